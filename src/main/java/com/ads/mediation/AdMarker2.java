@@ -1,0 +1,7 @@
+package com.ads.mediation;
+
+/**
+ * Declares no members.
+ */
+interface AdMarker2 {
+}

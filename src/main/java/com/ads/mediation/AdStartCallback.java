@@ -1,0 +1,11 @@
+package com.ads.mediation;
+
+/**
+ * Callback with a single start event.
+ */
+public interface AdStartCallback {
+    /**
+     * AdStartForwarder sends this to BaseNativeAd.trackStart with the ad's adKey.
+     */
+    void onAdStarted();
+}

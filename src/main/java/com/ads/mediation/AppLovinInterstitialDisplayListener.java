@@ -1,0 +1,15 @@
+package com.ads.mediation;
+
+import com.applovin.sdk.AppLovinAdDisplayListener;
+
+/**
+ * Links AppLovin display events to the adapter that showed the interstitial.
+ */
+class AppLovinInterstitialDisplayListener implements AppLovinAdDisplayListener {
+
+    final AppLovinInterstitialAdapter owner;
+
+    AppLovinInterstitialDisplayListener(AppLovinInterstitialAdapter adapter) {
+        owner = adapter;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ads.mediation;
+
+import com.applovin.sdk.AppLovinAdClickListener;
+
+/**
+ * Links AppLovin click events to the rewarded adapter that showed the ad.
+ */
+class AppLovinRewardedClickListener implements AppLovinAdClickListener {
+
+    final AppLovinRewardedAdapter owner;
+
+    AppLovinRewardedClickListener(AppLovinRewardedAdapter adapter) {
+        owner = adapter;
+    }
+}

@@ -1,0 +1,15 @@
+package com.ads.mediation;
+
+import com.applovin.sdk.AppLovinAdDisplayListener;
+
+/**
+ * Links AppLovin display events to the rewarded adapter that showed the ad.
+ */
+class AppLovinRewardedDisplayListener implements AppLovinAdDisplayListener {
+
+    final AppLovinRewardedAdapter owner;
+
+    AppLovinRewardedDisplayListener(AppLovinRewardedAdapter adapter) {
+        owner = adapter;
+    }
+}

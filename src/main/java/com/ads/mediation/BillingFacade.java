@@ -1,0 +1,177 @@
+package com.ads.mediation;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+
+import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Static entry points. Each request returns a new UUID callbackId at once, and the work runs later
+ * through TaskRunner under that id.
+ */
+public class BillingFacade
+{
+	static final Logger2 logger;
+	static StoreBillingClient billingClient;
+	static WeakReference<Activity> currentActivity;
+	private static Context appContext;
+	private static PurchaseInfo config;
+	private static final StoreConnectionListener connectionListener;
+
+	public static String queryPurchases(final String skuType) {
+		// The id is logged and tracked before the task is queued, so it is already recorded when
+		// the task reports.
+		final String callbackId = UUID.randomUUID().toString();
+		BillingFacade.logger.info("queryPurchases sessionId:" + callbackId + " skuType:" + skuType);
+		BillingEventTracker.trackPurchaseEvent(callbackId, skuType);
+		TaskRunner.run(new PurchaseStateTask(skuType, callbackId));
+		return callbackId;
+	}
+	public static String startBilling(final String skuType, final String sku) {
+		final String callbackId = UUID.randomUUID().toString();
+		BillingFacade.logger.info("startBilling sessionId:" + callbackId + " skuType:" + skuType + " sku:" + sku);
+		BillingEventTracker.trackSkuQuery(callbackId, skuType, sku);
+		TaskRunner.run(new PurchaseLaunchTask(skuType, sku, callbackId));
+		return callbackId;
+	}
+	public static String consumePurchase(final String productType, final String productId, final String orderId) {
+		final String callbackId = UUID.randomUUID().toString();
+		BillingFacade.logger.info("consume sessionId:" + callbackId + " skuType:" + productType + " sku:" + productId + " purchaseToken:" + orderId);
+		BillingEventTracker.trackConsume(callbackId, productType, productId, orderId);
+		TaskRunner.run(new ProductRequestTask(orderId, callbackId, productType, productId));
+		return callbackId;
+	}
+	public static String querySkuDetails(final String productType, final String[] productIds) {
+		final String callbackId = UUID.randomUUID().toString();
+		BillingFacade.logger.info("querySkuDetails sessionId:" + callbackId + " skuType:" + productType + " skus:" + Arrays.toString(productIds));
+		BillingEventTracker.trackStartBilling(callbackId, productType, Arrays.toString(productIds));
+		TaskRunner.run(new SkuDetailsQueryTask(productType, productIds, callbackId));
+		return callbackId;
+	}
+	public static void init(final Context context, final JSONObject config) {
+		// init must run before the other calls. The application context is cast to Application in
+		// order to register lifecycle callbacks. The billing client is created here only when
+		// getAutoRenew is true.
+		final Context ctx = context.getApplicationContext();
+		BillingFacade.appContext = ctx;
+		final PurchaseInfo payload = JsonMapper.fromJsonObject(config, PurchaseInfo.class);
+		BillingFacade.config = payload;
+		BillingFacade.logger.info("init:" + JsonMapper.toJsonString(payload));
+		((Application) ctx).registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+		if (BillingFacade.config.getAutoRenew()) {
+			BillingFacade.billingClient = StoreBillingClient.newBuilder(ctx).setListener(new PurchasesUpdatedListener()).build();
+			connectIfNeeded();
+		}
+	}
+	public static boolean isReady() {
+		BillingFacade.logger.info("isReady");
+		// Returns false if init has not run, if auto-renew is off, or if the connection check does
+		// not succeed.
+		return BillingFacade.config != null && BillingFacade.config.getAutoRenew() && TaskRunner.call(new ConnectionCheckCallable(), false);
+	}
+	static JSONArray purchasesToJson(final List<StorePurchase> purchases) {
+		// A null list gives null. Null entries are skipped, so the array can be shorter than the
+		// list.
+		if (purchases == null) {
+			return null;
+		}
+		final JSONArray res = new JSONArray();
+		for (final StorePurchase purchase : purchases) {
+			if (purchase != null) {
+				JsonUtil.add(res, JsonUtil.toJson(purchase.getPurchaseJson()));
+			}
+		}
+		return res;
+	}
+	private static void connectIfNeeded() {
+		// Avoids starting a second connection while the client is ready. Setup results go to
+		// connectionListener.
+		if (BillingFacade.billingClient.isReady()) {
+			return;
+		}
+		BillingFacade.billingClient.startConnection(BillingFacade.connectionListener);
+	}
+	public static String queryPurchaseHistory(final String skuType) {
+		final String callbackId = UUID.randomUUID().toString();
+		BillingFacade.logger.info("queryPurchaseHistory sessionId:" + callbackId + " skuType:" + skuType);
+		BillingEventTracker.trackQuery(callbackId, skuType);
+		TaskRunner.run(new PurchaseHistoryTask(skuType, callbackId));
+		return callbackId;
+	}
+	private static JSONArray skuDetailsToJson(final List<StoreSkuDetails> details) {
+		if (details == null) {
+			return null;
+		}
+		final JSONArray res = new JSONArray();
+		for (final StoreSkuDetails info : details) {
+			if (info != null) {
+				JsonUtil.add(res, JsonUtil.toJson(info.getDetailsJson()));
+			}
+		}
+		return res;
+	}
+	private static JSONArray skusToJson(final String[] skuList) {
+		if (skuList == null) {
+			return null;
+		}
+		final JSONArray res = new JSONArray();
+		for (final String sku : skuList) {
+			if (sku != null) {
+				JsonUtil.add(res, sku);
+			}
+		}
+		return res;
+	}
+	private static JSONObject responseToJson(final int resultCode, final List<StoreSkuDetails> details) {
+		final JSONObject res = new JSONObject();
+		return fillResponse(res, resultCode, details);
+	}
+	private static JSONObject errorToJson(final String message, final int resultCode) {
+		// The code goes under the same key that fillResponse uses, so readers find the code in one
+		// place.
+		final JSONObject res = new JSONObject();
+		JsonUtil.put(res, BillingKeys.KEY_CALLBACK_ID, message);
+		JsonUtil.put(res, BillingKeys.KEY_PRODUCT_TYPE_LIST, resultCode);
+		return res;
+	}
+	static JSONObject fillResponse(final JSONObject res, final int resultCode, final List<StoreSkuDetails> details) {
+		// The code is always set. The details key is added only for a non-null list, so an empty
+		// list gives an empty array while null leaves the key out.
+		JsonUtil.put(res, BillingKeys.KEY_PRODUCT_TYPE_LIST, resultCode);
+		if (details == null) {
+			return res;
+		}
+		final JSONArray json = skuDetailsToJson(details);
+		JsonUtil.put(res, BillingKeys.KEY_REQUEST_TAG, json);
+		return res;
+	}
+	private static JSONObject fillResultJson(final JSONObject res, final StoreSkuDetailsResult result) {
+		// A null result returns res unchanged, with no code.
+		if (result == null) {
+			return res;
+		}
+		final int resultCode = result.getResponseCode();
+		final List<StoreSkuDetails> detailsList = result.getSkuDetailsList();
+		return fillResponse(res, resultCode, detailsList);
+	}
+	private static void reportEvent(final String subtype, final JSONObject params) {
+		// The event is tracked first, then the log task is queued with the same params.
+		BillingEventTracker.trackEvent(subtype, params);
+		TaskRunner.run(new EventLogTask(subtype, params));
+	}
+	public static boolean isSubscriptionSupported() {
+		BillingFacade.logger.info("isSubscriptionSupported");
+		return TaskRunner.call(new SubscriptionSupportCallable(), false);
+	}
+	static {
+		logger = LoggerProvider.getLogger(BillingKeys.EVENT_LOG);
+		connectionListener = new BillingSetupListener();
+	}
+}

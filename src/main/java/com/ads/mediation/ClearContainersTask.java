@@ -1,0 +1,21 @@
+package com.ads.mediation;
+
+import android.view.ViewGroup;
+
+/**
+ * Empties both banner containers, bottom first. A null container is skipped.
+ */
+final class ClearContainersTask implements Runnable {
+
+    @Override
+    public void run() {
+        ViewGroup container = UnityAdPlugin.getBannerBottomContainer();
+        if (container != null) {
+            container.removeAllViews();
+        }
+        container = UnityAdPlugin.getBannerTopContainer();
+        if (container != null) {
+            container.removeAllViews();
+        }
+    }
+}

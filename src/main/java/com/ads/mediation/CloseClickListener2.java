@@ -1,0 +1,21 @@
+package com.ads.mediation;
+
+import android.view.View;
+
+import com.sadads.vast.activity.VASTActivity;
+
+public class CloseClickListener2 implements View.OnClickListener {
+
+    final VASTActivity activity;
+
+    public CloseClickListener2(VASTActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Delegates to the activity's static handler, so this listener keeps no state of its own.
+        VASTActivity.onCloseClicked(activity);
+    }
+
+}

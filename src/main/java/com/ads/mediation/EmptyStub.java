@@ -1,0 +1,7 @@
+package com.ads.mediation;
+
+/**
+ * 无实际用处的类
+ */
+class EmptyStub {
+}

@@ -1,0 +1,10 @@
+package com.ads.mediation;
+
+/**
+ * Callbacks for the end card's click and close controls.
+ */
+public interface EndCardListener {
+    void onEndCardClose();
+
+    void onEndCardClick();
+}

@@ -1,0 +1,43 @@
+package com.ads.mediation;
+
+import com.anythink.network.toutiao.TTATInitManager;
+import com.anythink.network.toutiao.TTATInterstitialAdapter;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+
+public final class FullScreenVideoLoader implements TTAdNative.FullScreenVideoAdListener {
+
+    final TTATInterstitialAdapter adapter;
+
+    public FullScreenVideoLoader(TTATInterstitialAdapter tTATInterstitialAdapter) {
+        this.adapter = tTATInterstitialAdapter;
+    }
+
+    @Override
+    public final void onError(int i, String str) {
+        if (TTATInterstitialAdapter.A(this.adapter) != null) {
+            TTATInterstitialAdapter.g(this.adapter).I(String.valueOf(i), str);
+        }
+    }
+
+    @Override
+    public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd tTFullScreenVideoAd) {
+        // The ad is stored on load. The AdEvent-array call comes only once the video is cached.
+        TTATInterstitialAdapter.I(this.adapter, tTFullScreenVideoAd);
+        if (TTATInterstitialAdapter.V(this.adapter) != null) {
+            TTATInterstitialAdapter.J(this.adapter).I();
+        }
+    }
+
+    @Override
+    public final void onFullScreenVideoCached() {
+        if (TTATInterstitialAdapter.s(this.adapter) != null) {
+            TTATInterstitialAdapter.H(this.adapter).I(new AdEvent[0]);
+        }
+        // Exceptions here are swallowed, so they cannot undo the cached report just sent.
+        try {
+            TTATInitManager.getInstance().I(this.adapter.getTrackingInfo().J(), TTATInterstitialAdapter.k(this.adapter));
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ads.mediation;
+
+class IntHolder {
+
+    /**
+     * Stays 0 until a lookup task writes a result.
+     */
+    int value = 0;
+}

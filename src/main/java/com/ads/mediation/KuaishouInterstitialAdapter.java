@@ -1,0 +1,150 @@
+package com.ads.mediation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsFullScreenVideoAd;
+import com.kwad.sdk.api.KsLoadManager;
+import com.kwad.sdk.api.KsScene;
+import com.kwad.sdk.api.KsSplashScreenAd;
+import com.kwad.sdk.api.KsVideoPlayConfig;
+
+import java.util.Map;
+
+public class KuaishouInterstitialAdapter implements InterstitialAdapter {
+
+    static final Logger LOG = LoggerFactory.getLogger(StringConstants.TAG);
+
+    final AdCallbackList<AdEvent> dispatcher = new AdCallbackList<>();
+    AdSettings settings;
+    /**
+     * Holds either a KsFullScreenVideoAd or a KsSplashScreenAd, set by the load listeners.
+     */
+    Object ad;
+    private Context context;
+    private String placement;
+    private Long value;
+
+    @Override
+    public Object getOption(String key) {
+        if (StringConstants.KEY_SETTINGS.equals(key)) return settings;
+        if (StringConstants.KEY_EXPIRES_AT.equals(key)) return value;
+        return null;
+    }
+
+    @Override
+    public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback<AdEvent> callback) {
+        this.context = context.getApplicationContext();
+        settings = AdHelper.getSettings(configs);
+        value = settings.getExpiresAt();
+        // The callback is registered before validation so the failures below are reported through
+        // the dispatcher.
+        dispatcher.addCallback(callback);
+        dispatcher.setRequestConfig(configs);
+        dispatcher.setAdapter(this);
+
+        final String adIdString = settings.getNetwork();
+        placement = settings.getFormat();
+        // An empty format or the literal string "null" defaults to full-screen video.
+        if (TextUtils.isEmpty(placement) || "null".equalsIgnoreCase(placement)) {
+            placement = StringConstants.FORMAT_FULL_SCREEN_VIDEO;
+        }
+
+        final long adIdNumber = KuaishouHelper.parseLongOrDefault(adIdString);
+        // Ad ids must be numeric; an unparsable id or "-1" fails with 100001 and nothing is
+        // requested.
+        if (adIdNumber == -1) {
+            LOG.info("KuaishouMediationInterstitial onFailed adId must be number:" + adIdString);
+            dispatcher.onLoadFailed(this, 100001);
+            return;
+        }
+        // One ad per request; the load listeners keep only the first.
+        KsScene scene = new KsScene.Builder(adIdNumber)
+                .adNum(1).build();
+        KsLoadManager ksSdk = KsAdSDK.getLoadManager();
+        // A format that is neither full-screen video nor splash starts no load, and no callback
+        // fires.
+        if (StringConstants.FORMAT_FULL_SCREEN_VIDEO.equalsIgnoreCase(placement)) {
+            ksSdk.loadFullScreenVideoAd(scene, new KuaishouFullScreenLoadListener(this));
+        } else if (StringConstants.FORMAT_SPLASH.equalsIgnoreCase(placement)) {
+            ksSdk.loadSplashScreenAd(scene, new KuaishouSplashLoadListener(this));
+        }
+
+    }
+
+    @Override
+    public void show(AdRequest request, AdLoadCallback<AdEvent> callback) {
+        dispatcher.setUnitId(request != null ? request.getUnitId() : null);
+        dispatcher.setShowCallback(callback);
+        // Nothing loaded, or already destroyed: fails with 100008.
+        if (ad == null) {
+            dispatcher.onShowFailed(this, 100008);
+            return;
+        }
+        if (ad instanceof KsFullScreenVideoAd) {
+            final AdManager2 instance = AdManager2.getInstance(context);
+            // Full-screen video is shown on the current top Activity; without one it fails with
+            // 100009.
+            final Activity activity = instance.getTopActivity();
+            if (activity == null) {
+                dispatcher.onShowFailed(this, 100009);
+                return;
+            }
+            ((KsFullScreenVideoAd) ad).setFullScreenVideoAdInteractionListener(new KuaishouFullScreenInteractionListener(this));
+            // Sound is off in test mode and on when settings are missing.
+            KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().videoSoundEnable(settings == null || !settings.isTestMode()).build();
+            ((KsFullScreenVideoAd) ad).showFullScreenVideoAd(activity, videoPlayConfig);
+            dispatcher.onShown(this);
+        }
+        if (ad instanceof KsSplashScreenAd) {
+            final Context topActivity = request.getContext();
+            // A splash needs a FragmentActivity from the request to host its fragment.
+            if (topActivity instanceof FragmentActivity == false) {
+                dispatcher.onShowFailed(this, 100009);
+                return;
+            }
+            android.support.v4.app.Fragment fragment = ((KsSplashScreenAd) ad).getFragment(new KuaishouSplashInteractionListener(this));
+            if (fragment == null) {
+                dispatcher.onShowFailed(this, 100011);
+                return;
+            }
+            final FragmentActivity activity = (FragmentActivity) topActivity;
+            int container = request.getPrimaryContainer().getId();
+            // Replaces whatever is in the primary container; commitAllowingStateLoss avoids an
+            // exception if the Activity state was already saved.
+            activity.getSupportFragmentManager().beginTransaction().replace(container, fragment).commitAllowingStateLoss();
+            dispatcher.onShown(this);
+        }
+    }
+
+
+    @Override
+    public boolean isAvailable() {
+        if (ad instanceof KsFullScreenVideoAd)
+            return ((KsFullScreenVideoAd) ad).isAdEnable();
+        // A held splash ad counts as available without checking isAdEnable.
+        if (ad instanceof KsSplashScreenAd)
+            return true;
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void destroy() {
+        ad = null;
+        dispatcher.clear();
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+}

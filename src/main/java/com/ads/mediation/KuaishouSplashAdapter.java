@@ -1,0 +1,123 @@
+package com.ads.mediation;
+
+import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+import android.text.TextUtils;
+
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.api.KsScene;
+import com.kwad.sdk.api.KsSplashScreenAd;
+
+import java.util.Map;
+
+public class KuaishouSplashAdapter implements AdNativeRenderer {
+
+    static final Logger LOG = LoggerFactory.getLogger(StringConstants.TAG);
+
+    final AdCallbackList<AdEvent> dispatcher = new AdCallbackList<AdEvent>();
+    /**
+     * Only a KsSplashScreenAd is ever stored here, by the load listener.
+     */
+    Object splashAd;
+    private Context context;
+    private AdSettings settings;
+    private String placement;
+    private Long value;
+
+    @Override
+    public Object getOption(String key) {
+        if (StringConstants.KEY_SETTINGS.equals(key)) return settings;
+        if (StringConstants.KEY_EXPIRES_AT.equals(key)) return value;
+        return null;
+    }
+
+    @Override
+    public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback<AdEvent> callback) {
+        this.context = context.getApplicationContext();
+        settings = AdHelper.getSettings(configs);
+        value = settings.getExpiresAt();
+        // The callback is registered before validation so the id failure below goes through the
+        // dispatcher.
+        dispatcher.addCallback(callback);
+        dispatcher.setRequestConfig(configs);
+        dispatcher.setAdapter(this);
+
+        final String adIdString = settings.getNetwork();
+
+        placement = settings.getFormat();
+        if (TextUtils.isEmpty(placement) || "null".equalsIgnoreCase(placement)) {
+            placement = StringConstants.FORMAT_FULL_SCREEN_VIDEO;
+        }
+
+        final long adIdNumber = KuaishouHelper.parseLongOrDefault(adIdString);
+        // Ad ids must be numeric; an unparsable id or "-1" fails with 100001 and nothing is
+        // requested.
+        if (adIdNumber == -1) {
+            LOG.info("KuaishouMediationSplash onFailed adId must be number:" + adIdString);
+            dispatcher.onLoadFailed(this, 100001);
+            return;
+        }
+        KsScene scene = new KsScene.Builder(adIdNumber)
+                .adNum(1).build();
+        // Always a splash load, one ad per request.
+        KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KuaishouSplashLoadListenerImpl(this));
+    }
+
+    @Override
+    public void show(AdRequest request, AdLoadCallback<AdEvent> callback) {
+        dispatcher.setUnitId(request != null ? request.getUnitId() : null);
+        dispatcher.setShowCallback(callback);
+        // Nothing loaded, or already destroyed: fails with 100008.
+        if (splashAd == null) {
+            dispatcher.onShowFailed(this, 100008);
+            return;
+        }
+        if (splashAd instanceof KsSplashScreenAd) {
+            final Context topActivity = request.getContext();
+            // The request context must be a FragmentActivity to host the splash fragment;
+            // otherwise 100009.
+            if (topActivity instanceof FragmentActivity == false) {
+                dispatcher.onShowFailed(this, 100009);
+                return;
+            }
+            android.support.v4.app.Fragment fragment = ((KsSplashScreenAd) splashAd).getFragment(new KuaishouSplashListener(this));
+            // No fragment from the SDK fails with 100011.
+            if (fragment == null) {
+                dispatcher.onShowFailed(this, 100011);
+                return;
+            }
+            final FragmentActivity activity = (FragmentActivity) topActivity;
+            int container = request.getPrimaryContainer().getId();
+            // Replaces whatever is in the primary container; commitAllowingStateLoss avoids an
+            // exception if the Activity state was already saved.
+            activity.getSupportFragmentManager().beginTransaction().replace(container, fragment).commitAllowingStateLoss();
+            dispatcher.onShown(this);
+            return;
+        }
+    }
+
+    @Override
+    public boolean isAvailable() {
+        // Any held splash ad counts as available; isAdEnable is not consulted.
+        if (splashAd instanceof KsSplashScreenAd)
+            return true;
+        return false;
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void destroy() {
+        splashAd = null;
+        dispatcher.clear();
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+}

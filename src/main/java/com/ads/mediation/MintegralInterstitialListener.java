@@ -1,0 +1,82 @@
+package com.ads.mediation;
+
+import com.mintegral.msdk.interstitialvideo.out.InterstitialVideoListener;
+
+/**
+ * Maps Mintegral interstitial video events onto the owner's adCallbacks. Endcard, load-success,
+ * show-fail and video-complete events are only logged.
+ */
+class MintegralInterstitialListener implements InterstitialVideoListener {
+
+    final MintegralInterstitialAd owner;
+
+    MintegralInterstitialListener(MintegralInterstitialAd owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdClose(boolean isCompleteView) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onAdClose isComplete:"+isCompleteView);
+        // When the settings' client key matches REWARD_CLIENT_KEY (case ignored), a reward is
+        // reported on every close. It comes before the close itself, whether or not the view
+        // completed.
+        if (null != owner.adConfig && (StringConstants2.REWARD_CLIENT_KEY.equalsIgnoreCase(owner.adConfig.getClientKey()))) {
+            owner.adCallbacks.notifyReward(owner, new AdClosedEvent());
+        }
+        owner.adCallbacks.notifyClosed(owner);
+    }
+
+    @Override
+    public void onAdCloseWithIVReward(boolean isCompleteView, int reward) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onAdCloseWithIVReward isComplete:"+isCompleteView+" reward:"+reward);
+        // Here a reward requires a completed view. The reward amount from the SDK is only logged.
+        if (isCompleteView) {
+            owner.adCallbacks.notifyReward(owner, new AdClosedEvent());
+        }
+    }
+
+    @Override
+    public void onAdShow() {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onAdShow");
+        owner.adCallbacks.notifyShown(owner);
+    }
+
+    @Override
+    public void onEndcardShow(String s, String s1) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onEndcardShow placementId:"+s+" unitId:"+s1);
+    }
+
+    @Override
+    public void onLoadSuccess(String s, String s1) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onLoadSuccess placementId:"+s+" unitId:"+s1);
+    }
+
+    @Override
+    public void onShowFail(String s) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onShowFail message:"+s);
+    }
+
+    @Override
+    public void onVideoAdClicked(String s, String s1) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoAdClicked placementId:"+s+" unitId:"+s1);
+        owner.adCallbacks.notifyClicked(owner);
+    }
+
+    @Override
+    public void onVideoComplete(String s, String s1) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoComplete placementId:"+s+" unitId:"+s1);
+    }
+
+    @Override
+    public void onVideoLoadFail(String s) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoLoadFail message:"+s);
+        // Load failures always report code 0; the SDK message appears only in the log.
+        owner.adCallbacks.notifyLoadError(owner,0);
+    }
+
+    @Override
+    public void onVideoLoadSuccess(String s, String s1) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoLoadSuccess placementId:"+s+" unitId:"+s1);
+        owner.adCallbacks.notifyLoaded(owner);
+    }
+}

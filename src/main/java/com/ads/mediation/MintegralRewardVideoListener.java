@@ -1,0 +1,72 @@
+package com.ads.mediation;
+
+import com.mintegral.msdk.out.RewardVideoListener;
+
+/**
+ * Maps Mintegral reward video events onto the owner's adCallbacks. Endcard, load-success,
+ * show-fail and video-complete events are only logged.
+ */
+class MintegralRewardVideoListener implements RewardVideoListener {
+
+    final MintegralRewardedVideoAd owner;
+
+    MintegralRewardVideoListener(MintegralRewardedVideoAd owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdClose(boolean isCompleteView, String msg, float rewardAmount) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onAdClose isComplete:"+isCompleteView+" type:"+msg+" amount:"+rewardAmount);
+        // The reward is reported first and only for a completed view; the close is always
+        // reported. The cast truncates toward zero, so 2.9 becomes 2 and 0.5 becomes 0.
+        if (isCompleteView) {
+            owner.adCallbacks.notifyReward(owner, new AdClosedEvent(msg, (int)rewardAmount));
+        }
+        owner.adCallbacks.notifyClosed(owner);
+    }
+
+    @Override
+    public void onAdShow() {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onAdShow");
+        owner.adCallbacks.notifyShown(owner);
+    }
+
+    @Override
+    public void onEndcardShow(String s, String s1) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onEndcardShow placementId:"+s+" unitId:"+s1);
+    }
+
+    @Override
+    public void onLoadSuccess(String s, String s1) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onLoadSuccess placementId:"+s+" unitId:"+s1);
+    }
+
+    @Override
+    public void onShowFail(String s) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onShowFail message:"+s);
+    }
+
+    @Override
+    public void onVideoAdClicked(String s, String s1) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoAdClicked placementId:"+s+" unitId:"+s1);
+        owner.adCallbacks.notifyClicked(owner);
+    }
+
+    @Override
+    public void onVideoComplete(String s, String s1) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoComplete placementId:"+s+" unitId:"+s1);
+    }
+
+    @Override
+    public void onVideoLoadFail(String s) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoLoadFail message:"+s);
+        // Load failures always report code 0; the SDK message goes only to the log.
+        owner.adCallbacks.notifyLoadError(owner,0);
+    }
+
+    @Override
+    public void onVideoLoadSuccess(String s, String s1) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoLoadSuccess placementId:"+s+" unitId:"+s1);
+        owner.adCallbacks.notifyLoaded(owner);
+    }
+}

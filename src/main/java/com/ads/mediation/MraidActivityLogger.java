@@ -1,0 +1,30 @@
+package com.ads.mediation;
+
+import com.sadads.mraid.MRAIDView;
+import com.sadads.mraid.activity.MraidActivity;
+
+/**
+ * Logs MRAID view events through MraidActivity.I() and notifies no ad callbacks.
+ */
+public class MraidActivityLogger implements MraidViewListener {
+    final MraidActivity activity;
+
+    public MraidActivityLogger(MraidActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLoaded(MRAIDView v) {
+        MraidActivity.I().q("mraidViewLoaded");
+    }
+
+    @Override
+    public void onClose(MRAIDView v) {
+        MraidActivity.I().q("mraidViewClose");
+    }
+
+    @Override
+    public void onExpand(MRAIDView v) {
+        MraidActivity.I().q("mraidViewExpand");
+    }
+}

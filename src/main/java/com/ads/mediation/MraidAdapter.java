@@ -1,0 +1,88 @@
+package com.ads.mediation;
+
+import android.content.Context;
+import android.os.SystemClock;
+
+import com.sadads.mraid.activity.MraidActivity;
+
+import java.util.Map;
+
+/**
+ * Interstitial adapter that fetches its ad on a background executor. It counts as loaded once a
+ * response is stored.
+ */
+public class MraidAdapter implements InterstitialAdapter {
+    private static final Logger2 LOG = LoggerProvider.getLogger(StringConstants2.LOG_TAG);
+
+    private String adUnitId;
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
+
+    AdSettings2 config;
+    AdBundle response;
+
+    @Override
+    public void load(Context context, AdRequest request,
+                     Map<String, Object> params,
+                     AdLoadCallback3<AdEvent2> callback) {
+        RequestProfile profile = AdHelper.getMediationData(params);
+        AdHelper.getRequestConfig(params);
+        config = AdHelper.getSettings(params);
+        String packageName = AdHelper.getAdapterName(params);
+
+        adUnitId = config.getClientKey();
+        callbacks.addLoadCallback(callback);
+        callbacks.addParams(params);
+        callbacks.setAdapter(this);
+
+        // Taken before submitting, so the reported durations include time spent queued on the
+        // executor.
+        long startTime = SystemClock.elapsedRealtime();
+
+        // Returns at once. The outcome arrives later on the main thread through one of the fetch
+        // notifiers.
+        AdRequester.executor.submit(new FetchTask(this, context, packageName, profile, startTime));
+
+    }
+
+    @Override
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
+        callbacks.setUnitId(request != null ? request.getUnitId() : null);
+        callbacks.addShowCallback(callback);
+        MraidActivity.I(request.getContext(), response, this, callbacks);
+        callbacks.notifyShown(this);
+    }
+
+    @Override
+    public boolean isLoaded() {
+        // The response is set only by a successful fetch and is cleared by destroy.
+        return response != null;
+    }
+
+    @Override
+    public void onPause() {
+
+    }
+
+    @Override
+    public void onResume() {
+
+    }
+
+    @Override
+    public void destroy() {
+        response = null;
+        // The response is nulled first, so isLoaded is already false when the callbacks are
+        // cleared.
+        callbacks.clear();
+    }
+
+    @Override
+    public Object getExtra(String key) {
+        if (StringConstants2.KEY_SETTINGS.equals(key)) {
+            return config;
+        } else if (StringConstants2.KEY_AD_UNIT_ID.equals(key)) {
+            return adUnitId;
+        }
+        return null;
+    }
+}

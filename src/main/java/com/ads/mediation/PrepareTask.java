@@ -1,0 +1,42 @@
+package com.ads.mediation;
+
+import android.content.Context;
+
+/**
+ * Fetches the ad bundle on the executor and posts exactly one outcome task to the handler.
+ */
+class PrepareTask implements Runnable {
+
+    final VastAdController adapter;
+    final Context context;
+    final String adapterName;
+    final RequestProfile profile;
+    final AdRequest request;
+    final long startTime;
+
+    PrepareTask(VastAdController adapter, Context context, String adapterName, RequestProfile profile, AdRequest request, long startTime) {
+        this.adapter = adapter;
+        this.context = context;
+        this.adapterName = adapterName;
+        this.profile = profile;
+        this.request = request;
+        this.startTime = startTime;
+    }
+
+    @Override
+    public void run() {
+        try {
+            AdBundle vastAd = AdRequester.request(context, adapterName, "gp", profile.getSource(), profile.getCampaign(), adapter.adConfig.getPlacementId(), adapter.adConfig.getNetwork(), adapter.adConfig.getAppId());
+            // The response counts as no fill unless all three hold: the bundle exists, its session
+            // id equals the OK status ignoring case, and metadata is present.
+            if ((vastAd == null) || !StringConstants2.STATUS_OK.equalsIgnoreCase(vastAd.getSessionId()) || (vastAd.getMeta() == null)) {
+                AdEvent2.HANDLER.post(new NoAdTask(this));
+                return;
+            }
+            AdEvent2.HANDLER.post(new VastReadyTask(this, vastAd));
+        } catch (Exception e) {
+            e.printStackTrace();
+            AdEvent2.HANDLER.post(new FailureTask(this));
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.ads.mediation;
+
+import android.content.Context;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+public class RemoteConfigFacade {
+
+    private static final Logger2 log = LoggerFactory3.createLogger(SettingsKeys.TAG);
+
+    private static Context appContext;
+    private static PurchaseRecord config;
+    private static ConcurrentHashMap<String, ConfigResult> resultCache = new ConcurrentHashMap<>();
+
+
+    /**
+     * Requires init to have run, since config and appContext are read here. A cached result is
+     * returned without starting a new request.
+     */
+    public static String fetchValue(String token) {
+        ConfigResult value = resultCache.get(token);
+        if (null != value) {
+            return value.getValue();
+        }
+        value = new RequestBuilder2<>(
+                appContext,
+                config.getOrderId(),
+                config.getDeveloperPayload(),
+                config.getPurchaseToken(),
+                token, 3,
+                "1.0.3"
+        )
+                .setToken(token)
+                // 订阅事件
+                .setCallback(new EventSink())
+                .setRetryDelay(Math.max(0L, config.getLastUpdated()))
+                // 至少5分钟
+                .setCacheExpiry(Math.max(300000L, config.getTimeoutMillis()))
+                .build();
+        value.setListener(new ConfigUpdateListener(value, token));
+        // The result is cached before await, so later calls reuse it.
+        resultCache.put(token, value);
+        return value.await();
+    }
+
+    public static void init(Context context, JSONObject o) {
+        appContext = context.getApplicationContext();
+        // 解析配置信息
+        RemoteConfigFacade.config = EntitySerializer.fromJsonObject(o, PurchaseRecord.class);
+        log.info("init:" + EntitySerializer.toJsonString(RemoteConfigFacade.config));
+        // 触发一次检查更新
+        fetchValue(SettingsKeys.DEFAULT_KEY);
+    }
+
+    /**
+     * Never starts a request. Returns null for a token that has not been fetched.
+     */
+    public static String peekValue(String token) {
+        ConfigResult value = resultCache.get(token);
+        return value != null ? value.getValue() : null;
+    }
+
+    static String buildPayload(String token, String value) {
+        JSONObject a = new JSONObject();
+        try {
+            a.put(SettingsKeys.KEY_ECHO, token);
+            // A null value removes the key, so the payload then has no value field.
+            a.put(SettingsKeys.KEY_DELTA, value);
+            return a.toString();
+        } catch (Exception ignore) {
+        }
+        return a.toString();
+    }
+}

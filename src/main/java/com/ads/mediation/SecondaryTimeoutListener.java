@@ -1,0 +1,18 @@
+package com.ads.mediation;
+
+/**
+ * expireTimer callback: posts an event to every placement on each tick.
+ */
+class SecondaryTimeoutListener implements SyncCallback {
+    final AdManager2 manager;
+
+    SecondaryTimeoutListener(AdManager2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public boolean onTimeout() {
+        manager.postEvent(StringConstants2.be);
+        return false;
+    }
+}

@@ -1,0 +1,170 @@
+package com.ads.mediation;
+
+import android.content.Context;
+import android.graphics.Point;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.anythink.nativead.api.ATNativeAdView;
+import com.google.android.gms.ads.AdSize;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Loads through AdLoadManager and renders into an ATNativeAdView placed inside the caller's
+ * container. nativeAdView is filled by TopOnNativeLoadListener when loading succeeds.
+ */
+public class TopOnNativeAdapter implements NativeAdapter {
+
+    static final Logger2 logger = LoggerProvider.getLogger(StringConstants2.LOGGER_NAME);
+    final AdCallbackHolder<Adapter> loadCallbacks = new AdCallbackHolder<>();
+    BaseNativeAd nativeAdView;
+    AdLoadManager nativeAd;
+    private boolean autoRefresh = false;
+    private Point viewSize;
+    private AdSettings2 adRequest;
+    private AdSize adSize;
+    private String adUnitIdExtra;
+    private String requestId;
+
+    public TopOnNativeAdapter() {
+    }
+
+    @Override
+    public Object getExtra(String key) {
+        if (StringConstants2.KEY_AD_SETTINGS.equals(key)) {
+            return adRequest;
+        } else if (StringConstants2.KEY_REQUEST_ID.equals(key)) {
+            return requestId;
+        }
+        return null;
+    }
+
+    @Override
+    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<Adapter> loadCallback) {
+        PageSettings options = AdHelper.getRequestConfig(additionalAppRequestParams);
+        adRequest = AdHelper.getSettings(additionalAppRequestParams);
+        autoRefresh = options.getVisible();
+        requestId = adRequest.getClientKey();
+        // The label holds feature flags. At show time it is split by FEATURE_SEPARATOR and checked
+        // for FEATURE_ROOT_CLICKABLE.
+        adUnitIdExtra = adRequest.getLabel();
+        loadCallbacks.setCallback(loadCallback);
+        loadCallbacks.setParams(additionalAppRequestParams);
+        loadCallbacks.bindOwner(this);
+        String adUnitId = adRequest.getNetwork();
+        // Size in dp, parsed from the best-name parameter. A null result leaves key_width and
+        // key_height out of the map passed to report.
+        viewSize = AdHelper.parsePointDp(context, AdHelper.getBestName(additionalAppRequestParams));
+        final AdLoadManager nativeAd = new AdLoadManager(context, adUnitId, new TopOnNativeLoadListener(this));
+
+        Map<String, Object> local = new HashMap<>();
+        if (viewSize != null) {
+            local.put("key_width", viewSize.x);
+            local.put("key_height", viewSize.y);
+        }
+
+        nativeAd.report(local);
+        nativeAd.start();
+        this.nativeAd = nativeAd;
+    }
+
+
+    @Override
+    public void show(AdRequest req, AdLoadCallback3<Adapter> loadCallback) {
+        ViewGroup container = req.getPrimaryContainer();
+        if (container == null) return;
+        NativeAdView viewBinder;
+        if (req.getViewBinder() != null) {
+            viewBinder = req.getViewBinder();
+        } else {
+            // Without a binder on the request, one is built for adSize. A null binder ends show
+            // with no callback.
+            viewBinder = AdRequest.createBinderForSize(container.getContext(), adSize);
+        }
+        if (viewBinder == null) return;
+        // show asks the manager for its own ad object rather than reusing the one stored by the
+        // load listener. A null result ends show before any listener is set.
+        BaseNativeAd nativeAdView = this.nativeAd.createAd();
+        if (nativeAdView == null) return;
+        this.loadCallbacks.setUnitId(req != null ? req.getUnitId() : null);
+        this.loadCallbacks.setListener(loadCallback);
+        ATNativeAdView adView = new ATNativeAdView(container.getContext());
+
+        nativeAdView.setEventListener(new TopOnNativeEventListener(this));
+        NativeAdViewHolder adHolder = viewBinder.createHolder(container);
+
+        View vHolder = adHolder.getRootView();
+        // This list is shared with the renderer, which clears it and adds the media view when it
+        // binds.
+        List<View> clickableViews = new ArrayList<>();
+
+        nativeAdView.setRenderer(adView, new TopOnNativeRenderer(this, vHolder, clickableViews, adHolder, container));
+        String[] features = StringUtils.splitBy(adUnitIdExtra, StringConstants2.FEATURE_SEPARATOR);
+        clickableViews.addAll(AdHelper.nonNullViews(adHolder.getTitleView(), adHolder.getDescriptionView(), adHolder.getIconView(), adHolder.getMainImageView(), adHolder.getCtaView()));
+
+        // The root view becomes clickable only when the label lists FEATURE_ROOT_CLICKABLE.
+        if (AdLogUtil.containsValue(features, StringConstants2.FEATURE_ROOT_CLICKABLE))
+            clickableViews.add(vHolder);
+        nativeAdView.registerClickViews(adView, clickableViews, null);
+        // Rendered is reported before the view is attached, and is also reported when the view
+        // already sits in this container.
+        this.loadCallbacks.notifyRendered(this);
+        if (req.isMuted()) container.setVisibility(View.VISIBLE);
+        if (req.isForceRefresh()) {
+            ViewUtils.resetContainer(container, adView);
+        }
+        // A View can have only one parent, so an ad view already in this container is not added
+        // again.
+        if (adView.getParent() == container) {
+            return;
+        }
+        boolean autoRefresh = req.getConsent() != null ? req.getConsent() : this.autoRefresh;
+        // The attach listener registers the adapter with AdManager2 for the request's activity
+        // while the view is attached, and removes it on detach.
+        AdHelper.attachWindowListener(logger, TAG, adView, this, this.loadCallbacks, autoRefresh, new TopOnNativeAttachListener(this, req));
+        ViewUtils.prepareView(adView);
+        container.addView(adView);
+    }
+
+    @Override
+    public boolean isReady() {
+        return nativeAd != null && nativeAdView != null;
+    }
+
+    @Override
+    public void pause() {
+        AdLoadManager nativeAd = this.nativeAd;
+        // pause and resume act only while both the manager and a loaded ad exist.
+        if (nativeAd != null && nativeAdView != null) {
+            nativeAdView.pause();
+        }
+    }
+
+    @Override
+    public void destroy() {
+        AdLoadManager nativeAd = this.nativeAd;
+        // The ad is destroyed only while the manager is set. Afterwards both fields are null and
+        // isReady is false.
+        if (nativeAd != null) {
+            if (nativeAdView != null) {
+                nativeAdView.destroy();
+            }
+            this.nativeAd = null;
+            this.nativeAdView = null;
+        }
+        this.loadCallbacks.clear();
+    }
+
+    @Override
+    public void resume() {
+        AdLoadManager nativeAd = this.nativeAd;
+        if (nativeAd != null && nativeAdView != null) {
+            nativeAdView.resume();
+        }
+    }
+
+}

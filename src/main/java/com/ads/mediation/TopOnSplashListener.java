@@ -1,0 +1,46 @@
+package com.ads.mediation;
+
+/**
+ * Forwards splash events. A load failure is logged with the SDK code and message but always
+ * reported as code 0.
+ */
+class TopOnSplashListener implements SplashAdListener2 {
+
+    final TopOnSplashAdapter adapter;
+
+    TopOnSplashListener(TopOnSplashAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        TopOnSplashAdapter.logger.log("ToponMediationSplash onAdLoaded");
+        // Only records readiness. load has already sent the loaded notice.
+        adapter.adReady = true;
+    }
+
+    @Override
+    public void onAdLoadFailed(AdError2 adError2) {
+        TopOnSplashAdapter.logger.log("ToponMediationSplash onNoAdError code:" + adError2.getCode() + " msg:" + adError2.getMessage());
+        adapter.loadCallbacks.notifyFailed(adapter, 0);
+    }
+
+    @Override
+    public void onAdShown(AdInfo adInfo) {
+        TopOnSplashAdapter.logger.log("ToponMediationSplash onAdShow");
+        adapter.loadCallbacks.notifyTap(adapter);
+    }
+
+    @Override
+    public void onAdClicked(AdInfo adInfo) {
+        TopOnSplashAdapter.logger.log("ToponMediationSplash onAdClick");
+        adapter.loadCallbacks.notifyDisplayed(adapter);
+    }
+
+    @Override
+    public void onAdDismissed(AdInfo adInfo) {
+        TopOnSplashAdapter.logger.log("ToponMediationSplash onAdDismiss");
+        adapter.loadCallbacks.notifyDismissed(adapter);
+    }
+
+}

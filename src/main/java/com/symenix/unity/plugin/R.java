@@ -1,0 +1,5 @@
+package com.symenix.unity.plugin;
+
+public final class R
+{
+}
