@@ -180,7 +180,7 @@ public class ConfigRecord implements Persistable {
          object.put(TIMEOUT_FIELD.resolve(), timeoutMillis);
          Double scale = this.scale;
          // JSONObject rejects NaN and infinite doubles by throwing. A scale like that makes this
-         // method end in SerializationException, while writeFrom passes the same value to
+         // method end in SerializationException, while writeTo passes the same value to
          // writeDouble unchanged.
          object.put(SCALE_FIELD.resolve(), scale);
          Integer pages = this.pages;
@@ -342,7 +342,7 @@ public class ConfigRecord implements Persistable {
     * Exceptions from the Protocol calls pass straight through, unlike writeJson, which wraps them.
     */
    @Override
-   public void writeFrom(Protocol protocol) throws SerializationException {
+   public void writeTo(Protocol protocol) throws SerializationException {
       this.initDefaults();
       protocol.writeStructBegin(STRUCT_DESC);
       // The presence rule is the same as in writeJson. A null string is omitted from the stream,
@@ -377,22 +377,22 @@ public class ConfigRecord implements Persistable {
       protocol.writeBool(this.enabled);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(RETRY_COUNT_FIELD);
-      protocol.writeInt(this.retryCount);
+      protocol.writeI32(this.retryCount);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(MAX_ITEMS_FIELD);
-      protocol.writeInt(this.maxItems);
+      protocol.writeI32(this.maxItems);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(LIMIT_FIELD);
-      protocol.writeInt(this.limit);
+      protocol.writeI32(this.limit);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(TIMEOUT_FIELD);
-      protocol.writeLong(this.timeoutMillis);
+      protocol.writeI64(this.timeoutMillis);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(SCALE_FIELD);
       protocol.writeDouble(this.scale);
       protocol.writeFieldEnd();
       protocol.writeFieldBegin(PAGES_FIELD);
-      protocol.writeInt(this.pages);
+      protocol.writeI32(this.pages);
       protocol.writeFieldEnd();
       if (this.label != null) {
          protocol.writeFieldBegin(LABEL_FIELD);
@@ -592,7 +592,7 @@ public class ConfigRecord implements Persistable {
 
       while (true) {
          CipherString field = protocol.readFieldBegin();
-         // Type 0 is the stop marker that writeFrom emits through writeFieldStop. It is the only
+         // Type 0 is the stop marker that writeTo emits through writeFieldStop. It is the only
          // way out of this loop, so any stream this method reads must end its struct with it.
          if (field.type == 0) {
             protocol.readStructEnd();
@@ -645,28 +645,28 @@ public class ConfigRecord implements Persistable {
                   break;
                case 6:
                   if (field.type == 8) {
-                     this.retryCount = protocol.readInt();
+                     this.retryCount = protocol.readI32();
                      this.markRetryCountSet(true);
                      break readField;
                   }
                   break;
                case 7:
                   if (field.type == 8) {
-                     this.maxItems = protocol.readInt();
+                     this.maxItems = protocol.readI32();
                      this.markMaxItemsSet(true);
                      break readField;
                   }
                   break;
                case 8:
                   if (field.type == 8) {
-                     this.limit = protocol.readInt();
+                     this.limit = protocol.readI32();
                      this.markLimitSet(true);
                      break readField;
                   }
                   break;
                case 9:
                   if (field.type == 10) {
-                     this.timeoutMillis = protocol.readLong();
+                     this.timeoutMillis = protocol.readI64();
                      this.markTimeoutSet(true);
                      break readField;
                   }
@@ -680,7 +680,7 @@ public class ConfigRecord implements Persistable {
                   break;
                case 11:
                   if (field.type == 8) {
-                     this.pages = protocol.readInt();
+                     this.pages = protocol.readI32();
                      this.markPagesSet(true);
                      break readField;
                   }

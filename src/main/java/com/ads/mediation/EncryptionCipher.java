@@ -9,7 +9,7 @@ import javax.crypto.NoSuchPaddingException;
 /**
  * Shared cipher that resolves the encrypted strings in PurchaseInfo and BillingKeys.
  */
-public class EncryptionCipher extends HexAesCipher {
+public class EncryptionCipher extends CipherBase {
     private static EncryptionCipher instance = null;
 
     public EncryptionCipher() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {

@@ -114,7 +114,7 @@ public class PageSettings implements Persistable {
                         ProtocolUtil.skip(iprot, field.type);
                         break;
                     }
-                    this.timestamp = iprot.readLong();
+                    this.timestamp = iprot.readI64();
                     setTimestampSet(true);
                     break;
                 case (short) 31:
@@ -122,7 +122,7 @@ public class PageSettings implements Persistable {
                         ProtocolUtil.skip(iprot, field.type);
                         break;
                     }
-                    this.pageCount = iprot.readInt();
+                    this.pageCount = iprot.readI32();
                     setPageCountSet(true);
                     break;
                 case (short) 32:
@@ -130,7 +130,7 @@ public class PageSettings implements Persistable {
                         ProtocolUtil.skip(iprot, field.type);
                         break;
                     }
-                    this.expiresAt = iprot.readLong();
+                    this.expiresAt = iprot.readI64();
                     setExpiresAtSet(true);
                     break;
                 case (short) 33:
@@ -138,7 +138,7 @@ public class PageSettings implements Persistable {
                         ProtocolUtil.skip(iprot, field.type);
                         break;
                     }
-                    this.priority = iprot.readInt();
+                    this.priority = iprot.readI32();
                     setPrioritySet(true);
                     break;
                 case (short) 34:
@@ -146,7 +146,7 @@ public class PageSettings implements Persistable {
                         ProtocolUtil.skip(iprot, field.type);
                         break;
                     }
-                    this.updatedAt = iprot.readLong();
+                    this.updatedAt = iprot.readI64();
                     setUpdatedAtSet(true);
                     break;
                 case (short) 35:
@@ -154,7 +154,7 @@ public class PageSettings implements Persistable {
                         ProtocolUtil.skip(iprot, field.type);
                         break;
                     }
-                    this.sizeBytes = iprot.readLong();
+                    this.sizeBytes = iprot.readI64();
                     setSizeBytesSet(true);
                     break;
                 case (short) 40:
@@ -162,7 +162,7 @@ public class PageSettings implements Persistable {
                         ProtocolUtil.skip(iprot, field.type);
                         break;
                     }
-                    this.retryCount = iprot.readInt();
+                    this.retryCount = iprot.readI32();
                     setRetryCountSet(true);
                     break;
                 case (short) 41:
@@ -170,7 +170,7 @@ public class PageSettings implements Persistable {
                         ProtocolUtil.skip(iprot, field.type);
                         break;
                     }
-                    this.offset = iprot.readLong();
+                    this.offset = iprot.readI64();
                     setOffsetSet(true);
                     break;
                 case (short) 42:
@@ -178,7 +178,7 @@ public class PageSettings implements Persistable {
                         ProtocolUtil.skip(iprot, field.type);
                         break;
                     }
-                    this.limit = iprot.readInt();
+                    this.limit = iprot.readI32();
                     setLimitSet(true);
                     break;
                 case (short) 60:
@@ -186,7 +186,7 @@ public class PageSettings implements Persistable {
                         ProtocolUtil.skip(iprot, field.type);
                         break;
                     }
-                    this.level = iprot.readInt();
+                    this.level = iprot.readI32();
                     setLevelSet(true);
                     break;
                 case (short) 61:
@@ -546,34 +546,34 @@ public class PageSettings implements Persistable {
         oprot.writeBool(this.visible);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(TIMESTAMP_FIELD);
-        oprot.writeLong(this.timestamp);
+        oprot.writeI64(this.timestamp);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(PAGE_COUNT_FIELD);
-        oprot.writeInt(this.pageCount);
+        oprot.writeI32(this.pageCount);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(EXPIRES_AT_FIELD);
-        oprot.writeLong(this.expiresAt);
+        oprot.writeI64(this.expiresAt);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(PRIORITY_FIELD);
-        oprot.writeInt(this.priority);
+        oprot.writeI32(this.priority);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(UPDATED_AT_FIELD);
-        oprot.writeLong(this.updatedAt);
+        oprot.writeI64(this.updatedAt);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(SIZE_BYTES_FIELD);
-        oprot.writeLong(this.sizeBytes);
+        oprot.writeI64(this.sizeBytes);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(RETRY_COUNT_FIELD);
-        oprot.writeInt(this.retryCount);
+        oprot.writeI32(this.retryCount);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(OFFSET_FIELD);
-        oprot.writeLong(this.offset);
+        oprot.writeI64(this.offset);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(LIMIT_FIELD);
-        oprot.writeInt(this.limit);
+        oprot.writeI32(this.limit);
         oprot.writeFieldEnd();
         oprot.writeFieldBegin(LEVEL_FIELD);
-        oprot.writeInt(this.level);
+        oprot.writeI32(this.level);
         oprot.writeFieldEnd();
         if (this.title != null) {
             oprot.writeFieldBegin(TITLE_FIELD);

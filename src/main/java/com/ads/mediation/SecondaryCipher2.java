@@ -9,7 +9,7 @@ import javax.crypto.NoSuchPaddingException;
 /**
  * Separate shared cipher with its own key pair, used for the strings in SecondaryKeys.
  */
-public class SecondaryCipher2 extends HexAesCipher {
+public class SecondaryCipher2 extends CipherBase {
     private static SecondaryCipher2 instance = null;
 
     public SecondaryCipher2() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {

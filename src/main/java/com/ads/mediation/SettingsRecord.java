@@ -463,7 +463,7 @@ public class SettingsRecord implements Persistable {
         // Numeric fields are written every time, as 0 when never set. A readFrom on the other side
         // then marks every one of them as set.
         proto.writeFieldBegin(COUNT_FIELD);
-        proto.writeInt(this.count);
+        proto.writeI32(this.count);
         proto.writeFieldEnd();
         String summary_val = this.summary;
         if (summary_val != null) {
@@ -472,7 +472,7 @@ public class SettingsRecord implements Persistable {
             proto.writeFieldEnd();
         }
         proto.writeFieldBegin(LIMIT_FIELD);
-        proto.writeInt(this.limit);
+        proto.writeI32(this.limit);
         proto.writeFieldEnd();
         String note_val = this.note;
         if (note_val != null) {
@@ -481,10 +481,10 @@ public class SettingsRecord implements Persistable {
             proto.writeFieldEnd();
         }
         proto.writeFieldBegin(START_TIME_FIELD);
-        proto.writeLong(this.startTime);
+        proto.writeI64(this.startTime);
         proto.writeFieldEnd();
         proto.writeFieldBegin(END_TIME_FIELD);
-        proto.writeLong(this.endTime);
+        proto.writeI64(this.endTime);
         proto.writeFieldEnd();
         String category_val = this.category;
         if (category_val != null) {
@@ -493,7 +493,7 @@ public class SettingsRecord implements Persistable {
             proto.writeFieldEnd();
         }
         proto.writeFieldBegin(PRIORITY_FIELD);
-        proto.writeInt(this.priority);
+        proto.writeI32(this.priority);
         proto.writeFieldEnd();
         String description_val = this.description;
         if (description_val != null) {
@@ -514,7 +514,7 @@ public class SettingsRecord implements Persistable {
             proto.writeFieldEnd();
         }
         proto.writeFieldBegin(LEVEL_FIELD);
-        proto.writeInt(this.level);
+        proto.writeI32(this.level);
         proto.writeFieldEnd();
         String host_val = this.host;
         if (host_val != null) {
@@ -541,10 +541,10 @@ public class SettingsRecord implements Persistable {
             proto.writeFieldEnd();
         }
         proto.writeFieldBegin(WIDTH_FIELD);
-        proto.writeInt(this.width);
+        proto.writeI32(this.width);
         proto.writeFieldEnd();
         proto.writeFieldBegin(HEIGHT_FIELD);
-        proto.writeInt(this.height);
+        proto.writeI32(this.height);
         proto.writeFieldEnd();
         String footer_val = this.footer;
         if (footer_val != null) {
@@ -559,7 +559,7 @@ public class SettingsRecord implements Persistable {
             proto.writeFieldEnd();
         }
         proto.writeFieldBegin(RANK_FIELD);
-        proto.writeInt(this.rank);
+        proto.writeI32(this.rank);
         proto.writeFieldEnd();
         String path_val = this.path;
         if (path_val != null) {
@@ -568,22 +568,22 @@ public class SettingsRecord implements Persistable {
             proto.writeFieldEnd();
         }
         proto.writeFieldBegin(OFFSET_FIELD);
-        proto.writeInt(this.offset);
+        proto.writeI32(this.offset);
         proto.writeFieldEnd();
         proto.writeFieldBegin(PAGE_SIZE_FIELD);
-        proto.writeInt(this.pageSize);
+        proto.writeI32(this.pageSize);
         proto.writeFieldEnd();
         proto.writeFieldBegin(RETRY_COUNT_FIELD);
-        proto.writeInt(this.retryCount);
+        proto.writeI32(this.retryCount);
         proto.writeFieldEnd();
         proto.writeFieldBegin(TIMEOUT_FIELD);
-        proto.writeInt(this.timeout);
+        proto.writeI32(this.timeout);
         proto.writeFieldEnd();
         proto.writeFieldBegin(DELAY_FIELD);
-        proto.writeInt(this.delay);
+        proto.writeI32(this.delay);
         proto.writeFieldEnd();
         proto.writeFieldBegin(MODE_FIELD);
-        proto.writeInt(this.mode);
+        proto.writeI32(this.mode);
         proto.writeFieldEnd();
         String tag_val = this.tag;
         if (tag_val != null) {
@@ -675,7 +675,7 @@ public class SettingsRecord implements Persistable {
                     break;
                 case 4:
                     if (field.type == 8) {
-                        this.count = proto.readInt();
+                        this.count = proto.readI32();
                         this.setCountSet(true);
                         break;
                     }
@@ -690,7 +690,7 @@ public class SettingsRecord implements Persistable {
                     break;
                 case 6:
                     if (field.type == 8) {
-                        this.limit = proto.readInt();
+                        this.limit = proto.readI32();
                         this.setLimitSet(true);
                         break;
                     }
@@ -707,7 +707,7 @@ public class SettingsRecord implements Persistable {
                     break;
                 case 8:
                     if (field.type == 10) {
-                        this.startTime = proto.readLong();
+                        this.startTime = proto.readI64();
                         this.setStartTimeSet(true);
                         break;
                     }
@@ -715,7 +715,7 @@ public class SettingsRecord implements Persistable {
                     break;
                 case 9:
                     if (field.type == 10) {
-                        this.endTime = proto.readLong();
+                        this.endTime = proto.readI64();
                         this.setEndTimeSet(true);
                         break;
                     }
@@ -732,7 +732,7 @@ public class SettingsRecord implements Persistable {
                     switch (code) {
                         case 12:
                             if (field.type == 8) {
-                                this.priority = proto.readInt();
+                                this.priority = proto.readI32();
                                 this.setPrioritySet(true);
                                 break;
                             }
@@ -763,7 +763,7 @@ public class SettingsRecord implements Persistable {
                                     break;
                                 case 26:
                                     if (field.type == 8) {
-                                        this.level = proto.readInt();
+                                        this.level = proto.readI32();
                                         this.setLevelSet(true);
                                         break;
                                     }
@@ -799,7 +799,7 @@ public class SettingsRecord implements Persistable {
                                     break;
                                 case 31:
                                     if (field.type == 8) {
-                                        this.width = proto.readInt();
+                                        this.width = proto.readI32();
                                         this.setWidthSet(true);
                                         break;
                                     }
@@ -807,7 +807,7 @@ public class SettingsRecord implements Persistable {
                                     break;
                                 case 32:
                                     if (field.type == 8) {
-                                        this.height = proto.readInt();
+                                        this.height = proto.readI32();
                                         this.setHeightSet(true);
                                         break;
                                     }
@@ -835,7 +835,7 @@ public class SettingsRecord implements Persistable {
                                                     switch (code) {
                                                         case 60:
                                                             if (field.type == 8) {
-                                                                this.rank = proto.readInt();
+                                                                this.rank = proto.readI32();
                                                                 this.setRankSet(true);
                                                                 break;
                                                             }
@@ -850,7 +850,7 @@ public class SettingsRecord implements Persistable {
                                                             break;
                                                         case 62:
                                                             if (field.type == 8) {
-                                                                this.offset = proto.readInt();
+                                                                this.offset = proto.readI32();
                                                                 this.setOffsetSet(true);
                                                                 break;
                                                             }
@@ -858,7 +858,7 @@ public class SettingsRecord implements Persistable {
                                                             break;
                                                         case 63:
                                                             if (field.type == 8) {
-                                                                this.pageSize = proto.readInt();
+                                                                this.pageSize = proto.readI32();
                                                                 this.setPageSizeSet(true);
                                                                 break;
                                                             }
@@ -866,7 +866,7 @@ public class SettingsRecord implements Persistable {
                                                             break;
                                                         case 64:
                                                             if (field.type == 8) {
-                                                                this.retryCount = proto.readInt();
+                                                                this.retryCount = proto.readI32();
                                                                 this.setRetryCountSet(true);
                                                                 break;
                                                             }
@@ -876,7 +876,7 @@ public class SettingsRecord implements Persistable {
                                                             switch (code) {
                                                                 case 70:
                                                                     if (field.type == 8) {
-                                                                        this.timeout = proto.readInt();
+                                                                        this.timeout = proto.readI32();
                                                                         this.setTimeoutSet(true);
                                                                         break;
                                                                     }
@@ -884,7 +884,7 @@ public class SettingsRecord implements Persistable {
                                                                     break;
                                                                 case 71:
                                                                     if (field.type == 8) {
-                                                                        this.delay = proto.readInt();
+                                                                        this.delay = proto.readI32();
                                                                         this.setDelaySet(true);
                                                                         break;
                                                                     }
@@ -894,7 +894,7 @@ public class SettingsRecord implements Persistable {
                                                                     switch (code) {
                                                                         case 80:
                                                                             if (field.type == 8) {
-                                                                                this.mode = proto.readInt();
+                                                                                this.mode = proto.readI32();
                                                                                 this.setModeSet(true);
                                                                                 break;
                                                                             }

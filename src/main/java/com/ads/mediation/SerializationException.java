@@ -1,0 +1,10 @@
+package com.ads.mediation;
+
+/**
+ * A record could not be read or written.
+ */
+public class SerializationException extends Exception {
+    public SerializationException(Exception cause) {
+        super(cause);
+    }
+}
