@@ -96,7 +96,7 @@ public class AdRequest {
     private final Long maxWaitValue;
 
     public static NativeAdView createBinder(Context context, int layoutId) {
-        return (new NativeAdViewBuilder(context, layoutId)).iconView(R.id.ad_icon_view).titleView(R.id.ad_title_view).bodyView(R.id.ad_body_view).callToAction(R.id.ad_call_to_action_view).mainPanel(R.id.ad_main_panel).mainImageView(R.id.ad_main_image_view).adChoicesPanel(R.id.ad_ad_choices_panel);
+        return (new AdViewBinderBuilder(context, layoutId)).iconView(R.id.ad_icon_view).titleView(R.id.ad_title_view).bodyView(R.id.ad_body_view).callToAction(R.id.ad_call_to_action_view).mainPanel(R.id.ad_main_panel).mainImageView(R.id.ad_main_image_view).adChoicesPanel(R.id.ad_ad_choices_panel);
     }
 
     /**

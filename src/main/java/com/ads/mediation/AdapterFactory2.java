@@ -7,34 +7,34 @@ public class AdapterFactory2 implements AdapterFactory {
 
 	@Override
     public boolean isSdkAvailable() {
-    	return SdkStatus.isAvailable();
+    	return ChartboostManager.isAvailable();
     }
 	
 	/**
 	 * Banner, native and splash requests always get null from this factory.
 	 */
 	@Override
-	public BannerAdapter createBannerAdapter(String adNetwork) {
+	public BannerAdapter createBanner(String adNetwork) {
 		return null;
 	}
 
 	@Override
-	public InterstitialAdapter createInterstitialAdapter(String adNetwork, String adType) {
-		return InterstitialAdapterProvider.get(adType);
+	public InterstitialAdapter createInterstitial(String adNetwork, String adType) {
+		return ChartboostInterstitialAd.getInstance(adType);
 	}
 
 	@Override
-	public RewardedVideoAdapter createRewardedVideoAdapter(String adNetwork, String adType) {
-		return RewardedVideoAdapterProvider.get(adType);
+	public RewardedAdapter createRewardedVideo(String adNetwork, String adType) {
+		return ChartboostRewardedAd.getInstance(adType);
 	}
 
 	@Override
-	public NativeAdapter createNativeAdapter(String adNetwork) {
+	public NativeAdapter createNative(String adNetwork) {
 		return null;
 	}
 
 	@Override
-	public SplashAdapter createSplashAdapter(String adNetwork, String adType) {
+	public AdNativeRenderer createNativeRenderer(String adNetwork, String adType) {
 		return null;
 	}
 

@@ -13,12 +13,12 @@ public class AdapterFactory3 implements AdapterFactory {
     private static RewardedVideoAdapter3 rewardedAdapter;
 
     @Override
-    public BannerAdapter getBannerAdapter(String name) {
+    public BannerAdapter createBanner(String name) {
         return null;
     }
 
     @Override
-    public InterstitialAdapter getInterstitialAdapter(String name, String placementId) {
+    public InterstitialAdapter createInterstitial(String name, String placementId) {
         // The demand-only name yields one adapter per placement id. Any other name returns the
         // single shared adapter and ignores placementId.
         if (StringConstants2.DEMAND_ONLY.equals(name)) {
@@ -32,12 +32,12 @@ public class AdapterFactory3 implements AdapterFactory {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isSdkAvailable() {
         return IronSourceHelper.isAvailable();
     }
 
     @Override
-    public RewardedVideoAdapter getRewardedVideoAdapter(String name, String placementId) {
+    public RewardedAdapter createRewardedVideo(String name, String placementId) {
         if (StringConstants2.DEMAND_ONLY.equals(name)) {
             return DemandOnlyRewardedVideoAdapter.getInstance(placementId);
         } else {
@@ -49,12 +49,12 @@ public class AdapterFactory3 implements AdapterFactory {
     }
 
     @Override
-    public NativeAdapter getNativeAdapter(String name) {
+    public NativeAdapter createNative(String name) {
         return null;
     }
 
     @Override
-    public SplashAdapter getSplashAdapter(String name, String placementId) {
+    public AdNativeRenderer createNativeRenderer(String name, String placementId) {
         return null;
     }
 

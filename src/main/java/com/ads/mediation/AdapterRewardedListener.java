@@ -20,5 +20,26 @@ class AdapterRewardedListener implements RewardedVideoListener {
         this.context = context;
     }
 
+    /** Only a video becoming available is news to the adapter; one going away is not a failure. */
+    @Override
+    public void onRewardedVideoAvailabilityChanged(boolean available) {
+        if (available) {
+            adapter.dispatcher.notifyLoaded(adapter);
+        }
+    }
 
+    @Override
+    public void onRewardedVideoAdOpened() {
+        adapter.dispatcher.notifyImpression(adapter);
+    }
+
+    @Override
+    public void onRewardedVideoAdRewarded() {
+        adapter.dispatcher.notifyRewarded(adapter, new AdClosedEvent());
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed() {
+        adapter.dispatcher.notifyClosed(adapter);
+    }
 }

@@ -21,15 +21,15 @@ public class AppLovinInterstitialAdapter implements InterstitialAdapter {
 
     private static final Logger LOG = LoggerFactory.getLogger(StringConstants.LOG_TAG);
 
-    private AdSettings config;
-    private AppLovinAd ad;
+    private AdSettings2 config;
+    AppLovinAd ad;
     private AppLovinSdk sdk;
     private Context context;
-    private final AdCallbackList<AdEvent> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
     private Long adTimeout;
 
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants.SETTINGS_KEY.equals(key)) {
             return config;
         }
@@ -40,7 +40,7 @@ public class AppLovinInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void loadAd(Context context, AdRequest params, Map<String, Object> localExtras, AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest params, Map<String, Object> localExtras, AdLoadCallback3<AdEvent2> callback) {
         RequestProfile profile = AdHelper.getMediationData(localExtras);
         config = AdHelper.getSettings(localExtras);
         // The expiry is read before the host check, so getExtra still reports it when the load
@@ -69,7 +69,7 @@ public class AppLovinInterstitialAdapter implements InterstitialAdapter {
         // Callbacks are registered before the request starts, so a listener that fires straight
         // away still finds them.
         callbacks.setLoadCallback(callback);
-        callbacks.setExtras(localExtras);
+        callbacks.setParams(localExtras);
         callbacks.setAdapter(this);
 
         final long startedAt = SystemClock.elapsedRealtime();
@@ -84,15 +84,15 @@ public class AppLovinInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void showAd(AdRequest request, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         // A null request is allowed here and records a null placement.
         String unitId = request != null ? request.getUnitId() : null;
-        callbacks.setPlacement(unitId);
+        callbacks.setUnitId(unitId);
         callbacks.setShowCallback(callback);
 
         // The error goes through the callback list, which now holds this show callback.
         if (ad == null) {
-            callbacks.notifyError(this, 100008);
+            callbacks.notifyShowFailed(this, 100008);
             return;
         }
 

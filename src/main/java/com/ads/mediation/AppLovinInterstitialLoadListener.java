@@ -1,5 +1,6 @@
 package com.ads.mediation;
 
+import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
 /**
@@ -13,5 +14,17 @@ class AppLovinInterstitialLoadListener implements AppLovinAdLoadListener {
     AppLovinInterstitialLoadListener(AppLovinInterstitialAdapter adapter, long startedAt) {
         owner = adapter;
         startTime = startedAt;
+    }
+
+    /** The received ad is the one the adapter shows. */
+    @Override
+    public void adReceived(AppLovinAd ad) {
+        owner.ad = ad;
+        owner.callbacks.notifyLoaded(owner);
+    }
+
+    @Override
+    public void failedToReceiveAd(int errorCode) {
+        owner.callbacks.notifyFailed(owner, errorCode);
     }
 }

@@ -1,5 +1,6 @@
 package com.ads.mediation;
 
+import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdRewardListener;
 
 /**
@@ -11,5 +12,10 @@ class AppLovinRewardListener implements AppLovinAdRewardListener {
 
     AppLovinRewardListener(AppLovinRewardedAdapter adapter) {
         owner = adapter;
+    }
+
+    @Override
+    public void userRewardVerified(AppLovinAd ad) {
+        owner.callbacks.notifyRewarded(owner, new AdClosedEvent());
     }
 }

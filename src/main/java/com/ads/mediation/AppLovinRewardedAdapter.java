@@ -18,15 +18,15 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
 
     private static final Logger LOG = LoggerFactory.getLogger(StringConstants.LOG_TAG);
 
-    private AdSettings config;
+    private AdSettings2 config;
     private Long adTimeout;
     private AppLovinIncentivizedInterstitial ad;
     private AppLovinSdk sdk;
-    private final AdCallbackList<AdEvent> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
     private Context context;
 
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants.SETTINGS_KEY.equals(key)) {
             return config;
         }
@@ -37,7 +37,7 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
     }
 
     @Override
-    public void loadAd(Context context, AdRequest params, Map<String, Object> localExtras, AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest params, Map<String, Object> localExtras, AdLoadCallback3<AdEvent2> callback) {
         RequestProfile profile = AdHelper.getMediationData(localExtras);
         config = AdHelper.getSettings(localExtras);
         // The expiry is read before the host check, so getExtra reports it even when the load
@@ -66,7 +66,7 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
         // finishes.
         ad = AppLovinIncentivizedInterstitial.create(zone, sdk);
         callbacks.setLoadCallback(callback);
-        callbacks.setExtras(localExtras);
+        callbacks.setParams(localExtras);
         callbacks.setAdapter(this);
 
         // Callbacks are already registered, so a preload result that arrives at once still reaches
@@ -77,14 +77,14 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
     }
 
     @Override
-    public void showAd(AdRequest request, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         String unitId = request != null ? request.getUnitId() : null;
-        callbacks.setPlacement(unitId);
+        callbacks.setUnitId(unitId);
         callbacks.setShowCallback(callback);
 
         // A null ad and a loaded-but-not-ready ad both report 100008 through the callback list.
         if (ad == null || !ad.isAdReadyToDisplay()) {
-            callbacks.notifyError(this, 100008);
+            callbacks.notifyShowFailed(this, 100008);
         } else {
             AppLovinRewardListener listener = new AppLovinRewardListener(this);
             AppLovinRewardedVideoListener video = new AppLovinRewardedVideoListener(this);

@@ -1,5 +1,6 @@
 package com.ads.mediation;
 
+import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdClickListener;
 
 /**
@@ -11,5 +12,10 @@ class AppLovinRewardedClickListener implements AppLovinAdClickListener {
 
     AppLovinRewardedClickListener(AppLovinRewardedAdapter adapter) {
         owner = adapter;
+    }
+
+    @Override
+    public void adClicked(AppLovinAd ad) {
+        owner.callbacks.notifyClicked(owner);
     }
 }

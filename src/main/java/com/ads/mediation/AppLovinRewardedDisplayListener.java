@@ -1,5 +1,6 @@
 package com.ads.mediation;
 
+import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 
 /**
@@ -11,5 +12,15 @@ class AppLovinRewardedDisplayListener implements AppLovinAdDisplayListener {
 
     AppLovinRewardedDisplayListener(AppLovinRewardedAdapter adapter) {
         owner = adapter;
+    }
+
+    @Override
+    public void adDisplayed(AppLovinAd ad) {
+        owner.callbacks.notifyImpression(owner);
+    }
+
+    @Override
+    public void adHidden(AppLovinAd ad) {
+        owner.callbacks.notifyClosed(owner);
     }
 }

@@ -1,5 +1,6 @@
 package com.ads.mediation;
 
+import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdLoadListener;
 
 /**
@@ -13,5 +14,15 @@ class AppLovinRewardedLoadListener implements AppLovinAdLoadListener {
     AppLovinRewardedLoadListener(AppLovinRewardedAdapter adapter, long started) {
         owner = adapter;
         startTime = started;
+    }
+
+    @Override
+    public void adReceived(AppLovinAd ad) {
+        owner.callbacks.notifyLoaded(owner);
+    }
+
+    @Override
+    public void failedToReceiveAd(int errorCode) {
+        owner.callbacks.notifyFailed(owner, errorCode);
     }
 }

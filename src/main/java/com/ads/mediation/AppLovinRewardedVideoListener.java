@@ -1,5 +1,6 @@
 package com.ads.mediation;
 
+import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 
 /**
@@ -11,5 +12,17 @@ class AppLovinRewardedVideoListener implements AppLovinAdVideoPlaybackListener {
 
     AppLovinRewardedVideoListener(AppLovinRewardedAdapter adapter) {
         owner = adapter;
+    }
+
+    /**
+     * The video plays inside the display that the display listener reports; no callback event
+     * stands for it.
+     */
+    @Override
+    public void videoPlaybackBegan(AppLovinAd ad) {
+    }
+
+    @Override
+    public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched) {
     }
 }

@@ -13,14 +13,14 @@ import java.util.Map;
  * asked of the SDK, never tracked here.
  */
 public class ChartboostInterstitialAd implements InterstitialAdapter, CacheableAd {
-    private static final AdLogger log = AdLoggerFactory.getLogger(AdConstants.LOG_TAG);
+    private static final Logger log = LoggerFactory.getLogger(AdConstants.LOG_TAG);
 
     private static final Map<String, ChartboostInterstitialAd> instances = new HashMap<>();
-    private static final Map<String, AdCallbackList<BaseAd>> listeners = new HashMap<>();
+    private static final Map<String, AdCallbackList<AdEvent2>> listeners = new HashMap<>();
 
     private final String location;
 
-    private AdUnitSettings adData;
+    private AdSettings2 adData;
     private Long timestamp;
 
     private ChartboostInterstitialAd(String location) {
@@ -47,8 +47,8 @@ public class ChartboostInterstitialAd implements InterstitialAdapter, CacheableA
      * Creates the per-location callback list on first use. Unlike getInstance, this is not
      * synchronized.
      */
-    private AdCallbackList<BaseAd> getListeners() {
-        AdCallbackList<BaseAd> list = listeners.get(location);
+    AdCallbackList<AdEvent2> getListeners() {
+        AdCallbackList<AdEvent2> list = listeners.get(location);
         if (list == null) {
             list = new AdCallbackList<>();
             listeners.put(location, list);
@@ -68,7 +68,7 @@ public class ChartboostInterstitialAd implements InterstitialAdapter, CacheableA
     }
 
     @Override
-    public void load(Context context, AdPlacement request, Map<String, Object> params, AdCallback<BaseAd> listener) {
+    public void load(Context context, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> listener) {
         RequestProfile profile = AdHelper.getMediationData(params);
 
         // Settings and expiry are stored before validation, so getOption reflects the latest
@@ -76,18 +76,18 @@ public class ChartboostInterstitialAd implements InterstitialAdapter, CacheableA
         adData = AdHelper.getSettings(params);
         timestamp = adData.getExpiresAt();
 
-        AdCallbackList<BaseAd> list = getListeners();
+        AdCallbackList<AdEvent2> list = getListeners();
         list.setParams(params);
 
         // Both rejections report 100001 straight to the caller and register no callback.
         if (TextUtils.isEmpty(profile.getOwner())) {
-            listener.onError(this, 100001);
+            listener.onFailed(this, 100001);
             return;
         }
 
         // The settings' network value must equal this instance's location.
         if (!location.equals(adData.getNetwork())) {
-            listener.onError(this, 100001);
+            listener.onFailed(this, 100001);
             return;
         }
 
@@ -102,14 +102,14 @@ public class ChartboostInterstitialAd implements InterstitialAdapter, CacheableA
         // The callback is attached after the cache request. The outcome reaches it through the
         // list, not through this method.
         list.setLoadCallback(listener);
-        list.mergeParams(params);
-        list.setAd(this);
-        list.notifyLoadStatus(this, 100006);
+        list.setParams(params);
+        list.setAdapter(this);
+        list.notifyFailed(this, 100006);
     }
 
     @Override
-    public void show(AdPlacement request, AdCallback<BaseAd> listener) {
-        AdCallbackList<BaseAd> list = getListeners();
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> listener) {
+        AdCallbackList<AdEvent2> list = getListeners();
 
         // The unit id and callback are stored before the readiness check, so a failure reaches
         // this call's listener.
@@ -130,18 +130,18 @@ public class ChartboostInterstitialAd implements InterstitialAdapter, CacheableA
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
 
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
 
     }
 
     @Override
     public void destroy() {
-        AdCallbackList<BaseAd> list = getListeners();
+        AdCallbackList<AdEvent2> list = getListeners();
         list.clear();
     }
 }

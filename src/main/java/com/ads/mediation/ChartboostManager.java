@@ -12,7 +12,7 @@ import com.chartboost.sdk.Chartboost;
  * without doing anything when the SDK classes cannot be loaded.
  */
 public class ChartboostManager {
-    private static final AdLogger log = AdLoggerFactory.getLogger(AdConstants.LOG_TAG);
+    private static final Logger log = LoggerFactory.getLogger(AdConstants.LOG_TAG);
     private static boolean started = false;
 
     public static void onCreate(Activity activity) {

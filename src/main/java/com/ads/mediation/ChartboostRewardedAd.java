@@ -13,14 +13,14 @@ import java.util.Map;
  * of the SDK.
  */
 public class ChartboostRewardedAd implements RewardedAdapter, CacheableAd {
-    private static final AdLogger log = AdLoggerFactory.getLogger(AdConstants.LOG_TAG);
+    private static final Logger log = LoggerFactory.getLogger(AdConstants.LOG_TAG);
 
     private static final Map<String, ChartboostRewardedAd> instances = new HashMap<>();
-    private static final Map<String, AdCallbackList<BaseAd>> listeners = new HashMap<>();
+    private static final Map<String, AdCallbackList<AdEvent2>> listeners = new HashMap<>();
 
     private final String location;
 
-    private AdUnitSettings adData;
+    private AdSettings2 adData;
     private Long timestamp;
 
     private ChartboostRewardedAd(String location) {
@@ -47,8 +47,8 @@ public class ChartboostRewardedAd implements RewardedAdapter, CacheableAd {
      * Creates the per-location callback list on first use. Unlike getInstance, this is not
      * synchronized.
      */
-    private AdCallbackList<BaseAd> getListeners() {
-        AdCallbackList<BaseAd> list = listeners.get(location);
+    AdCallbackList<AdEvent2> getListeners() {
+        AdCallbackList<AdEvent2> list = listeners.get(location);
         if (list == null) {
             list = new AdCallbackList<>();
             listeners.put(location, list);
@@ -68,26 +68,26 @@ public class ChartboostRewardedAd implements RewardedAdapter, CacheableAd {
     }
 
     @Override
-    public void load(Context context, AdPlacement request, Map<String, Object> params, AdCallback<BaseAd> listener) {
+    public void load(Context context, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> listener) {
         RequestProfile profile = AdHelper.getMediationData(params);
 
         // Settings and expiry are recorded before validation, so getOption shows them even after a
         // rejected load.
         adData = AdHelper.getSettings(params);
         timestamp = adData.getExpiresAt();
-        AdCallbackList<BaseAd> list = getListeners();
+        AdCallbackList<AdEvent2> list = getListeners();
         list.setParams(params);
 
         // An empty owner and a network mismatch both fail with 100001 without registering the
         // callback.
         if (TextUtils.isEmpty(profile.getOwner())) {
-            listener.onError(this, 100001);
+            listener.onFailed(this, 100001);
             return;
         }
 
         // The network value from the settings must equal this location.
         if (!location.equals(adData.getNetwork())) {
-            listener.onError(this, 100001);
+            listener.onFailed(this, 100001);
             return;
         }
 
@@ -103,14 +103,14 @@ public class ChartboostRewardedAd implements RewardedAdapter, CacheableAd {
         // The callback is registered after the cache request. The result is delivered through the
         // list.
         list.setLoadCallback(listener);
-        list.mergeParams(params);
-        list.setAd(this);
-        list.notifyLoadStatus(this, 100006);
+        list.setParams(params);
+        list.setAdapter(this);
+        list.notifyFailed(this, 100006);
     }
 
     @Override
-    public void show(AdPlacement request, AdCallback<BaseAd> listener) {
-        AdCallbackList<BaseAd> list = getListeners();
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> listener) {
+        AdCallbackList<AdEvent2> list = getListeners();
 
         // The unit id and callback are stored first, so a show failure reaches this call's
         // listener.
@@ -132,18 +132,18 @@ public class ChartboostRewardedAd implements RewardedAdapter, CacheableAd {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
 
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
 
     }
 
     @Override
     public void destroy() {
-        AdCallbackList<BaseAd> list = getListeners();
+        AdCallbackList<AdEvent2> list = getListeners();
         list.clear();
     }
 }

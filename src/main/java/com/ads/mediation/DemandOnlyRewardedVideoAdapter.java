@@ -13,7 +13,7 @@ import java.util.Map;
  * IronSource的DemandOnly模式，负责管理单个广告位。
  */
 
-public class DemandOnlyRewardedVideoAdapter implements RewardedVideoAdapter, CacheableAd {
+public class DemandOnlyRewardedVideoAdapter implements RewardedAdapter, CacheableAd {
     private static final Logger LOG = LoggerFactory.getLogger(StringConstants.TAG);
     /**
      * One adapter per IronSource instance id; getInstance returns the cached object for a repeated
@@ -25,7 +25,7 @@ public class DemandOnlyRewardedVideoAdapter implements RewardedVideoAdapter, Cac
      * Static and keyed by instance id, so every load and show for the same id goes through one
      * callback list.
      */
-    private static final Map<String, AdCallbackList<AdEvent>> dispatchers = new HashMap<>();
+    private static final Map<String, AdCallbackList<AdEvent2>> dispatchers = new HashMap<>();
     /**
      * The same listener object is registered for every instance.
      */
@@ -33,7 +33,7 @@ public class DemandOnlyRewardedVideoAdapter implements RewardedVideoAdapter, Cac
     private static Context appContext;
     private final String instanceId;
 
-    private AdSettings settings;
+    private AdSettings2 settings;
     private Long value;
 
     /**
@@ -59,10 +59,10 @@ public class DemandOnlyRewardedVideoAdapter implements RewardedVideoAdapter, Cac
         return instance;
     }
 
-    private AdCallbackList<AdEvent> getDispatcher() {
-        AdCallbackList<AdEvent> dispatcher = dispatchers.get(instanceId);
+    AdCallbackList<AdEvent2> getDispatcher() {
+        AdCallbackList<AdEvent2> dispatcher = dispatchers.get(instanceId);
         if (dispatcher == null) {
-            dispatcher = new AdCallbackList<AdEvent>();
+            dispatcher = new AdCallbackList<AdEvent2>();
             dispatchers.put(instanceId, dispatcher);
         }
         return dispatcher;
@@ -76,16 +76,16 @@ public class DemandOnlyRewardedVideoAdapter implements RewardedVideoAdapter, Cac
     }
 
     @Override
-    public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback3<AdEvent2> callback) {
         RequestProfile config = AdHelper.getMediationData(configs);
         settings = AdHelper.getSettings(configs);
         value = settings.getExpiresAt();
         // The application context is kept so the static field holds no Activity.
         appContext = context.getApplicationContext();
-        AdCallbackList<AdEvent> dispatcher = getDispatcher();
+        AdCallbackList<AdEvent2> dispatcher = getDispatcher();
         // Mediation data is set before the checks, so it is present even when the load fails
         // below.
-        dispatcher.setMediationData(configs);
+        dispatcher.setParams(configs);
         if (TextUtils.isEmpty(config.getDescription())) {
             callback.onFailed(this, 100001);
             return;
@@ -101,35 +101,35 @@ public class DemandOnlyRewardedVideoAdapter implements RewardedVideoAdapter, Cac
         // An ad IronSource already has succeeds at once, and the callback is not added to the
         // dispatcher.
         if (IronSource.isISDemandOnlyRewardedVideoAvailable(instanceId)) {
-            callback.onSuccess(this);
+            callback.onLoaded(this);
             return;
         }
         // Otherwise the callback is registered, then failure 100006 is reported through the
         // dispatcher.
-        dispatcher.addCallback(callback);
-        dispatcher.setRequestConfig(configs);
+        dispatcher.setLoadCallback(callback);
+        dispatcher.setParams(configs);
         dispatcher.setAdapter(this);
-        dispatcher.onLoadFailed(this, 100006);
+        dispatcher.notifyFailed(this, 100006);
     }
 
     @Override
-    public void show(AdRequest request, AdLoadCallback<AdEvent> callback) {
-        AdCallbackList<AdEvent> dispatcher = getDispatcher();
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
+        AdCallbackList<AdEvent2> dispatcher = getDispatcher();
         // Unit id and show callback are stored before the availability check so a failed show also
         // reaches this callback.
         dispatcher.setUnitId(request != null ? request.getUnitId() : null);
         dispatcher.setShowCallback(callback);
         if (!IronSource.isISDemandOnlyRewardedVideoAvailable(instanceId)) {
-            dispatcher.onShowFailed(this, 100008);
+            dispatcher.notifyShowFailed(this, 100008);
             return;
         }
         IronSource.showISDemandOnlyRewardedVideo(instanceId);
         // Shown is reported right after the show call, without waiting for an SDK event.
-        dispatcher.onShown(this);
+        dispatcher.notifyShown(this);
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return IronSource.isISDemandOnlyRewardedVideoAvailable(instanceId);
     }
 
@@ -140,7 +140,7 @@ public class DemandOnlyRewardedVideoAdapter implements RewardedVideoAdapter, Cac
 
     @Override
     public void destroy() {
-        AdCallbackList<AdEvent> dispatcher = getDispatcher();
+        AdCallbackList<AdEvent2> dispatcher = getDispatcher();
         // Clears the shared dispatcher for this id; the adapter stays in the instance map.
         dispatcher.clear();
     }

@@ -15,14 +15,14 @@ import java.util.Map;
  */
 public class IronSourceDemandOnlyAdapter implements InterstitialAdapter, CacheableAd {
 
-    private final static Logger2 log = LoggerFactory3.getLogger(StringConstants2.TAG);
+    private final static Logger log = LoggerFactory.getLogger(StringConstants2.TAG);
 
     /**
      * Both maps are keyed by instance id. Entries are never removed, so instances and their
      * callback lists outlive destroy.
      */
     private static final Map<String, IronSourceDemandOnlyAdapter> instances = new HashMap<String, IronSourceDemandOnlyAdapter>();
-    private static final Map<String, AdCallbackList<Adapter>> callbacksByKey = new HashMap<String, AdCallbackList<Adapter>>();
+    private static final Map<String, AdCallbackList<AdEvent2>> callbacksByKey = new HashMap<String, AdCallbackList<AdEvent2>>();
     private static final ISDemandOnlyInterstitialListener listener = new IronSourceDemandOnlyListener();
 
     private static Context appContext;
@@ -58,10 +58,10 @@ public class IronSourceDemandOnlyAdapter implements InterstitialAdapter, Cacheab
         return instance;
     }
 
-    private AdCallbackList<Adapter> getCallbacks() {
-        AdCallbackList<Adapter> callbacks = callbacksByKey.get(instanceId);
+    AdCallbackList<AdEvent2> getCallbacks() {
+        AdCallbackList<AdEvent2> callbacks = callbacksByKey.get(instanceId);
         if (callbacks == null) {
-            callbacks = new AdCallbackList<Adapter>();
+            callbacks = new AdCallbackList<AdEvent2>();
             callbacksByKey.put(instanceId, callbacks);
         }
         return callbacks;
@@ -78,14 +78,14 @@ public class IronSourceDemandOnlyAdapter implements InterstitialAdapter, Cacheab
     }
 
     @Override
-    public void load(Context context, AdRequest request, Map<String, Object> params, AdLoadCallback3<Adapter> callback) {
+    public void load(Context context, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> callback) {
         RequestProfile profile = AdHelper.getMediationData(params);
         adConfig = AdHelper.getSettings(params);
         timeout = adConfig.getExpiresAt();
         // Shared by all instances and overwritten by each load.
         appContext = context.getApplicationContext();
 
-        AdCallbackList<Adapter> callbacks = getCallbacks();
+        AdCallbackList<AdEvent2> callbacks = getCallbacks();
         callbacks.setParams(params);
 
         // An empty app key fails with 100001 straight to the caller's callback, not through the
@@ -112,23 +112,23 @@ public class IronSourceDemandOnlyAdapter implements InterstitialAdapter, Cacheab
 
         // The callback list is bound only when a real load is requested.
         callbacks.setLoadCallback(callback);
-        callbacks.setMediationParams(params);
+        callbacks.setParams(params);
         callbacks.setAdapter(this);
 
         IronSource.loadISDemandOnlyInterstitial(instanceId);
 
-        callbacks.notifyLoadError(this, 100006);
+        callbacks.notifyFailed(this, 100006);
     }
 
     @Override
-    public void show(AdRequest request, AdLoadCallback3<Adapter> callback) {
-        AdCallbackList<Adapter> callbacks = getCallbacks();
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
+        AdCallbackList<AdEvent2> callbacks = getCallbacks();
         callbacks.setUnitId(request != null ? request.getUnitId() : null);
         callbacks.setShowCallback(callback);
 
         // Readiness comes from the SDK, not from local state. If not ready, show reports 100008.
         if (!IronSource.isISDemandOnlyInterstitialReady(instanceId)) {
-            callbacks.notifyShowError(this, 100008);
+            callbacks.notifyShowFailed(this, 100008);
             return;
         }
         IronSource.showISDemandOnlyInterstitial(instanceId);
@@ -136,7 +136,7 @@ public class IronSourceDemandOnlyAdapter implements InterstitialAdapter, Cacheab
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return IronSource.isISDemandOnlyInterstitialReady(instanceId);
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class IronSourceHelper {
 
-    private final static Logger2 log = LoggerFactory3.getLogger(StringConstants2.TAG);
+    private final static Logger log = LoggerFactory.getLogger(StringConstants2.TAG);
 
     private static boolean initialized = false;
 
@@ -27,7 +27,7 @@ public class IronSourceHelper {
         if (ctx instanceof Activity) {
             return (Activity) ctx;
         }
-        return new ActivityContextWrapper(ctx);
+        return new ContextActivity(ctx);
     }
 
     public static void resumeIronSource(Activity activity) {

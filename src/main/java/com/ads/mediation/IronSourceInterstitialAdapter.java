@@ -12,8 +12,8 @@ import java.util.Map;
  */
 public class IronSourceInterstitialAdapter implements InterstitialAdapter, CacheableAd {
 
-    private final static Logger2 log = LoggerFactory3.getLogger(StringConstants2.TAG);
-    private final AdCallbackList<Adapter> callbacks = new AdCallbackList<Adapter>();
+    private final static Logger log = LoggerFactory.getLogger(StringConstants2.TAG);
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<AdEvent2>();
 
     private Context context;
     private Long timeout;
@@ -30,7 +30,7 @@ public class IronSourceInterstitialAdapter implements InterstitialAdapter, Cache
     }
 
     @Override
-    public void load(Context ctx, AdRequest request, Map<String, Object> params, AdLoadCallback3<Adapter> callback) {
+    public void load(Context ctx, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> callback) {
         context = ctx.getApplicationContext();
         adConfig = AdHelper.getSettings(params);
         timeout = adConfig.getExpiresAt();
@@ -59,22 +59,22 @@ public class IronSourceInterstitialAdapter implements InterstitialAdapter, Cache
 
         callbacks.setLoadCallback(callback);
 
-        callbacks.setMediationParams(params);
+        callbacks.setParams(params);
         callbacks.setAdapter(this);
 
         IronSource.loadInterstitial();
 
-        callbacks.notifyLoadError(this, 100006);
+        callbacks.notifyFailed(this, 100006);
     }
 
     @Override
-    public void show(AdRequest request, AdLoadCallback3<Adapter> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         callbacks.setUnitId(request != null ? request.getUnitId() : null);
         callbacks.setShowCallback(callback);
 
         // Readiness comes from the SDK. If not ready, show reports 100008.
         if (!IronSource.isInterstitialReady()) {
-            callbacks.notifyShowError(this, 100008);
+            callbacks.notifyShowFailed(this, 100008);
             return;
         }
         IronSource.showInterstitial();
@@ -82,7 +82,7 @@ public class IronSourceInterstitialAdapter implements InterstitialAdapter, Cache
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return IronSource.isInterstitialReady();
     }
 

@@ -18,4 +18,23 @@ class IronSourceInterstitialListener implements InterstitialListener {
         this.context = context;
     }
 
+    @Override
+    public void onInterstitialAdReady() {
+        adapter.callbacks.notifyLoaded(adapter);
+    }
+
+    @Override
+    public void onInterstitialAdLoadFailed(int errorCode) {
+        adapter.callbacks.notifyFailed(adapter, errorCode);
+    }
+
+    @Override
+    public void onInterstitialAdOpened() {
+        adapter.callbacks.notifyImpression(adapter);
+    }
+
+    @Override
+    public void onInterstitialAdClosed() {
+        adapter.callbacks.notifyClosed(adapter);
+    }
 }

@@ -11,14 +11,14 @@ import java.util.Map;
  * IronSource的激励视频适配器
  */
 
-public class RewardedVideoAdapter3 implements RewardedVideoAdapter, CacheableAd {
+public class RewardedVideoAdapter3 implements RewardedAdapter, CacheableAd {
     private static final Logger LOG = LoggerFactory.getLogger(StringConstants.TAG);
     /**
      * Each adapter owns its dispatcher, unlike the per-id shared ones in the DemandOnly adapter.
      */
-    private final AdCallbackList<AdEvent> dispatcher = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> dispatcher = new AdCallbackList<>();
     private Context appContext;
-    private AdSettings settings;
+    private AdSettings2 settings;
     private Long value;
 
     @Override
@@ -29,11 +29,11 @@ public class RewardedVideoAdapter3 implements RewardedVideoAdapter, CacheableAd 
     }
 
     @Override
-    public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback3<AdEvent2> callback) {
         appContext = context.getApplicationContext();
         settings = AdHelper.getSettings(configs);
         value = settings.getExpiresAt();
-        dispatcher.setMediationData(configs);
+        dispatcher.setParams(configs);
         RequestProfile config = AdHelper.getMediationData(configs);
         if (TextUtils.isEmpty(config.getDescription())) {
             callback.onFailed(this, 100001);
@@ -46,32 +46,32 @@ public class RewardedVideoAdapter3 implements RewardedVideoAdapter, CacheableAd 
         IronSource.setRewardedVideoListener(new AdapterRewardedListener(this, applicationContext));
         // An ad already available succeeds at once, without adding the callback to the dispatcher.
         if (IronSource.isRewardedVideoAvailable()) {
-            callback.onSuccess(this);
+            callback.onLoaded(this);
             return;
         }
         // Otherwise the callback is registered, then failure 100006 is reported through the
         // dispatcher.
-        dispatcher.addCallback(callback);
-        dispatcher.setRequestConfig(configs);
+        dispatcher.setLoadCallback(callback);
+        dispatcher.setParams(configs);
         dispatcher.setAdapter(this);
-        dispatcher.onLoadFailed(this, 100006);
+        dispatcher.notifyFailed(this, 100006);
     }
 
     @Override
-    public void show(AdRequest request, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         dispatcher.setUnitId(request != null ? request.getUnitId() : null);
         dispatcher.setShowCallback(callback);
         if (!IronSource.isRewardedVideoAvailable()) {
-            dispatcher.onShowFailed(this, 100008);
+            dispatcher.notifyShowFailed(this, 100008);
             return;
         }
         IronSource.showRewardedVideo();
         // Shown is reported right after the show call.
-        dispatcher.onShown(this);
+        dispatcher.notifyShown(this);
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return IronSource.isRewardedVideoAvailable();
     }
 

@@ -6,33 +6,33 @@ package com.ads.mediation;
  */
 public class TapjoyAdapterFactory implements AdapterFactory {
     @Override
-    public BannerAdapter getBannerAdapter(String type) {
+    public BannerAdapter createBanner(String type) {
         return null;
     }
 
     @Override
-    public InterstitialAdapter getInterstitialAdapter(String type, String clientKey) {
+    public InterstitialAdapter createInterstitial(String type, String clientKey) {
         // Every call returns a new adapter, and type and clientKey are ignored.
         return new TapjoyInterstitialAdapter();
     }
 
     @Override
-    public RewardedAdapter getRewardedAdapter(String type, String clientKey) {
+    public RewardedAdapter createRewardedVideo(String type, String clientKey) {
         return new TapjoyRewardedAdapter();
     }
 
     @Override
-    public NativeAdapter getNativeAdapter(String type) {
+    public NativeAdapter createNative(String type) {
         return null;
     }
 
     @Override
-    public AdNativeRenderer getNativeRenderer(String type, String layoutType) {
+    public AdNativeRenderer createNativeRenderer(String type, String layoutType) {
         return null;
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isSdkAvailable() {
         return TapjoyHelper.isAvailable();
     }
 }

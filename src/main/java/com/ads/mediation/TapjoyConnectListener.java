@@ -11,4 +11,13 @@ final class TapjoyConnectListener implements TJConnectListener {
     final Context context;
 
     TapjoyConnectListener(Context context) {this.context = context;}
+
+    /** The placements request their content once connected; nothing waits on the connect itself. */
+    @Override
+    public void onConnectSuccess() {
+    }
+
+    @Override
+    public void onConnectFailure() {
+    }
 }

@@ -11,7 +11,7 @@ import java.util.Hashtable;
  * Holds the once-per-process Tapjoy connect state.
  */
 public class TapjoyHelper {
-    private static final Logger2 LOG = LoggerFactory3.getLogger(StringConstants2.LOG_TAG);
+    private static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
     private static boolean initialized = false;
 
     public static void init(Context context, RequestProfile config) {

@@ -12,14 +12,14 @@ import java.util.Map;
  * Shared base for the Tapjoy interstitial and rewarded adapters, with one placement per instance.
  */
 public class TapjoyPlacementAdapter implements AdEvent2 {
-    private final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
     private AdSettings2 settings;
-    private static final Logger2 LOG = LoggerFactory3.getLogger(StringConstants2.LOG_TAG);
+    private static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
     private TJPlacement placement;
     private String placementName;
 
     @Override
-    public Object getProperty(String name) {
+    public Object getOption(String name) {
         if (StringConstants2.KEY_SETTINGS.equals(name)) {
             return settings;
         }
@@ -39,14 +39,15 @@ public class TapjoyPlacementAdapter implements AdEvent2 {
 
         callbacks.setLoadCallback(callback);
         callbacks.setParams(contextParams);
-        callbacks.bind(this);
+        callbacks.setAdapter(this);
 
         // Connect is attempted before the placement is requested. After the first successful
         // connect it does nothing.
         TapjoyHelper.init(context, config);
         // A monotonic start time handed to the callback, unaffected by changes to the wall clock.
         final long loadLatency = SystemClock.elapsedRealtime();
-        Tapjoy.getPlacement(settings.getNetwork(), new TapjoyPlacementCallback(this, loadLatency));
+        placement = Tapjoy.getPlacement(settings.getNetwork(), new TapjoyPlacementCallback(this, loadLatency));
+        placement.requestContent();
     }
 
     @Override
@@ -56,7 +57,7 @@ public class TapjoyPlacementAdapter implements AdEvent2 {
         callbacks.setShowCallback(callback);
 
         // Show the content
-        if (!placement.isContentReady()) {
+        if (placement == null || !placement.isContentReady()) {
             // Notify show failed
             callbacks.notifyShowFailed(this, 0);
             return;
@@ -68,7 +69,7 @@ public class TapjoyPlacementAdapter implements AdEvent2 {
     }
 
     @Override
-    public boolean isReady4() {
+    public boolean isReady() {
         // Not ready while no placement is held, including after destroy.
         if (placement == null) return false;
         return placement.isContentReady();

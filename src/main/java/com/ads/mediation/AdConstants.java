@@ -1,0 +1,21 @@
+package com.ads.mediation;
+
+/**
+ * Constant names. A value is its own name unless the code needs a specific form; the adapters'
+ * option keys for settings and expiry are the core's {@link StringConstants2#bY} and
+ * {@link StringConstants2#co}.
+ */
+public class AdConstants {
+    public static final String LOG_TAG = "LOG_TAG";
+    public static final String KEY_SETTINGS = StringConstants2.bY;
+    public static final String KEY_EXPIRES_AT = StringConstants2.co;
+    public static final String KEY_CLIENT_KEY = "KEY_CLIENT_KEY";
+    public static final String KEY_CODE = "KEY_CODE";
+    public static final String CLOSE_EVENT_CLIENT_KEY = "CLOSE_EVENT_CLIENT_KEY";
+    public static final String ACTION_MEDIATION_LIFECYCLE_STATE_CHANGED = "ACTION_MEDIATION_LIFECYCLE_STATE_CHANGED";
+    public static final String ACTION_MEDIATION_REQUEST_CACHED = "ACTION_MEDIATION_REQUEST_CACHED";
+    public static final String UNITY_RECEIVER = "UNITY_RECEIVER";
+    public static final String ON_CACHE_STATE_CHANGED = "ON_CACHE_STATE_CHANGED";
+    public static final String ON_MEDIATION_STATE_CHANGED = "ON_MEDIATION_STATE_CHANGED";
+    public static final String ON_NETWORK = "ON_NETWORK";
+}

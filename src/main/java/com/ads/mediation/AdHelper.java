@@ -1,0 +1,69 @@
+package com.ads.mediation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Point;
+
+import java.util.Map;
+
+/**
+ * Reads and writes the values the core hands each adapter in its params map: the item's
+ * settings, the network's mediation data and the page settings.
+ * <p>
+ * Method names: {@link #getSettings}/{@link #putSettings} ({@link AdSettings2}),
+ * {@link #getMediationData}/{@link #putMediationData} ({@link RequestProfile}),
+ * {@link #getRequestConfig}/{@link #putRequestConfig} ({@link PageSettings}),
+ * {@link #parsePoint}, {@link #asActivity}.
+ */
+public class AdHelper {
+    private static final String KEY_SETTINGS = "KEY_SETTINGS";
+    private static final String KEY_MEDIATION_DATA = "KEY_MEDIATION_DATA";
+    private static final String KEY_REQUEST_CONFIG = "KEY_REQUEST_CONFIG";
+
+    public static AdSettings2 getSettings(Map<String, Object> params) {
+        return (AdSettings2) params.get(KEY_SETTINGS);
+    }
+
+    public static void putSettings(Map<String, Object> params, AdSettings2 settings) {
+        params.put(KEY_SETTINGS, settings);
+    }
+
+    public static RequestProfile getMediationData(Map<String, Object> params) {
+        return (RequestProfile) params.get(KEY_MEDIATION_DATA);
+    }
+
+    public static void putMediationData(Map<String, Object> params, RequestProfile profile) {
+        params.put(KEY_MEDIATION_DATA, profile);
+    }
+
+    public static PageSettings getRequestConfig(Map<String, Object> params) {
+        return (PageSettings) params.get(KEY_REQUEST_CONFIG);
+    }
+
+    public static void putRequestConfig(Map<String, Object> params, PageSettings settings) {
+        params.put(KEY_REQUEST_CONFIG, settings);
+    }
+
+    /**
+     * Parses a size such as "320x50" (width x height, any case of x); null or a malformed text
+     * gives null.
+     */
+    public static Point parsePoint(String size) {
+        if (size == null) return null;
+        String[] parts = size.trim().toLowerCase().split("x");
+        if (parts.length != 2) return null;
+        try {
+            return new Point(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The context itself when it is an Activity, else an Activity shell around it. */
+    public static Activity asActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        return new ContextActivity(context);
+    }
+}

@@ -1,0 +1,89 @@
+package com.ads.mediation;
+
+import java.util.List;
+
+/**
+ * The networks' credentials from the config (the mediation data that {@link AdHelper} hands each
+ * adapter): app keys, ids and signatures, each network reading its own fields.
+ */
+public class RequestProfile {
+    /** AppLovin's SDK key. */
+    private String host;
+    /** Chartboost's app id. */
+    private String owner;
+    /** Chartboost's app signature. */
+    private String route;
+    /** IronSource's app key. */
+    private String description;
+    /** IronSource: full mediation init when set, demand-only init otherwise. */
+    private boolean enabled;
+    /** IronSource's ad units to init. */
+    private List<String> tags;
+    /** Tapjoy's SDK key. */
+    private String zone;
+    private String locale;
+
+    public String getHost() {
+        return host;
+    }
+
+    public void setHost(String host) {
+        this.host = host;
+    }
+
+    public String getOwner() {
+        return owner;
+    }
+
+    public void setOwner(String owner) {
+        this.owner = owner;
+    }
+
+    public String getRoute() {
+        return route;
+    }
+
+    public void setRoute(String route) {
+        this.route = route;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+
+    public String getZone() {
+        return zone;
+    }
+
+    public void setZone(String zone) {
+        this.zone = zone;
+    }
+
+    public String getLocale() {
+        return locale;
+    }
+
+    public void setLocale(String locale) {
+        this.locale = locale;
+    }
+}

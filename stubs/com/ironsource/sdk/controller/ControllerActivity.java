@@ -1,0 +1,7 @@
+// Stand-in for the IronSource SDK (not served): one of the SDK's own activities.
+package com.ironsource.sdk.controller;
+
+import android.app.Activity;
+
+public class ControllerActivity extends Activity {
+}
