@@ -13,12 +13,17 @@ import java.util.Map;
  * Method names: {@link #getSettings}/{@link #putSettings} ({@link AdSettings2}),
  * {@link #getMediationData}/{@link #putMediationData} ({@link RequestProfile}),
  * {@link #getRequestConfig}/{@link #putRequestConfig} ({@link PageSettings}),
- * {@link #parsePoint}, {@link #asActivity}.
+ * {@link #getBestName} (the request's size or slot name), {@link #getBooleanValue} (the consent
+ * flag, false when absent), {@link #getAdapterName}, {@link #parsePoint}, {@link #asActivity}.
+ * The core adds the puts of those three, under their keys below.
  */
 public class AdHelper {
     private static final String KEY_SETTINGS = "KEY_SETTINGS";
     private static final String KEY_MEDIATION_DATA = "KEY_MEDIATION_DATA";
     private static final String KEY_REQUEST_CONFIG = "KEY_REQUEST_CONFIG";
+    private static final String KEY_BEST_NAME = "KEY_BEST_NAME";
+    private static final String KEY_BOOLEAN_VALUE = "KEY_BOOLEAN_VALUE";
+    private static final String KEY_ADAPTER_NAME = "KEY_ADAPTER_NAME";
 
     public static AdSettings2 getSettings(Map<String, Object> params) {
         return (AdSettings2) params.get(KEY_SETTINGS);
@@ -42,6 +47,18 @@ public class AdHelper {
 
     public static void putRequestConfig(Map<String, Object> params, PageSettings settings) {
         params.put(KEY_REQUEST_CONFIG, settings);
+    }
+
+    public static String getBestName(Map<String, Object> params) {
+        return (String) params.get(KEY_BEST_NAME);
+    }
+
+    public static boolean getBooleanValue(Map<String, Object> params) {
+        return Boolean.TRUE.equals(params.get(KEY_BOOLEAN_VALUE));
+    }
+
+    public static String getAdapterName(Map<String, Object> params) {
+        return (String) params.get(KEY_ADAPTER_NAME);
     }
 
     /**
