@@ -1,5 +1,4 @@
-// Stand-in for the Chartboost SDK (not served): caches and shows interstitials and rewarded videos by location once started with an app id;
-// results go to the delegate, posted on the main looper.
+// Stand-in for the Chartboost SDK (not served): caches and shows interstitials and rewarded videos by location once started.
 package com.chartboost.sdk;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the IronSource SDK (not served): inits with an app key and its ad units (full mediation or demand-only), loads and
-// shows interstitials and rewarded videos; results go to the listeners, posted on the main looper.
+// Stand-in for the IronSource SDK (not served): inits with an app key and ad units, loads and shows interstitials and rewarded videos.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
