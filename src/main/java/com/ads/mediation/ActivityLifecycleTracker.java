@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import com.core.AnalyticsManager;
+import com.core.UnityBridge;
 import com.umeng.message.PushAgent;
 
 /**

@@ -1,5 +1,7 @@
 package com.ads.mediation;
 
+import com.core.UnityBridge;
+
 import org.json.JSONObject;
 
 final class EventLogTask implements Runnable {

@@ -1,5 +1,7 @@
 package com.ads.mediation;
 
+import com.core.AnalyticsManager;
+
 import java.util.Map;
 
 /**

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  */
 public class LocalNotifications
 {
-	private static final Logger2 log;
+	private static final Logger log;
 	static final String ACTION_KEY;
 	public static final String ID_KEY;
 	public static final String TITLE_KEY;
@@ -100,8 +100,8 @@ public class LocalNotifications
 		// Keeps only the application context, so static state holds no Activity. The config is
 		// parsed as EmptyStruct, so it is only logged.
 		LocalNotifications.appContext = context.getApplicationContext();
-		final EmptyStruct parsedData = JsonMapper.fromJsonObject(config, EmptyStruct.class);
-		log.info("init:" + JsonMapper.toJsonString(parsedData));
+		final EmptyStruct parsedData = EntitySerializer.fromJsonObject(config, EmptyStruct.class);
+		log.info("init:" + EntitySerializer.toJsonString(parsedData));
 	}
 	public static void onLocalNotificationReceived(final String params) {
 		log.info("onLocalNotificationReceived params:" + params);
@@ -129,6 +129,6 @@ public class LocalNotifications
 		SUBTITLE_KEY = NotificationKeys.SUBTITLE_KEY_NAME;
 		DELAY_KEY = NotificationKeys.DELAY_KEY_NAME;
 		CALLBACK_KEY = NotificationKeys.CALLBACK_KEY_NAME;
-		log = LoggerProvider.getLogger(NotificationKeys.LOG_TAG);
+		log = LoggerFactory.getLogger(NotificationKeys.LOG_TAG);
 	}
 }

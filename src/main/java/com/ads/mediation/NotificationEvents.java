@@ -2,6 +2,8 @@ package com.ads.mediation;
 
 import android.content.Intent;
 
+import com.core.AnalyticsManager;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,21 +45,21 @@ public class NotificationEvents {
 	static void logCancelled(final int requestId) {
 		// Event names are prefix + id + "_" + suffix. For example, id 7 gives REQUEST_PREFIX +
 		// "7_" + CANCEL_SUFFIX.
-		AppRuntime.trackEvent2(NotificationKeys.REQUEST_PREFIX + requestId + "_" + NotificationKeys.CANCEL_SUFFIX, (Map)null);
+		AnalyticsManager.trackEvent2(NotificationKeys.REQUEST_PREFIX + requestId + "_" + NotificationKeys.CANCEL_SUFFIX, (Map)null);
 	}
 	static void logReceived(final int requestId, final Intent intent) {
-		AppRuntime.trackEvent2(NotificationKeys.REQUEST_PREFIX + requestId + "_" + NotificationKeys.RECEIVED_SUFFIX, intentToMap(intent));
+		AnalyticsManager.trackEvent2(NotificationKeys.REQUEST_PREFIX + requestId + "_" + NotificationKeys.RECEIVED_SUFFIX, intentToMap(intent));
 	}
 	static void logReceivedJson(final int requestId, final JSONObject json) {
-		AppRuntime.trackEvent2(NotificationKeys.REQUEST_PREFIX + requestId + "_" + NotificationKeys.RECEIVED_JSON_SUFFIX, jsonToMap(json));
+		AnalyticsManager.trackEvent2(NotificationKeys.REQUEST_PREFIX + requestId + "_" + NotificationKeys.RECEIVED_JSON_SUFFIX, jsonToMap(json));
 	}
 	public static void logDelete(final int requestId, final Intent intent) {
-		AppRuntime.trackEvent2(NotificationKeys.REQUEST_PREFIX + requestId + "_" + NotificationKeys.DELETE_ACTION, intentToMap(intent));
+		AnalyticsManager.trackEvent2(NotificationKeys.REQUEST_PREFIX + requestId + "_" + NotificationKeys.DELETE_ACTION, intentToMap(intent));
 	}
 	public static void logShow(final int requestId, final Intent intent) {
-		AppRuntime.trackEvent2(NotificationKeys.REQUEST_PREFIX + requestId + "_" + NotificationKeys.SHOW_ACTION, intentToMap(intent));
+		AnalyticsManager.trackEvent2(NotificationKeys.REQUEST_PREFIX + requestId + "_" + NotificationKeys.SHOW_ACTION, intentToMap(intent));
 	}
 	public static void logClick(final int requestId, final Intent intent) {
-		AppRuntime.trackEvent2(NotificationKeys.REQUEST_PREFIX + requestId + "_" + NotificationKeys.CLICK_SUFFIX, intentToMap(intent));
+		AnalyticsManager.trackEvent2(NotificationKeys.REQUEST_PREFIX + requestId + "_" + NotificationKeys.CLICK_SUFFIX, intentToMap(intent));
 	}
 }

@@ -337,7 +337,7 @@ public class UnityAdManager {
         logger.log("init:" + EntitySerializer.toJsonString(config));
         if (!config.isEnabled()) return;
         AdConfigBuilder builder = new AdConfigBuilder();
-        builder.setEventListener(new EventForwarder());
+        builder.setEventListener(new EventSink());
         builder.setToken(config.getToken());
         builder.setLabel(config.getLabel());
         builder.setRegion(config.getRegion());

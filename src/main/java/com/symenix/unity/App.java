@@ -3,9 +3,10 @@ package com.symenix.unity;
 import android.app.Application;
 
 import com.app.lifecycle.TopActivityTracker;
+import com.core.AnalyticsManager;
 
 /**
- * The app's process start: registers what follows the activity lifecycle.
+ * The app's process start: starts analytics and registers what follows the activity lifecycle.
  */
 public class App extends Application
 {
@@ -13,6 +14,7 @@ public class App extends Application
     public void onCreate()
     {
         super.onCreate();
+        AnalyticsManager.init(this);
         registerActivityLifecycleCallbacks(new TopActivityTracker());
     }
 }

@@ -6,15 +6,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.core.LocalNotifications;
-import com.core.NotificationEvents;
-import com.core.NotificationKeys;
-import com.core.PluginLogger;
-import com.core.PluginLoggerFactory;
+import com.ads.mediation.LocalNotifications;
+import com.ads.mediation.Logger;
+import com.ads.mediation.LoggerFactory;
+import com.ads.mediation.NotificationEvents;
+import com.ads.mediation.NotificationKeys;
 
 public class NotificationReceiver extends BroadcastReceiver
 {
-    private static final PluginLogger logger = PluginLoggerFactory.getLogger(NotificationKeys.LOG_TAG);
+    private static final Logger logger = LoggerFactory.getLogger(NotificationKeys.LOG_TAG);
 
     @Override
     public void onReceive(Context context, Intent intentReceived)

@@ -4,18 +4,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.core.LocalNotifications;
-import com.core.NotificationEvents;
-import com.core.NotificationKeys;
-import com.core.PluginLogger;
-import com.core.PluginLoggerFactory;
+import com.ads.mediation.LocalNotifications;
+import com.ads.mediation.Logger;
+import com.ads.mediation.LoggerFactory;
+import com.ads.mediation.NotificationEvents;
+import com.ads.mediation.NotificationKeys;
 import com.core.UnityBridge;
 
 import org.json.JSONObject;
 
 public class NotificationReceiverActivity extends Activity
 {
-    private static final PluginLogger logger = PluginLoggerFactory.getLogger(NotificationKeys.LOG_TAG);
+    private static final Logger logger = LoggerFactory.getLogger(NotificationKeys.LOG_TAG);
 
     /**
      * Turns the notification extras into a JSON string for Unity. A null intent or any exception
@@ -75,10 +75,13 @@ public class NotificationReceiverActivity extends Activity
         // Only the component of the launcher intent is reused. Its action, categories and flags
         // are dropped.
         Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-        Intent notifIntent = new Intent();
-        notifIntent.setComponent(launchIntent.getComponent());
-        notifIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
-        startActivity(notifIntent);
+        if (launchIntent != null)
+        {
+            Intent notifIntent = new Intent();
+            notifIntent.setComponent(launchIntent.getComponent());
+            notifIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+            startActivity(notifIntent);
+        }
 
         // Extras are passed on only after the click is logged and the app is brought up.
         String extras = buildExtrasJson(intent);
