@@ -6,32 +6,46 @@ import android.view.ViewGroup;
 
 import com.unity3d.player.UnityPlayer;
 
-import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The one way messages reach the game's C# side. A message is sent through
- * UnityPlayer.UnitySendMessage while a Unity player is there; before that, and after its activity
- * finishes, messages wait in order and go out when a player is there again.
+ * UnityPlayer.UnitySendMessage while a Unity player is there (the engine's current activity is
+ * alive and not finishing); before that, messages wait and go out in order once it is.
  */
 public class UnityBridge
 {
     private static final List<String[]> pending = new ArrayList<>();
-    /**
-     * The activity whose player takes the messages. Weak, so a destroyed activity is not kept.
-     */
-    private static WeakReference<Activity> playerActivity = new WeakReference<>(null);
 
     public static synchronized void sendOrQueueMessage(String gameObject, String method, String message)
     {
-        Activity activity = playerActivity.get();
-        if (activity == null || activity.isDestroyed())
+        if (!isPlayerThere())
         {
             pending.add(new String[] {gameObject, method, message});
             return;
         }
+        flush();
         UnityPlayer.UnitySendMessage(gameObject, method, message);
+    }
+
+    private static boolean isPlayerThere()
+    {
+        Activity activity = UnityPlayer.currentActivity;
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    private static synchronized void flush()
+    {
+        if (!isPlayerThere())
+        {
+            return;
+        }
+        for (String[] m : pending)
+        {
+            UnityPlayer.UnitySendMessage(m[0], m[1], m[2]);
+        }
+        pending.clear();
     }
 
     /**
@@ -70,16 +84,11 @@ public class UnityBridge
     }
 
     /**
-     * The activity's player is there: it takes the messages, the waiting ones first.
+     * The player's activity comes up: the waiting messages go out.
      */
-    public static synchronized void onResume(Activity activity)
+    public static void onResume(Activity activity)
     {
-        playerActivity = new WeakReference<>(activity);
-        for (String[] m : pending)
-        {
-            UnityPlayer.UnitySendMessage(m[0], m[1], m[2]);
-        }
-        pending.clear();
+        flush();
     }
 
     /**
@@ -87,19 +96,15 @@ public class UnityBridge
      */
     public static void onStart(Activity activity)
     {
-        onResume(activity);
+        flush();
     }
 
     /**
-     * A paused or stopped player still takes messages (the game handles them when it runs
-     * again); only a finishing activity gives its player up.
+     * A paused player still takes messages (the game handles them when it runs again): nothing
+     * changes.
      */
-    public static synchronized void onPause(Activity activity)
+    public static void onPause(Activity activity)
     {
-        if (activity.isFinishing() && playerActivity.get() == activity)
-        {
-            playerActivity = new WeakReference<>(null);
-        }
     }
 
     /**
@@ -107,6 +112,5 @@ public class UnityBridge
      */
     public static void onStop(Activity activity)
     {
-        onPause(activity);
     }
 }
