@@ -30,6 +30,7 @@ public class ActivityLifecycleTrackerTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).firstInstallTime =
                 System.currentTimeMillis() - 2 * 86400000L;
         AnalyticsManager.sampleRates = new long[] {0, 24};
+        AnalyticsManager.init(app, new JSONObject().put(ConfigRecord.TOKEN_FIELD.resolve(), "app-token"));
         app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
         PrintStream out = System.out;
         ByteArrayOutputStream game = new ByteArrayOutputStream();
@@ -55,6 +56,9 @@ public class ActivityLifecycleTrackerTest {
         assertEquals(1, count(ConfigKeys.constant38 + 0));
         assertEquals(0, count(ConfigKeys.constant38 + 24));
         assertTrue(AnalyticsManager.getPrefs().contains(ConfigKeys.constant36));
+        // Configured with a token: push is told of each start, the session opens on resume.
+        assertEquals(2, ShadowLog.getLogsForTag("PushAgent").size());
+        assertTrue(ShadowLog.getLogsForTag("SessionManager").stream().anyMatch(l -> l.msg.startsWith("session closed")));
         AnalyticsManager.sampleRates = null;
     }
 }
