@@ -12,6 +12,11 @@ import android.os.RemoteException;
  * ICustomTabsService.Stub
  */
 public abstract class CustomTabsServiceStub extends Binder implements RemoteTabsService {
+
+    public CustomTabsServiceStub() {
+        attachInterface(this, "android.support.customtabs.ICustomTabsService");
+    }
+
     /**
      * Returns null for a null binder, the local object when it lives in this process, and
      * otherwise a proxy that marshals each call.

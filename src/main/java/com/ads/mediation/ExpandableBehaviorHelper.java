@@ -23,7 +23,7 @@ public final class ExpandableBehaviorHelper {
       return;
     }
     CoordinatorLayout parent = (CoordinatorLayout) viewParent;
-    parent.X(view);
+    parent.dispatchDependentViewsChanged(view);
   }
 
   public void setExpandedComponentIdHint(int id) {

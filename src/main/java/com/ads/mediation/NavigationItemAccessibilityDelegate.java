@@ -11,7 +11,7 @@ import android.view.View;
 public class NavigationItemAccessibilityDelegate extends AccessibilityDelegateCompat {
 
     /**
-     * Menu item whose flag decides the checkable state reported.
+     * Menu item view whose item data decides the checkable state reported.
      */
     final NavigationMenuItemView itemView;
 
@@ -24,6 +24,6 @@ public class NavigationItemAccessibilityDelegate extends AccessibilityDelegateCo
         super.onInitializeAccessibilityNodeInfo(host, info);
         // Runs after super, so the default population cannot overwrite the checkable flag set
         // here.
-        info.setCheckable(itemView.q);
+        info.setCheckable(itemView.getItemData() != null && itemView.getItemData().isCheckable());
     }
 }

@@ -23,7 +23,7 @@ public final class UrlRequest extends BaseRequest {
     }
 
     @Override
-    protected final void onResponse(ErrorInfo response) {
+    protected final void onResponse(ResponseInfo response) {
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class UrlRequest extends BaseRequest {
     }
 
     @Override
-    protected final void onError(ErrorInfo error) {
+    protected final void onError(ResponseInfo error) {
     }
 
     @Override

@@ -1,0 +1,7 @@
+package com.ads.mediation;
+
+/**
+ * Marker interface.
+ */
+public interface AdBase {
+}

@@ -1,0 +1,7 @@
+package com.ads.mediation;
+
+/**
+ * Marks a view whose expanded state {@link ExpandableBehaviorHelper} saves and restores.
+ */
+public interface Expandable {
+}
