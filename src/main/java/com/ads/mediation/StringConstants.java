@@ -6,6 +6,8 @@ package com.ads.mediation;
  * {@link StringConstants2#co}.
  */
 public class StringConstants {
+    /** The charset of encoded requests. */
+    public static final String KEY_11 = "UTF-8";
     public static final String LOG_TAG = "LOG_TAG";
     public static final String TAG = "TAG";
     public static final String SETTINGS_KEY = StringConstants2.bY;
