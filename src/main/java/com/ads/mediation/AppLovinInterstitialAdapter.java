@@ -14,7 +14,7 @@ import com.applovin.sdk.AppLovinSdk;
 import java.util.Map;
 
 /**
- * Interstitial adapter over the AppLovin SDK; isReady and showAd both depend only on ad being
+ * Interstitial adapter over the AppLovin SDK; isReady and show both depend only on ad being
  * non-null.
  */
 public class AppLovinInterstitialAdapter implements InterstitialAdapter {
@@ -43,7 +43,7 @@ public class AppLovinInterstitialAdapter implements InterstitialAdapter {
     public void load(Context context, AdRequest params, Map<String, Object> localExtras, AdLoadCallback3<AdEvent2> callback) {
         RequestProfile profile = AdHelper.getMediationData(localExtras);
         config = AdHelper.getSettings(localExtras);
-        // The expiry is read before the host check, so getExtra still reports it when the load
+        // The expiry is read before the host check, so getOption still reports it when the load
         // fails early.
         adTimeout = config.getExpiresAt();
 

@@ -40,7 +40,7 @@ public class AppLovinRewardedAdapter implements RewardedAdapter {
     public void load(Context context, AdRequest params, Map<String, Object> localExtras, AdLoadCallback3<AdEvent2> callback) {
         RequestProfile profile = AdHelper.getMediationData(localExtras);
         config = AdHelper.getSettings(localExtras);
-        // The expiry is read before the host check, so getExtra reports it even when the load
+        // The expiry is read before the host check, so getOption reports it even when the load
         // fails early.
         adTimeout = config.getExpiresAt();
 
