@@ -9,7 +9,7 @@ class ConfigSyncCallback implements SyncCallback {
 	}
 
 	@Override
-	public boolean onSyncCheck() {
+	public boolean onTimeout() {
 		owner.syncConfig(StringConstants.CHANCE_TIMER, true);
 		return false;
 	}

@@ -1,23 +1,25 @@
 package com.ads.mediation;
 
-final class ConfigUpdateListener implements CompletionListener {
+import com.core.UnityBridge;
 
-    final ConfigResult config;
+final class ConfigUpdateListener implements ReadyCallback {
+
+    final RemoteConfig<String> config;
     final String key;
 
 
-    ConfigUpdateListener(ConfigResult config, String key) {
+    ConfigUpdateListener(RemoteConfig<String> config, String key) {
         this.config = config;
         this.key = key;
     }
 
     @Override
-    public void onDone() {
+    public void onReady() {
         // Reads the value at completion time and sends it with its token to Unity as the
         // buildPayload JSON.
-        String value = config.getValue();
+        String value = config.getCurrentConfig();
         // 触发通知
-        UnityBridge.sendOrQueueMessage(SettingsKeys.TAG, SettingsKeys.CALLBACK_METHOD,
+        UnityBridge.sendOrQueueMessage(SettingsKeys.KEY_ALPHA, SettingsKeys.KEY_BRAVO,
                 RemoteConfigFacade.buildPayload(key, value));
     }
 

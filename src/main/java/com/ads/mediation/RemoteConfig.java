@@ -151,6 +151,9 @@ public class RemoteConfig<T> {
 		if (Persistable.class.isAssignableFrom(configClass)) {
 			return EntitySerializer.fromJsonObject(jsonObject, configClass);
 		}
+		if (configClass == String.class) {
+			return configClass.cast(jsonObject.toString());
+		}
 
 		try {
 			return new Gson().fromJson(jsonObject.toString(), configClass);
@@ -163,7 +166,7 @@ public class RemoteConfig<T> {
 	// Tries the encrypted asset bound to the version code, then the encrypted asset, then the plain asset
 	public static String readAssetConfig(Context context, String assetName, Logger log) {
 		String packageName = context.getPackageName();
-		int versionCode = DeviceInfo.getVersionCode(context);
+		int versionCode = DeviceInfo2.getVersionCode(context);
 		String candidate = null;
 		InputStream inputStream = null;
 
@@ -274,7 +277,7 @@ public class RemoteConfig<T> {
 
 		scheduler = new PeriodicTimer(getWorkerHandler(), new ConfigSyncCallback(this), startDelay, syncInterval);
 		scheduler.start();
-		appContext.registerReceiver(new ConnectivityReceiver(this), DeviceInfo.prepareFilter(new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)));
+		appContext.registerReceiver(new ConnectivityReceiver(this), DeviceInfo2.prepareFilter(new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)));
 		notifyListeners();
 		return config;
 	}
@@ -367,7 +370,7 @@ public class RemoteConfig<T> {
 			return;
 		}
 
-		prefs.edit()
+		getPrefs(appContext).edit()
 				.putLong(StringConstants.KEY_TTL, ttlValue)
 				.putLong(StringConstants.KEY_SAVE_TIME, System.currentTimeMillis())
 				.putLong(StringConstants.KEY_SAVE_ELAPSED, SystemClock.elapsedRealtime())
@@ -387,7 +390,7 @@ public class RemoteConfig<T> {
 	}
 
 	public String post(String urlString, String tag, byte[] data) {
-		if (!DeviceInfo.isNetworkAvailable(appContext)) {
+		if (!DeviceInfo2.isNetworkAvailable(appContext)) {
 			return null;
 		}
 
@@ -411,7 +414,7 @@ public class RemoteConfig<T> {
 				connection.setRequestProperty(key, headers.get(key));
 			}
 
-			connection.setRequestProperty(StringConstants.HEADER_CLIENT, DeviceInfo.getClientHeader(appContext));
+			connection.setRequestProperty(StringConstants.HEADER_CLIENT, DeviceInfo2.getClientHeader(appContext));
 
 			connection.setConnectTimeout(30000);
 			connection.setReadTimeout(30000);
@@ -483,11 +486,11 @@ public class RemoteConfig<T> {
 		JSONObject json = new JSONObject();
 
 		try {
-			String deviceToken = DeviceInfo.getDeviceToken(context);
-			int deviceFlags = DeviceInfo.getVersionCode(context);
-			String deviceNote = DeviceInfo.getDeviceNote(context);
-			long updatedAt = DeviceInfo.getUpdatedAt(context);
-			long expiresAt = DeviceInfo.getExpiresAt(context);
+			String deviceToken = DeviceInfo2.getDeviceToken(context);
+			int deviceFlags = DeviceInfo2.getVersionCode(context);
+			String deviceNote = DeviceInfo2.getDeviceNote(context);
+			long updatedAt = DeviceInfo2.getUpdatedAt(context);
+			long expiresAt = DeviceInfo2.getExpiresAt(context);
 			String region = AppInfo.getRegion(context);
 			String language = AppInfo.getLanguage(context);
 			long ttl = getTtl(context);
@@ -501,9 +504,9 @@ public class RemoteConfig<T> {
 			userProfile.setNote(deviceNote);
 			userProfile.setUpdatedAt(updatedAt);
 			userProfile.setExpiresAt(expiresAt);
-			userProfile.setWeight(DeviceInfo.getWeight(context));
-			userProfile.setCreatedAt(DeviceInfo.getCreatedAt(context));
-			userProfile.setRetryCount(DeviceInfo.getRetryCount(context));
+			userProfile.setWeight(DeviceInfo2.getWeight(context));
+			userProfile.setCreatedAt(DeviceInfo2.getCreatedAt(context));
+			userProfile.setRetryCount(DeviceInfo2.getRetryCount(context));
 			userProfile.setHost(Build.VERSION.RELEASE);
 			userProfile.setPriority(Build.VERSION.SDK_INT);
 			userProfile.setTitle(Build.BRAND);
@@ -513,7 +516,7 @@ public class RemoteConfig<T> {
 			userProfile.setLanguage(language);
 			userProfile.setRegion(region);
 			userProfile.setMimeType(Locale.getDefault().toString());
-			userProfile.setCreatedAt(DeviceInfo.getRecordedAt(context));
+			userProfile.setCreatedAt(DeviceInfo2.getRecordedAt(context));
 			userProfile.setSummary(extensionCode);
 			userProfile.setNickname(TimeZone.getDefault().getID());
 			userProfile.setSizeBytes(System.currentTimeMillis());
@@ -523,8 +526,8 @@ public class RemoteConfig<T> {
 				userProfile.setStartTime(getLastElapsed(context));
 				userProfile.setEndTime(ttl);
 			}
-			userProfile.setRetryCount(DeviceInfo.isFlagged() ? 1 : 0);
-			userProfile.setLevel(DeviceInfo.getLevel(context));
+			userProfile.setRetryCount(DeviceInfo2.isFlagged() ? 1 : 0);
+			userProfile.setLevel(DeviceInfo2.getLevel(context));
 			userProfile.setSummary(ExtraInfo.getSummary(context));
 			userProfile.setWeight(ExtraInfo.getWeight());
 			userProfile.writeJson(json);
@@ -559,7 +562,7 @@ public class RemoteConfig<T> {
 		}
 
 		try {
-			JSONObject info = DeviceInfo.getExtraJson();
+			JSONObject info = DeviceInfo2.getExtraJson();
 			if (info == null) {
 				return;
 			}

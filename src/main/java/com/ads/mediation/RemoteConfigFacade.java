@@ -8,11 +8,11 @@ import org.json.JSONObject;
 
 public class RemoteConfigFacade {
 
-    private static final Logger2 log = LoggerFactory3.createLogger(SettingsKeys.TAG);
+    private static final Logger2 log = LoggerFactory3.createLogger(SettingsKeys.KEY_ALPHA);
 
     private static Context appContext;
     private static PurchaseRecord config;
-    private static ConcurrentHashMap<String, ConfigResult> resultCache = new ConcurrentHashMap<>();
+    private static ConcurrentHashMap<String, RemoteConfig<String>> resultCache = new ConcurrentHashMap<>();
 
 
     /**
@@ -20,29 +20,29 @@ public class RemoteConfigFacade {
      * returned without starting a new request.
      */
     public static String fetchValue(String token) {
-        ConfigResult value = resultCache.get(token);
+        RemoteConfig<String> value = resultCache.get(token);
         if (null != value) {
-            return value.getValue();
+            return value.getCurrentConfig();
         }
-        value = new RequestBuilder2<>(
-                appContext,
+        value = new RequestBuilder<>(
+                appContext, String.class,
                 config.getOrderId(),
                 config.getDeveloperPayload(),
                 config.getPurchaseToken(),
                 token, 3,
                 "1.0.3"
         )
-                .setToken(token)
+                .setAdUnit(token)
                 // 订阅事件
-                .setCallback(new EventSink())
-                .setRetryDelay(Math.max(0L, config.getLastUpdated()))
+                .setEventCallback(new EventSink())
+                .setTimeout(Math.max(0L, config.getLastUpdated()))
                 // 至少5分钟
-                .setCacheExpiry(Math.max(300000L, config.getTimeoutMillis()))
+                .setRefreshInterval(Math.max(300000L, config.getTimeoutMillis()))
                 .build();
-        value.setListener(new ConfigUpdateListener(value, token));
+        value.addListener(new ConfigUpdateListener(value, token));
         // The result is cached before await, so later calls reuse it.
         resultCache.put(token, value);
-        return value.await();
+        return value.start();
     }
 
     public static void init(Context context, JSONObject o) {
@@ -51,15 +51,15 @@ public class RemoteConfigFacade {
         RemoteConfigFacade.config = EntitySerializer.fromJsonObject(o, PurchaseRecord.class);
         log.info("init:" + EntitySerializer.toJsonString(RemoteConfigFacade.config));
         // 触发一次检查更新
-        fetchValue(SettingsKeys.DEFAULT_KEY);
+        fetchValue(SettingsKeys.KEY_CHARLIE);
     }
 
     /**
      * Never starts a request. Returns null for a token that has not been fetched.
      */
     public static String peekValue(String token) {
-        ConfigResult value = resultCache.get(token);
-        return value != null ? value.getValue() : null;
+        RemoteConfig<String> value = resultCache.get(token);
+        return value != null ? value.getCurrentConfig() : null;
     }
 
     static String buildPayload(String token, String value) {
