@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public class RemoteConfigFacade {
 
-    private static final Logger2 log = LoggerFactory3.createLogger(SettingsKeys.KEY_ALPHA);
+    private static final Logger log = LoggerFactory.getLogger(SettingsKeys.KEY_ALPHA);
 
     private static Context appContext;
     private static PurchaseRecord config;
