@@ -5,6 +5,9 @@ package com.ads.mediation;
  * algorithm, the config protocol's AES key and IV in hex).
  */
 public class StringConstants {
+    /** The charset of encoded requests. */
+    public static final String KEY_11 = "UTF-8";
+
     // RemoteConfig: worker thread, prefs and their keys
     public static final String WORKER_NAME = "WORKER_NAME";
     public static final String PREFS_NAME = "PREFS_NAME";
@@ -24,7 +27,7 @@ public class StringConstants {
     public static final String CHANCE_NETWORK = "CHANCE_NETWORK";
 
     // the config protocol
-    public static final String CHARSET = "UTF-8";
+    public static final String CHARSET = KEY_11;
     public static final String HTTP_METHOD = "POST";
     public static final String KEY_ALGORITHM = "AES";
     public static final String CIPHER_TRANSFORMATION = "AES/CBC/PKCS5Padding";
