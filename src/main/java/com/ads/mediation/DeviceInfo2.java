@@ -55,8 +55,7 @@ class DeviceInfo2 {
 
     /** When the app was first installed. */
     static long getExpiresAt(Context context) {
-        PackageInfo info = packageInfo(context);
-        return info != null ? info.firstInstallTime : 0L;
+        return AppInfo.getInstallTime(context);
     }
 
     /** Screen width in pixels. */
