@@ -22,7 +22,7 @@ public class AdAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public RewardedAdapter createRewarded(String adType, String ultimateIds) {
+    public RewardedAdapter createRewardedVideo(String adType, String ultimateIds) {
         return new FacebookRewardedAd();
     }
 
@@ -35,7 +35,7 @@ public class AdAdapterFactory implements AdapterFactory {
      * No optional native renderer is offered, so callers always get null.
      */
     @Override
-    public AdNativeRenderer createOptionalNative(String adType, String ultimateIds) {
+    public AdNativeRenderer createNativeRenderer(String adType, String ultimateIds) {
         return null;
     }
 }

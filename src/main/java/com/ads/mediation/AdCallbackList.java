@@ -70,6 +70,19 @@ public class AdCallbackList<T> {
         if (loadCallback != null) loadCallback.onFailed(ad, code);
     }
 
+    /**
+     * As {@link #notifyLoaded(Object)}, from the adapters that time their loads; the load callback
+     * takes no duration, so elapsedMillis goes no further.
+     */
+    public void notifyLoaded(T ad, long elapsedMillis) {
+        notifyLoaded(ad);
+    }
+
+    /** As {@link #notifyFailed(Object, int)}, from the adapters that time their loads. */
+    public void notifyFailed(T ad, int code, long elapsedMillis) {
+        notifyFailed(ad, code);
+    }
+
     public void notifyShown(T ad) {
         if (showCallback != null) showCallback.onShown(ad);
     }

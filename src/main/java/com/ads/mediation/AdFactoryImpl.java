@@ -5,13 +5,13 @@ package com.ads.mediation;
  */
 public class AdFactoryImpl implements AdapterFactory {
   @Override
-  public RewardedAdapter resolveProvider(String placementId, String provider) {
+  public RewardedAdapter createRewardedVideo(String placementId, String provider) {
     // Only provider selects the returned instance.
     return RewardedVideoMediator.getInstance(provider);
   }
 
   @Override
-  public InterstitialAdapter createSession(String placementId, String bundleKey) {
+  public InterstitialAdapter createInterstitial(String placementId, String bundleKey) {
     return new InterstitialMediator();
   }
 
@@ -22,17 +22,17 @@ public class AdFactoryImpl implements AdapterFactory {
   }
 
   @Override
-  public BannerAdapter createLoader(String placementId) {
+  public BannerAdapter createBanner(String placementId) {
     return new BannerMediator();
   }
 
   @Override
-  public NativeAdapter createTracker(String placementId) {
+  public NativeAdapter createNative(String placementId) {
     return new NativeMediator();
   }
 
   @Override
-  public boolean isMoPubAvailable() {
+  public boolean isSdkAvailable() {
     return MoPubChecker.isMoPubPresent();
   }
 }

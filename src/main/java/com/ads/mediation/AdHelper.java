@@ -3,6 +3,12 @@ package com.ads.mediation;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Handler;
+import android.view.View;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.mediation.MediationAdRequest;
+import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
 
 import java.util.Map;
 
@@ -15,6 +21,8 @@ import java.util.Map;
  * {@link #getRequestConfig}/{@link #putRequestConfig} ({@link PageSettings}),
  * {@link #getBestName} (the request's size or slot name), {@link #getBooleanValue} (the consent
  * flag, false when absent), {@link #getAdapterName}, {@link #parsePoint}, {@link #asActivity}.
+ * For the Google mediation adapters: {@link #parseAdSize}, {@link #newMediationRequest},
+ * {@link #newNativeRequest}; for shown views: {@link #attachWindowListener}.
  * The core adds the puts of those three, under their keys below.
  */
 public class AdHelper {
@@ -74,6 +82,56 @@ public class AdHelper {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** The size that name gives (see parsePoint), or fallback when it gives none. */
+    public static AdSize parseAdSize(String name, AdSize fallback) {
+        Point size = parsePoint(name);
+        return size == null ? fallback : new AdSize(size.x, size.y);
+    }
+
+    /**
+     * A request for a Google mediation adapter. The networks here read nothing from it, so the
+     * consent flag goes no further.
+     */
+    public static MediationAdRequest newMediationRequest(boolean consent) {
+        return newNativeRequest(consent);
+    }
+
+    public static NativeMediationAdRequest newNativeRequest(boolean consent) {
+        return new NativeMediationAdRequest() {
+        };
+    }
+
+    /**
+     * Reports an ad view put in its container as shown: with lazy, once the view is attached to a
+     * window; else at once, posted on handler. extra, when given, also hears the view's attach
+     * and detach.
+     */
+    public static <T> void attachWindowListener(final Logger log, Handler handler, View view, final T ad,
+            final AdCallbackList<T> callbacks, boolean lazy, View.OnAttachStateChangeListener extra) {
+        if (extra != null) view.addOnAttachStateChangeListener(extra);
+        if (!lazy) {
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    callbacks.notifyShown(ad);
+                }
+            });
+            return;
+        }
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                log.debug("ad view attached: " + ad);
+                callbacks.notifyShown(ad);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
     }
 
     /** The context itself when it is an Activity, else an Activity shell around it. */

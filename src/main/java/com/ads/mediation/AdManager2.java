@@ -295,7 +295,7 @@ public class AdManager2 {
         eventRouter.register(StringConstants2.d, new ByteDanceAdapterFactory());
         eventRouter.register(StringConstants2.j, new MediationAdapterFactory());
         eventRouter.register(StringConstants2.e, new BaiduAdapterFactory());
-        eventRouter.register(StringConstants2.l, new FacebookAdapterFactory());
+        eventRouter.register(StringConstants2.l, new AdAdapterFactory());
         eventRouter.register(StringConstants2.o, new MediationAdapterFactory3());
         eventRouter.register(StringConstants2.p, new MediationAdapterFactory2());
         eventRouter.register(StringConstants2.t, new TaurusxAdapterFactory());

@@ -37,7 +37,7 @@ class BannerListener2 implements MediationBannerListener {
 
     @Override
     public void onAdFailedToLoad(MediationBannerAdapter mediationBannerAdapter, int errorCode) {
-        owner.listeners.notifyLoadFailed(owner, errorCode, SystemClock.elapsedRealtime() - startTime);
+        owner.listeners.notifyFailed(owner, errorCode, SystemClock.elapsedRealtime() - startTime);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class BannerMediator implements BannerAdapter {
 
-    private final static Logger2 logger = LoggerFactory3.getLogger(StringConstants2.LOG_TAG);
+    private final static Logger logger = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
 
     /** Ad unit id for internal variable access */
     private String adUnitId;
@@ -53,7 +53,7 @@ public class BannerMediator implements BannerAdapter {
      * getClientKey(). loaded is set only by BannerListener2.onAdLoaded, never here.
      */
     @Override
-    public void loadAd(final Context context, final AdRequest request, final Map<String, Object> extras, final AdLoadCallback3<AdEvent2> callback) {
+    public void load(final Context context, final AdRequest request, final Map<String, Object> extras, final AdLoadCallback3<AdEvent2> callback) {
         final PageSettings settings = AdHelper.getRequestConfig(extras);
         adData = AdHelper.getSettings(extras);
         final Bundle params = new Bundle();
@@ -63,8 +63,8 @@ public class BannerMediator implements BannerAdapter {
         preserveLayout = settings.getVisible();
         adUnitId = adData.getClientKey();
         listeners.setLoadCallback(callback);
-        listeners.setExtras(extras);
-        listeners.setAd(this);
+        listeners.setParams(extras);
+        listeners.setAdapter(this);
         // elapsedRealtime is used so the listener's load durations are not affected by wall-clock
         // changes.
         final long start = SystemClock.elapsedRealtime();
@@ -72,7 +72,7 @@ public class BannerMediator implements BannerAdapter {
     }
 
     @Override
-    public void showAd(final AdRequest request, final AdLoadCallback3<AdEvent2> callback) {
+    public void show(final AdRequest request, final AdLoadCallback3<AdEvent2> callback) {
         final ViewGroup holder = request.getContainer();
         if (holder == null) return;
         listeners.setUnitId(request != null ? request.getUnitId() : null);
@@ -99,7 +99,7 @@ public class BannerMediator implements BannerAdapter {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         adapter.onPause();
     }
 
@@ -111,11 +111,11 @@ public class BannerMediator implements BannerAdapter {
     public void destroy() {
         adapter.onDestroy();
         loaded = false;
-        listeners.release();
+        listeners.clear();
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
         adapter.onResume();
     }
 

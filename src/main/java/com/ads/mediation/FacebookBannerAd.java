@@ -17,15 +17,15 @@ import java.util.Map;
  * the adapter once a load has run.
  */
 public class FacebookBannerAd implements BannerAdapter {
-    private static final AdLogger log = AdLoggerFactory.getLogger(AdConstants.LOG_TAG);
+    private static final Logger log = LoggerFactory.getLogger(AdConstants.LOG_TAG);
 
-    private AdUnitSettings adInfo;
+    private AdSettings2 adInfo;
     private String adUnitId;
     /**
      * Set true only by FacebookBannerListener.onAdLoaded. Reset by destroy.
      */
     boolean loaded = false;
-    final AdCallbackList<BaseAd> listeners = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> listeners = new AdCallbackList<>();
     private boolean autoRefresh = false;
     private final MediationBannerAdapter adapter = new FbAdapter();
 
@@ -46,8 +46,8 @@ public class FacebookBannerAd implements BannerAdapter {
     }
 
     @Override
-    public void load(Context context, AdPlacement request, Map<String, Object> params, AdCallback<BaseAd> listener) {
-        RequestConfig rc = AdHelper.getRequestConfig(params);
+    public void load(Context context, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> listener) {
+        PageSettings rc = AdHelper.getRequestConfig(params);
 
         adInfo = AdHelper.getSettings(params);
         Bundle bundle = new Bundle();
@@ -63,8 +63,8 @@ public class FacebookBannerAd implements BannerAdapter {
         adUnitId = adInfo.getClientKey();
 
         listeners.setLoadCallback(listener);
-        listeners.mergeParams(params);
-        listeners.setAd(this);
+        listeners.setParams(params);
+        listeners.setAdapter(this);
 
         // elapsedRealtime is used so the reported load time is unaffected by wall-clock changes.
         final long startTime = SystemClock.elapsedRealtime();
@@ -72,7 +72,7 @@ public class FacebookBannerAd implements BannerAdapter {
     }
 
     @Override
-    public void show(AdPlacement request, AdCallback<BaseAd> listener) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> listener) {
         ViewGroup container = request.getContainer();
         if (container == null) return;
 
@@ -84,7 +84,7 @@ public class FacebookBannerAd implements BannerAdapter {
             container.setVisibility(View.VISIBLE);
         }
         if (request.isForceRefresh()) {
-            ViewUtils.clearContainer(container, view);
+            ViewUtils.removeOtherChildren(container, view);
         }
         // A view already in this container is left alone, so it is not bound twice.
         if (view.getParent() == container) {
@@ -96,7 +96,7 @@ public class FacebookBannerAd implements BannerAdapter {
             auto = request.getConsent();
         }
 
-        AdHelper.bindAdView(log, TYPE, view, this, listeners, auto, null);
+        AdHelper.attachWindowListener(log, handler, view, this, listeners, auto, null);
         // A View can have only one parent. Adding it while it is still attached elsewhere makes
         // addView throw IllegalStateException.
         ViewUtils.detachFromParent(view);
@@ -104,12 +104,12 @@ public class FacebookBannerAd implements BannerAdapter {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         adapter.onPause();
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
         adapter.onResume();
     }
 

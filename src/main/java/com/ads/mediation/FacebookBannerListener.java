@@ -36,7 +36,7 @@ class FacebookBannerListener implements MediationBannerListener {
     @Override
     public void onAdFailedToLoad(MediationBannerAdapter adapter, int code) {
         // Example: a request at 10000 ms that fails at 10350 ms reports 350.
-        owner.listeners.notifyLoadFailed(owner, code, SystemClock.elapsedRealtime() - startTime);
+        owner.listeners.notifyFailed(owner, code, SystemClock.elapsedRealtime() - startTime);
     }
 
     @Override

@@ -17,11 +17,11 @@ public class FacebookInterstitialAd implements InterstitialAdapter {
     /**
      * Package-visible so the listener can read the client key when the ad closes.
      */
-    AdUnitSettings adInfo;
+    AdSettings2 adInfo;
     private Long loadTime;
 
     boolean loaded = false;
-    final AdCallbackList<BaseAd> listeners = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> listeners = new AdCallbackList<>();
     private final MediationInterstitialAdapter adapter = new FbAdapter();
 
     @Override
@@ -41,7 +41,7 @@ public class FacebookInterstitialAd implements InterstitialAdapter {
     }
 
     @Override
-    public void load(Context context, AdPlacement request, Map<String, Object> params, AdCallback<BaseAd> listener) {
+    public void load(Context context, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> listener) {
         adInfo = AdHelper.getSettings(params);
         // This is what getOption returns under KEY_EXPIRES_AT.
         loadTime = adInfo.getExpiresAt();
@@ -51,15 +51,15 @@ public class FacebookInterstitialAd implements InterstitialAdapter {
         bundle.putString("pubid", adInfo.getNetwork());
 
         listeners.setLoadCallback(listener);
-        listeners.mergeParams(params);
-        listeners.setAd(this);
+        listeners.setParams(params);
+        listeners.setAdapter(this);
 
         final long startTime = SystemClock.elapsedRealtime();
         adapter.requestInterstitialAd(context, new FacebookInterstitialListener(this, startTime), bundle, AdHelper.newMediationRequest(false), new Bundle());
     }
 
     @Override
-    public void show(AdPlacement request, AdCallback<BaseAd> listener) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> listener) {
         listeners.setUnitId(request != null ? request.getUnitId() : null);
         listeners.setShowCallback(listener);
 
@@ -75,12 +75,12 @@ public class FacebookInterstitialAd implements InterstitialAdapter {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         adapter.onPause();
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
         adapter.onResume();
     }
 

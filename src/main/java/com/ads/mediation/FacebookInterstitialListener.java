@@ -30,14 +30,14 @@ class FacebookInterstitialListener implements MediationInterstitialListener {
         // ignoring case. It goes out before the ordinary close notification and is skipped if no
         // settings are loaded.
         if (owner.adInfo != null && AdConstants.CLOSE_EVENT_CLIENT_KEY.equalsIgnoreCase(owner.adInfo.getClientKey())) {
-            owner.listeners.notifyEvent(owner, new AdClosedEvent());
+            owner.listeners.notifyRewarded(owner, new AdClosedEvent());
         }
         owner.listeners.notifyClosed(owner);
     }
 
     @Override
     public void onAdFailedToLoad(MediationInterstitialAdapter adapter, int code) {
-        owner.listeners.notifyLoadFailed(owner, code, SystemClock.elapsedRealtime() - startTime);
+        owner.listeners.notifyFailed(owner, code, SystemClock.elapsedRealtime() - startTime);
     }
 
     @Override

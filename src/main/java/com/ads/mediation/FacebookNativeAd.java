@@ -20,16 +20,16 @@ import java.util.Map;
  * delivered, and non-null means ready.
  */
 public class FacebookNativeAd implements NativeAdapter {
-    private static final AdLogger log = AdLoggerFactory.getLogger(AdConstants.LOG_TAG);
+    private static final Logger log = LoggerFactory.getLogger(AdConstants.LOG_TAG);
 
-    private AdUnitSettings adInfo;
+    private AdSettings2 adInfo;
     private String placementId;
     private String adUnitId;
 
     private AdSize adSize;
 
     Object nativeAd;
-    final AdCallbackList<BaseAd> listeners = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> listeners = new AdCallbackList<>();
     private boolean autoRefresh = false;
     private final MediationNativeAdapter adapter = new FbAdapter();
 
@@ -50,9 +50,9 @@ public class FacebookNativeAd implements NativeAdapter {
     }
 
     @Override
-    public void load(Context context, AdPlacement request, Map<String, Object> params, AdCallback<BaseAd> listener) {
+    public void load(Context context, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> listener) {
         // The visibility flag from the request config becomes the default auto setting.
-        RequestConfig rc = AdHelper.getRequestConfig(params);
+        PageSettings rc = AdHelper.getRequestConfig(params);
 
         adInfo = AdHelper.getSettings(params);
         Bundle bundle = new Bundle();
@@ -66,8 +66,8 @@ public class FacebookNativeAd implements NativeAdapter {
         // The label becomes the unit id given to NativeAdViewBuilder.
         adUnitId = adInfo.getLabel();
         listeners.setLoadCallback(listener);
-        listeners.mergeParams(params);
-        listeners.setAd(this);
+        listeners.setParams(params);
+        listeners.setAdapter(this);
 
 
         final long startTime = SystemClock.elapsedRealtime();
@@ -75,19 +75,19 @@ public class FacebookNativeAd implements NativeAdapter {
     }
 
     @Override
-    public void show(AdPlacement request, AdCallback<BaseAd> listener) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> listener) {
         // Every early return in show is silent: nothing loaded, no request, no container, no
         // binder or no built view all end without a callback.
         if (nativeAd == null || request == null) return;
         ViewGroup container = request.getPrimaryContainer();
         if (container == null) return;
 
-        AdViewBinder nativeAdView;
+        NativeAdView nativeAdView;
         // A binder supplied by the request takes priority over one made from the loaded size.
         if (request.getViewBinder() != null) {
             nativeAdView = request.getViewBinder();
         } else {
-            nativeAdView = AdPlacement.createBinderForSize(container.getContext(), adSize);
+            nativeAdView = AdRequest.createBinderForSize(container.getContext(), adSize);
         }
         if (nativeAdView == null) return;
 
@@ -109,13 +109,13 @@ public class FacebookNativeAd implements NativeAdapter {
 
         // Rendered is reported before the attach checks, so it fires even when the view is already
         // in place.
-        listeners.notifyRendered(this);
+        listeners.notifyShown(this);
 
         if (request.isMuted()) {
             container.setVisibility(View.VISIBLE);
         }
         if (request.isForceRefresh()) {
-            ViewUtils.clearContainer(container, view);
+            ViewUtils.removeOtherChildren(container, view);
         }
         // A view already in this container is not bound or added again.
         if (view.getParent() == container) {
@@ -128,7 +128,7 @@ public class FacebookNativeAd implements NativeAdapter {
             auto = request.getConsent();
         }
 
-        AdHelper.bindAdView(log, TYPE, view, this, listeners, auto, null);
+        AdHelper.attachWindowListener(log, handler, view, this, listeners, auto, null);
         // Detached first because a View can have only one parent, and addView would otherwise
         // throw.
         ViewUtils.detachFromParent(view);
@@ -136,12 +136,12 @@ public class FacebookNativeAd implements NativeAdapter {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         adapter.onPause();
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
         adapter.onResume();
     }
 

@@ -66,7 +66,7 @@ class FacebookNativeListener implements MediationNativeListener {
 
     @Override
     public void onAdFailedToLoad(MediationNativeAdapter adapter, int code) {
-        owner.listeners.notifyLoadFailed(owner, code, SystemClock.elapsedRealtime() - startTime);
+        owner.listeners.notifyFailed(owner, code, SystemClock.elapsedRealtime() - startTime);
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public class FacebookRewardedAd implements RewardedAdapter {
 
-    private AdUnitSettings adInfo;
+    private AdSettings2 adInfo;
     /**
      * Package-visible. It holds the elapsedRealtime value at the start of the latest load, while
      * timestamp holds the settings expiry that getOption returns.
@@ -23,7 +23,7 @@ public class FacebookRewardedAd implements RewardedAdapter {
     private Long timestamp;
 
     boolean loaded = false;
-    final AdCallbackList<BaseAd> listeners = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> listeners = new AdCallbackList<>();
     private final MediationRewardedVideoAdAdapter adapter = new FbAdapter();
 
     @Override
@@ -43,7 +43,7 @@ public class FacebookRewardedAd implements RewardedAdapter {
     }
 
     @Override
-    public void load(Context context, AdPlacement request, Map<String, Object> params, AdCallback<BaseAd> listener) {
+    public void load(Context context, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> listener) {
         adInfo = AdHelper.getSettings(params);
         timestamp = adInfo.getExpiresAt();
         Bundle bundle = new Bundle();
@@ -51,7 +51,7 @@ public class FacebookRewardedAd implements RewardedAdapter {
         bundle.putString("pubid", adInfo.getNetwork());
 
         listeners.setLoadCallback(listener);
-        listeners.mergeParams(params);
+        listeners.setParams(params);
 
         // Initialization runs only while the adapter reports it is not initialized, so repeated
         // loads skip it.
@@ -59,7 +59,7 @@ public class FacebookRewardedAd implements RewardedAdapter {
             adapter.initialize(context, AdHelper.newMediationRequest(false), "", new RewardedVideoListenerAdapter(this), bundle, new Bundle());
         }
 
-        listeners.setAd(this);
+        listeners.setAdapter(this);
 
         // Recorded just before loadAd so elapsed load time can be measured from here.
         loadTime = SystemClock.elapsedRealtime();
@@ -67,7 +67,7 @@ public class FacebookRewardedAd implements RewardedAdapter {
     }
 
     @Override
-    public void show(AdPlacement request, AdCallback<BaseAd> listener) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> listener) {
         listeners.setUnitId(request != null ? request.getUnitId() : null);
         listeners.setShowCallback(listener);
 
@@ -82,12 +82,12 @@ public class FacebookRewardedAd implements RewardedAdapter {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         adapter.onPause();
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
         adapter.onResume();
     }
 

@@ -33,7 +33,7 @@ class GoogleBannerListener implements MediationBannerListener {
     public void onAdFailedToLoad(MediationBannerAdapter adapter, int errorCode) {
         // The elapsed value is in milliseconds only if startTime also came from
         // SystemClock.elapsedRealtime().
-        owner.callbacks.notifyFailedWithTime(owner, errorCode, SystemClock.elapsedRealtime() - startTime);
+        owner.callbacks.notifyFailed(owner, errorCode, SystemClock.elapsedRealtime() - startTime);
     }
 
     @Override
@@ -46,7 +46,7 @@ class GoogleBannerListener implements MediationBannerListener {
         // The flag is set before notifying, so a listener that checks the adapter already sees it
         // as loaded.
         owner.loaded = true;
-        owner.callbacks.notifyLoadedWithTime(owner, SystemClock.elapsedRealtime() - startTime);
+        owner.callbacks.notifyLoaded(owner, SystemClock.elapsedRealtime() - startTime);
     }
 
     @Override

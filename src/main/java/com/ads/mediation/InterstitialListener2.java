@@ -31,7 +31,7 @@ class InterstitialListener2 implements MediationInterstitialListener {
         // The extra AdClosedEvent is sent only when the client key matches REWARD_FORMAT, ignoring
         // case. A null adData skips it.
         if (owner.adData != null && StringConstants2.REWARD_FORMAT.equalsIgnoreCase(owner.adData.getClientKey())) {
-            owner.listeners.notifyEvent(owner, new AdClosedEvent());
+            owner.listeners.notifyRewarded(owner, new AdClosedEvent());
         }
         // notifyClosed is always sent, and comes after the extra event when there is one.
         owner.listeners.notifyClosed(owner);
@@ -40,7 +40,7 @@ class InterstitialListener2 implements MediationInterstitialListener {
     @Override
     public void onAdFailedToLoad(MediationInterstitialAdapter mediationInterstitialAdapter, int errorCode) {
         // The duration is in milliseconds on the same clock as startTime.
-        owner.listeners.notifyLoadFailed(owner, errorCode, SystemClock.elapsedRealtime() - startTime);
+        owner.listeners.notifyFailed(owner, errorCode, SystemClock.elapsedRealtime() - startTime);
     }
 
     @Override

@@ -50,20 +50,20 @@ public class InterstitialMediator implements InterstitialAdapter {
      * expiresAt is read from the settings at load time and reported through getOption.
      */
     @Override
-    public void loadAd(final Context context, final AdRequest request, final Map<String, Object> extras, final AdLoadCallback3<AdEvent2> callback) {
+    public void load(final Context context, final AdRequest request, final Map<String, Object> extras, final AdLoadCallback3<AdEvent2> callback) {
         adData = AdHelper.getSettings(extras);
         expiresAt = adData.getExpiresAt();
         final Bundle params = new Bundle();
         params.putString("adUnitId", adData.getNetwork());
         listeners.setLoadCallback(callback);
-        listeners.setExtras(extras);
-        listeners.setAd(this);
+        listeners.setParams(extras);
+        listeners.setAdapter(this);
         final long start = SystemClock.elapsedRealtime();
         adapter.requestInterstitialAd(asActivity(context), new InterstitialListener2(this, start), params, AdHelper.newMediationRequest(AdHelper.getBooleanValue(extras)), new Bundle());
     }
 
     @Override
-    public void showAd(final AdRequest request, final AdLoadCallback3<AdEvent2> callback) {
+    public void show(final AdRequest request, final AdLoadCallback3<AdEvent2> callback) {
         listeners.setUnitId(request != null ? request.getUnitId() : null);
         listeners.setShowCallback(callback);
         // Showing before onAdLoaded reports code 100008 to the show callback and never reaches the
@@ -83,7 +83,7 @@ public class InterstitialMediator implements InterstitialAdapter {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         adapter.onPause();
     }
 
@@ -94,11 +94,11 @@ public class InterstitialMediator implements InterstitialAdapter {
     public void destroy() {
         adapter.onDestroy();
         loaded = false;
-        listeners.release();
+        listeners.clear();
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
         adapter.onResume();
     }
 

@@ -8,27 +8,27 @@ package com.ads.mediation;
 public class MediationAdapterFactory3 implements AdapterFactory {
 
     @Override
-    public boolean isAvailable() {
+    public boolean isSdkAvailable() {
         return MintegralHelper.isSdkAvailable();
     }
 
     @Override
-    public BannerAdapter createBannerAdapter(String unitId) {
+    public BannerAdapter createBanner(String unitId) {
         return null;
     }
 
     @Override
-    public InterstitialAdapter createInterstitialAdapter(String placementId, String unitId) {
+    public InterstitialAdapter createInterstitial(String placementId, String unitId) {
         return new MintegralInterstitialAd();
     }
 
     @Override
-    public NativeAdapter createNativeAdapter(String unitId) {
+    public NativeAdapter createNative(String unitId) {
         return null;
     }
 
     @Override
-    public RewardedAdapter createRewardedAdapter(String placementId, String unitId) {
+    public RewardedAdapter createRewardedVideo(String placementId, String unitId) {
         return new MintegralRewardedVideoAd();
     }
 

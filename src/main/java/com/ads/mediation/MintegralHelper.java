@@ -7,7 +7,7 @@ import com.mintegral.msdk.out.MIntegralSDKFactory;
 
 public class MintegralHelper {
     
-    private static final Logger2 LOG = LoggerFactory3.getLogger(StringConstants2.TAG);
+    private static final Logger LOG = LoggerFactory.getLogger(StringConstants2.TAG);
 
     // the SDK is optional; probe for its presence on the classpath
     public static boolean isSdkAvailable() {
@@ -30,7 +30,7 @@ public class MintegralHelper {
             if (!isSdkAvailable()) {
                 return;
             }
-            if (null == profile || StringHelper.isEmpty(profile.getSalt())) {
+            if (null == profile || TextHelper.isEmpty(profile.getSalt())) {
                 return;
             }
             MIntegralSDK sdk = MIntegralSDKFactory.getMIntegralSDK();

@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class MintegralInterstitialAd implements InterstitialAdapter {
 
-    static final Logger2 LOG = LoggerFactory3.getLogger(StringConstants2.TAG);
+    static final Logger LOG = LoggerFactory.getLogger(StringConstants2.TAG);
 
     AdSettings2 adConfig;
     private Context context;
@@ -28,7 +28,7 @@ public class MintegralInterstitialAd implements InterstitialAdapter {
         mediationId = adConfig.getExpiresAt();
         adCallbacks.setLoadCallback(adLoadCallback);
         adCallbacks.setParams(config);
-        adCallbacks.setOwner(this);
+        adCallbacks.setAdapter(this);
         // the network value is split on "_": first part and last part go to the handler
         String network = adConfig.getNetwork();
         // Example: "a_b_c" gives appId "a" and unitId "c". "x" gives appId null and unitId "x".
@@ -52,18 +52,18 @@ public class MintegralInterstitialAd implements InterstitialAdapter {
     }
 
     @Override
-    public void showAd(AdRequest adRequest, AdLoadCallback3<AdEvent2> adLoadCallback) {
+    public void show(AdRequest adRequest, AdLoadCallback3<AdEvent2> adLoadCallback) {
         adCallbacks.setUnitId(null != adRequest ? adRequest.getUnitId() : null);
         adCallbacks.setShowCallback(adLoadCallback);
         // With no handler, because load() never ran or destroy() cleared it, the show fails with
         // error 100008 and show() is skipped.
         if(null == videoHandler) {
-            adCallbacks.notifyShowError(this,100008);
+            adCallbacks.notifyShowFailed(this,100008);
             return;
         }
         videoHandler.show();
         // Marked as showing once show() returns, independent of the SDK's onAdShow callback.
-        adCallbacks.markShowing(this);
+        adCallbacks.notifyShown(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class MintegralInterstitialAd implements InterstitialAdapter {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return (null != videoHandler) && videoHandler.isReady();
     }
 

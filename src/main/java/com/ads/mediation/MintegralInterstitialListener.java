@@ -21,7 +21,7 @@ class MintegralInterstitialListener implements InterstitialVideoListener {
         // reported on every close. It comes before the close itself, whether or not the view
         // completed.
         if (null != owner.adConfig && (StringConstants2.REWARD_CLIENT_KEY.equalsIgnoreCase(owner.adConfig.getClientKey()))) {
-            owner.adCallbacks.notifyReward(owner, new AdClosedEvent());
+            owner.adCallbacks.notifyRewarded(owner, new AdClosedEvent());
         }
         owner.adCallbacks.notifyClosed(owner);
     }
@@ -31,14 +31,14 @@ class MintegralInterstitialListener implements InterstitialVideoListener {
         MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onAdCloseWithIVReward isComplete:"+isCompleteView+" reward:"+reward);
         // Here a reward requires a completed view. The reward amount from the SDK is only logged.
         if (isCompleteView) {
-            owner.adCallbacks.notifyReward(owner, new AdClosedEvent());
+            owner.adCallbacks.notifyRewarded(owner, new AdClosedEvent());
         }
     }
 
     @Override
     public void onAdShow() {
         MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onAdShow");
-        owner.adCallbacks.notifyShown(owner);
+        owner.adCallbacks.notifyImpression(owner);
     }
 
     @Override
@@ -71,7 +71,7 @@ class MintegralInterstitialListener implements InterstitialVideoListener {
     public void onVideoLoadFail(String s) {
         MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoLoadFail message:"+s);
         // Load failures always report code 0; the SDK message appears only in the log.
-        owner.adCallbacks.notifyLoadError(owner,0);
+        owner.adCallbacks.notifyFailed(owner,0);
     }
 
     @Override

@@ -20,7 +20,7 @@ class MintegralRewardVideoListener implements RewardVideoListener {
         // The reward is reported first and only for a completed view; the close is always
         // reported. The cast truncates toward zero, so 2.9 becomes 2 and 0.5 becomes 0.
         if (isCompleteView) {
-            owner.adCallbacks.notifyReward(owner, new AdClosedEvent(msg, (int)rewardAmount));
+            owner.adCallbacks.notifyRewarded(owner, new AdClosedEvent(msg, (int)rewardAmount));
         }
         owner.adCallbacks.notifyClosed(owner);
     }
@@ -28,7 +28,7 @@ class MintegralRewardVideoListener implements RewardVideoListener {
     @Override
     public void onAdShow() {
         MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onAdShow");
-        owner.adCallbacks.notifyShown(owner);
+        owner.adCallbacks.notifyImpression(owner);
     }
 
     @Override
@@ -61,7 +61,7 @@ class MintegralRewardVideoListener implements RewardVideoListener {
     public void onVideoLoadFail(String s) {
         MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoLoadFail message:"+s);
         // Load failures always report code 0; the SDK message goes only to the log.
-        owner.adCallbacks.notifyLoadError(owner,0);
+        owner.adCallbacks.notifyFailed(owner,0);
     }
 
     @Override

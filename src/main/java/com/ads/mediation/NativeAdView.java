@@ -1,6 +1,7 @@
 package com.ads.mediation;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 /**
  * Binds a native ad to a layout ({@code AdViewBinder} in engine-A files): the layout to inflate
@@ -20,5 +21,10 @@ public class NativeAdView {
     NativeAdView(Context context, int layoutId) {
         this.context = context;
         this.layoutId = layoutId;
+    }
+
+    /** Inflates the layout for parent, without adding it, and finds its asset views. */
+    public NativeAdViewHolder createViewHolder(ViewGroup parent) {
+        return new NativeAdViewHolder(this, parent);
     }
 }

@@ -50,7 +50,7 @@ public class NativeAdViewBuilder {
 
         View iconView = viewHolder.getIconView();
         if (iconView != null) {
-            ImageLoader.load(mapping.getIcon(), iconView);
+            ImageLoader.loadImage(mapping.getIcon(), iconView);
         }
 
         TextView headerView = (TextView) viewHolder.getHeadlineView();
@@ -99,7 +99,7 @@ public class NativeAdViewBuilder {
         if (mediaView != null) {
             // Detached first because a View can have only one parent; addView would throw
             // IllegalStateException otherwise.
-            ViewUtils.removeFromParent(mediaMapping);
+            ViewUtils.detachFromParent(mediaMapping);
             mediaView.addView(mediaMapping);
         }
 

@@ -36,7 +36,7 @@ class NativeListener implements MediationNativeListener {
 
     @Override
     public void onAdFailedToLoad(MediationNativeAdapter mediationNativeAdapter, int errorCode) {
-        owner.listeners.notifyLoadFailed(owner, errorCode, SystemClock.elapsedRealtime() - startTime);
+        owner.listeners.notifyFailed(owner, errorCode, SystemClock.elapsedRealtime() - startTime);
     }
 
     /**

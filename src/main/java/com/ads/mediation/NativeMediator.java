@@ -23,7 +23,7 @@ public class NativeMediator implements NativeAdapter {
     /**
      * Used when a window listener is attached in showAd.
      */
-    private final static Logger2 logger = LoggerFactory3.getLogger(StringConstants2.LOG_TAG);
+    private final static Logger logger = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
 
     /** Ad unit id for internal variable access */
     private String adUnitId;
@@ -58,7 +58,7 @@ public class NativeMediator implements NativeAdapter {
      * default. It is only used when the request supplies no view binder.
      */
     @Override
-    public void loadAd(final Context context, final AdRequest request, final Map<String, Object> extras, final AdLoadCallback3<AdEvent2> callback) {
+    public void load(final Context context, final AdRequest request, final Map<String, Object> extras, final AdLoadCallback3<AdEvent2> callback) {
         final PageSettings settings = AdHelper.getRequestConfig(extras);
         adData = AdHelper.getSettings(extras);
         final Bundle params = new Bundle();
@@ -67,14 +67,14 @@ public class NativeMediator implements NativeAdapter {
         adUnitId = adData.getClientKey();
         adSize = AdHelper.parseAdSize(adData.getAppId(), AdSize.MEDIUM_RECTANGLE);
         listeners.setLoadCallback(callback);
-        listeners.setExtras(extras);
-        listeners.setAd(this);
+        listeners.setParams(extras);
+        listeners.setAdapter(this);
         final long start = SystemClock.elapsedRealtime();
         adapter.requestNativeAd(context, new NativeListener(this, start), params, AdHelper.newNativeRequest(AdHelper.getBooleanValue(extras)), new Bundle());
     }
 
     @Override
-    public void showAd(final AdRequest request, final AdLoadCallback3<AdEvent2> callback) {
+    public void show(final AdRequest request, final AdLoadCallback3<AdEvent2> callback) {
         // Nothing is shown until a listener has stored nativeAd. These early returns report
         // nothing to the callback.
         if (nativeAd == null || request == null) return;
@@ -101,7 +101,7 @@ public class NativeMediator implements NativeAdapter {
         if (result == null) return;
         // Rendered is reported as soon as a view is built, even when it turns out to be attached
         // already.
-        listeners.notifyRendered(this);
+        listeners.notifyShown(this);
         if (request.isMuted()) holder.setVisibility(View.VISIBLE);
         if (request.isForceRefresh()) ViewUtils.removeOtherChildren(holder, result);
         // A view already in this holder is not re-added and gets no second window listener.
@@ -124,7 +124,7 @@ public class NativeMediator implements NativeAdapter {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         adapter.onPause();
     }
 
@@ -132,11 +132,11 @@ public class NativeMediator implements NativeAdapter {
     public void destroy() {
         adapter.onDestroy();
         nativeAd = null;
-        listeners.release();
+        listeners.clear();
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
         adapter.onResume();
     }
 

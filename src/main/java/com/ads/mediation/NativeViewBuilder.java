@@ -28,12 +28,12 @@ public class NativeViewBuilder {
     private View buildAppInstall(final NativeAdView holder, final ViewGroup parent, final NativeAppInstallAdMapper ad) {
         // The holder inflates its layout into parent. Each child view getter may return null, and
         // a missing view is skipped.
-        final NativeAdViewHolder views = holder.inflate(parent);
-        final View result = views.getRoot();
+        final NativeAdViewHolder views = holder.createViewHolder(parent);
+        final View result = views.getRootView();
         result.getContext();
         final View iconView = views.getIconView();
         if (iconView != null) ImageLoader.loadImage(ad.getIcon(), iconView);
-        final View imageView = views.getImageView();
+        final View imageView = views.getMainImageView();
         if (imageView != null) {
             // Only the first image is used. A null or empty list leaves imageView untouched.
             final List<NativeAd.Image> images = ad.getImages();
@@ -50,9 +50,9 @@ public class NativeViewBuilder {
         if (storeView != null) storeView.setText(ad.getStore());
         final TextView priceView = (TextView) views.getPriceView();
         if (priceView != null) priceView.setText(ad.getPrice());
-        final View ratingView = views.getRatingView();
+        final View ratingView = views.getStarRatingView();
         // The rating is applied through views.setRating, not on ratingView itself.
-        if (ratingView != null) views.setRating(Double.valueOf(ad.getStarRating()));
+        if (ratingView != null) views.setStarRating(Double.valueOf(ad.getStarRating()));
         // trackView is called last, on the root after all fields are bound.
         ad.trackView(result);
         return result;

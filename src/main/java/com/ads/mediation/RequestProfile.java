@@ -22,6 +22,10 @@ public class RequestProfile {
     /** Tapjoy's SDK key. */
     private String zone;
     private String locale;
+    /** Mintegral's app id. */
+    private String salt;
+    /** Mintegral's app key. */
+    private String nonce;
 
     public String getHost() {
         return host;
@@ -85,5 +89,21 @@ public class RequestProfile {
 
     public void setLocale(String locale) {
         this.locale = locale;
+    }
+
+    public String getSalt() {
+        return salt;
+    }
+
+    public void setSalt(String salt) {
+        this.salt = salt;
+    }
+
+    public String getNonce() {
+        return nonce;
+    }
+
+    public void setNonce(String nonce) {
+        this.nonce = nonce;
     }
 }

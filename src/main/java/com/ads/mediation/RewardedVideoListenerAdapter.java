@@ -35,7 +35,7 @@ class RewardedVideoListenerAdapter implements
                                  int errorCode) {
         // The elapsed time is milliseconds since owner.loadTime, or -1 when no load start was
         // recorded.
-        owner.listeners.notifyLoadFailed(owner, errorCode, owner.loadTime == null ? -1
+        owner.listeners.notifyFailed(owner, errorCode, owner.loadTime == null ? -1
                 : SystemClock.elapsedRealtime() - owner.loadTime);
     }
 

@@ -20,7 +20,7 @@ import java.util.Map;
 public class RewardedVideoMediator implements RewardedAdapter, CacheableAd {
 
     /** Logger for debugging purposes */
-    private final static Logger2 logger = LoggerFactory3.getLogger(StringConstants2.LOG_TAG);
+    private final static Logger logger = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
 
     /** Cached instances per ad unit id */
     private static final Map<String, RewardedVideoMediator> instances = new HashMap<>();
@@ -35,7 +35,7 @@ public class RewardedVideoMediator implements RewardedAdapter, CacheableAd {
     private static Context appContext;
 
     /** Reward ad load start time to calculate duration */
-    private static Long startTime;
+    static Long startTime;
 
     /** Stored ad settings */
     private AdSettings2 adData;
@@ -86,7 +86,7 @@ public class RewardedVideoMediator implements RewardedAdapter, CacheableAd {
      * One callback list is created lazily per ad unit id. It is shared by every load and show for
      * that id and stays in the map after destroy.
      */
-    private AdCallbackList<AdEvent2> getListeners() {
+    AdCallbackList<AdEvent2> getListeners() {
         AdCallbackList<AdEvent2> listeners = listenersByUnit.get(adUnitId);
         if (listeners != null) return listeners;
         listeners = new AdCallbackList<>();
@@ -102,16 +102,16 @@ public class RewardedVideoMediator implements RewardedAdapter, CacheableAd {
     }
 
     @Override
-    public void loadAd(final Context context, final AdRequest request, final Map<String, Object> extras, final AdLoadCallback3<AdEvent2> callback) {
+    public void load(final Context context, final AdRequest request, final Map<String, Object> extras, final AdLoadCallback3<AdEvent2> callback) {
         adData = AdHelper.getSettings(extras);
         timeout = adData.getExpiresAt();
         final AdCallbackList<AdEvent2> listeners = getListeners();
         // Extras are updated before the id check, so even a rejected load updates the shared list.
-        listeners.updateExtras(extras);
+        listeners.setParams(extras);
         // A request whose network differs from this instance's id fails with 100001 without
         // touching the SDK.
         if (!adUnitId.equals(adData.getNetwork())) {
-            callback.onLoadFailed(this, 100001);
+            callback.onFailed(this, 100001);
             return;
         }
         initSdk(context, adUnitId);
@@ -125,15 +125,15 @@ public class RewardedVideoMediator implements RewardedAdapter, CacheableAd {
             return;
         }
         listeners.setLoadCallback(callback);
-        listeners.setExtras(extras);
-        listeners.setAd(this);
+        listeners.setParams(extras);
+        listeners.setAdapter(this);
         // startTime is static, so it holds the start of the most recent load on any ad unit.
         startTime = SystemClock.elapsedRealtime();
         MoPubRewardedVideos.loadRewardedVideo(adUnitId, new MediationSettings[0]);
     }
 
     @Override
-    public void showAd(final AdRequest request, final AdLoadCallback3<AdEvent2> callback) {
+    public void show(final AdRequest request, final AdLoadCallback3<AdEvent2> callback) {
         final AdCallbackList<AdEvent2> listeners = getListeners();
         listeners.setUnitId(request != null ? request.getUnitId() : null);
         listeners.setShowCallback(callback);
@@ -152,16 +152,16 @@ public class RewardedVideoMediator implements RewardedAdapter, CacheableAd {
     }
 
     @Override
-    public void pause() {}
+    public void onPause() {}
 
     @Override
     public void destroy() {
         // Only the callbacks are released. The cached instance and the SDK state remain, and pause
         // and resume do nothing.
-        getListeners().release();
+        getListeners().clear();
     }
 
     @Override
-    public void resume() {}
+    public void onResume() {}
 
 }

@@ -7,4 +7,9 @@ import com.mopub.common.SdkInitializationListener;
  */
 final class SdkInitListener implements SdkInitializationListener {
 
+    /** Loads need nothing from here: the SDK takes them once initializeSdk has run. */
+    @Override
+    public void onInitializationFinished() {
+        Logger.info(StringConstants2.LOG_TAG, "mopub SDK initialized");
+    }
 }

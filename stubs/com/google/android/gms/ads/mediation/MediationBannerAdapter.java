@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's mediation banner adapter (not served).
+package com.google.android.gms.ads.mediation;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.google.android.gms.ads.AdSize;
+
+public interface MediationBannerAdapter extends MediationAdapter {
+    void requestBannerAd(Context context, MediationBannerListener listener, Bundle serverParameters, AdSize adSize, MediationAdRequest request, Bundle extras);
+
+    View getBannerView();
+}
