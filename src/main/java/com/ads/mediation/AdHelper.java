@@ -24,6 +24,9 @@ public class AdHelper {
     private static final String KEY_BEST_NAME = "KEY_BEST_NAME";
     private static final String KEY_BOOLEAN_VALUE = "KEY_BOOLEAN_VALUE";
     private static final String KEY_ADAPTER_NAME = "KEY_ADAPTER_NAME";
+    private static final String KEY_SECONDARY_STRING = "KEY_SECONDARY_STRING";
+    private static final String KEY_INT_VALUE = "KEY_INT_VALUE";
+    private static final String KEY_SECONDARY_INT = "KEY_SECONDARY_INT";
 
     public static AdSettings2 getSettings(Map<String, Object> params) {
         return (AdSettings2) params.get(KEY_SETTINGS);
@@ -53,12 +56,36 @@ public class AdHelper {
         return (String) params.get(KEY_BEST_NAME);
     }
 
+    /** The name {@link #getBestName} reads: the loader puts its unit id there. */
+    public static void putStringValue(Map<String, Object> params, String value) {
+        params.put(KEY_BEST_NAME, value);
+    }
+
+    /** The preload's key (the chance that asked for it). */
+    public static void putSecondaryString(Map<String, Object> params, String value) {
+        params.put(KEY_SECONDARY_STRING, value);
+    }
+
+    /** The item's group index. */
+    public static void putIntValue(Map<String, Object> params, int value) {
+        params.put(KEY_INT_VALUE, value);
+    }
+
+    /** The item's index in its group. */
+    public static void putSecondaryInt(Map<String, Object> params, int value) {
+        params.put(KEY_SECONDARY_INT, value);
+    }
+
     public static boolean getBooleanValue(Map<String, Object> params) {
         return Boolean.TRUE.equals(params.get(KEY_BOOLEAN_VALUE));
     }
 
     public static String getAdapterName(Map<String, Object> params) {
         return (String) params.get(KEY_ADAPTER_NAME);
+    }
+
+    public static void putAdapterName(Map<String, Object> params, String name) {
+        params.put(KEY_ADAPTER_NAME, name);
     }
 
     /**

@@ -99,8 +99,8 @@ class AdRequestTask implements Runnable {
                             int atLeastCount = this.loader.countAtLeast(this.items, item.getBatchSize());
                             int aboveCount = this.loader.countAbove(this.items, item.getBatchSize());
                             Map groupLimits;
-                            if (!TextUtils.isEmpty(item.getGroupLimits())) {
-                                groupLimits = ConfigParser.parseCounts(item.getGroupLimits());
+                            if (!TextUtils.isEmpty(item.getReferrer())) {
+                                groupLimits = ConfigParser.parseCounts(item.getReferrer());
                             } else {
                                 groupLimits = null;
                             }
@@ -116,7 +116,7 @@ class AdRequestTask implements Runnable {
                                 }
 
                                 if (groupLimit == null || groupLimit < 0 || itemCount < groupLimit) {
-                                    Map loadLimits = ConfigParser.parseCounts(item.getLoadLimits());
+                                    Map loadLimits = ConfigParser.parseCounts(item.getExtra());
                                     // With no load limits, the pool level acts as the total-count
                                     // target.
                                     if (loadLimits.size() <= 0) {
@@ -140,7 +140,7 @@ class AdRequestTask implements Runnable {
                                             ++this.state.pendingCount;
                                             this.state.inFlight.put(key, 1);
                                             LoadTimeoutTask timeoutTask = new LoadTimeoutTask(this, groupIndex, key);
-                                            ad.loadAd(this.context, (new AdRequestBuilder(this.context, this.loader.adUnit)).setContainer(this.request != null ? this.request.getPrimaryContainer() : null).build(), this.loader.buildParams(this.unit, item, groupIndex, index), new LoadCallback3(this, timeoutTask, groupIndex, key, refreshInterval));
+                                            ad.load(this.context, (new AdRequestBuilder(this.context, this.loader.adUnit)).setContainer(this.request != null ? this.request.getPrimaryContainer() : null).build(), this.loader.buildParams(this.unit, item, groupIndex, index), new LoadCallback3(this, timeoutTask, groupIndex, key, refreshInterval));
                                             // Each load gets at least 1000 ms: a 300 ms item
                                             // timeout still waits 1000 ms.
                                             AdLoader.mainHandler.postDelayed(timeoutTask, Math.max(1000L, item.getTimeoutMillis()));

@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.os.Debug;
+import android.os.Process;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.util.DisplayMetrics;
@@ -123,5 +124,15 @@ class DeviceInfo2 {
     static IntentFilter prepareFilter(IntentFilter filter) {
         filter.setPriority(IntentFilter.SYSTEM_HIGH_PRIORITY - 1);
         return filter;
+    }
+
+    /** When this app's process started (wall clock): the start of the session. */
+    static long getSessionStart(Context context) {
+        return System.currentTimeMillis() - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime());
+    }
+
+    /** When an ad was last shown, as stored under LAST_SHOWN_KEY; 0 before the first show. */
+    static long getLastShownTime(Context context) {
+        return context.getSharedPreferences(StringConstants2.PREFS_NAME, 0).getLong(StringConstants2.LAST_SHOWN_KEY, 0L);
     }
 }

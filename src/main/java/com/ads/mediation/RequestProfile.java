@@ -1,5 +1,9 @@
 package com.ads.mediation;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.List;
 
 /**
@@ -85,5 +89,19 @@ public class RequestProfile {
 
     public void setLocale(String locale) {
         this.locale = locale;
+    }
+
+    /**
+     * Adds the fields that are set to json, each under its own name.
+     */
+    public void writeJson(JSONObject json) throws JSONException {
+        json.putOpt("host", host);
+        json.putOpt("owner", owner);
+        json.putOpt("route", route);
+        json.putOpt("description", description);
+        json.put("enabled", enabled);
+        json.putOpt("tags", tags != null ? new JSONArray(tags) : null);
+        json.putOpt("zone", zone);
+        json.putOpt("locale", locale);
     }
 }

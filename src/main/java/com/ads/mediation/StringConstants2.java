@@ -56,6 +56,7 @@ public class StringConstants2 {
     public static final String KEY_PRICE_VALUE = co;
     public static final String KEY_REQUEST_ID = "KEY_REQUEST_ID";
     public static final String KEY_SETTINGS = bY;
+    public static final String LAST_SHOWN_KEY = "LAST_SHOWN_KEY";
     public static final String LEVEL_KEY = "LEVEL_KEY";
     public static final String LOGGER_NAME = "LOGGER_NAME";
     public static final String LOGGER_TAG = "LOGGER_TAG";
@@ -72,6 +73,11 @@ public class StringConstants2 {
     public static final String REWARD_ON_CLOSE_KEY = "REWARD_ON_CLOSE_KEY";
     public static final String SESSION_START_KEY = "SESSION_START_KEY";
     public static final String SETTINGS_KEY = bY;
+    public static final String SLOT_BANNER = "SLOT_BANNER";
+    public static final String SLOT_INTERSTITIAL = "SLOT_INTERSTITIAL";
+    public static final String SLOT_NATIVE = "SLOT_NATIVE";
+    public static final String SLOT_REWARDED = "SLOT_REWARDED";
+    public static final String SLOT_SPLASH = "SLOT_SPLASH";
     public static final String STATE_PREFIX = "STATE_PREFIX";
     public static final String STATUS_OK = "STATUS_OK";
     public static final String STATUS_SUCCESS = "STATUS_SUCCESS";
