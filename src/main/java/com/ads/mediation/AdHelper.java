@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
 
+import org.json.JSONObject;
+
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -13,9 +16,11 @@ import java.util.Map;
  * Method names: {@link #getSettings}/{@link #putSettings} ({@link AdSettings2}),
  * {@link #getMediationData}/{@link #putMediationData} ({@link RequestProfile}),
  * {@link #getRequestConfig}/{@link #putRequestConfig} ({@link PageSettings}),
- * {@link #getBestName} (the request's size or slot name), {@link #getBooleanValue} (the consent
- * flag, false when absent), {@link #getAdapterName}, {@link #parsePoint}, {@link #asActivity}.
- * The core adds the puts of those three, under their keys below.
+ * {@link #getBestName}/{@link #putStringValue} (the request's size or slot name; the loader puts
+ * its unit id), {@link #getBooleanValue} (the consent flag, false when absent),
+ * {@link #getAdapterName}/{@link #putAdapterName}, {@link #parsePoint}, {@link #asActivity}.
+ * The loader also puts the preload's key, the item's group and index (no adapter reads them
+ * back), and {@link #mergeSettings} fills an item from the shared settings it names.
  */
 public class AdHelper {
     private static final String KEY_SETTINGS = "KEY_SETTINGS";
@@ -86,6 +91,38 @@ public class AdHelper {
 
     public static void putAdapterName(Map<String, Object> params, String name) {
         params.put(KEY_ADAPTER_NAME, name);
+    }
+
+    /**
+     * Fills what item leaves open from shared (the settings stored under the item's callback
+     * URL): a string the item lacks, or a number or flag it never set, takes the shared value.
+     * A null side changes nothing.
+     */
+    public static void mergeSettings(AdSettings2 shared, AdSettings2 item) {
+        if (shared == null || item == null) return;
+        boolean[] set = {item.isEnabledSet(), item.isPrioritySet(), item.isTestModeSet(), item.isSendEventsSet(),
+                item.isTimeoutSet(), item.isRetryCountSet(), item.isMaxRetriesSet(), item.isBatchSizeSet(),
+                item.isExpiresAtSet(), item.isScoreSet(), item.isRankSet(), item.isLastUpdatedSet(), item.isQualitySet()};
+        LazyDecryptedString[] fields = {AdSettings2.ENABLED_DESC, AdSettings2.PRIORITY_DESC, AdSettings2.TEST_MODE_DESC,
+                AdSettings2.SEND_EVENTS_DESC, AdSettings2.TIMEOUT_MILLIS_DESC, AdSettings2.RETRY_COUNT_DESC,
+                AdSettings2.MAX_RETRIES_DESC, AdSettings2.BATCH_SIZE_DESC, AdSettings2.EXPIRES_AT_DESC,
+                AdSettings2.SCORE_DESC, AdSettings2.RANK_DESC, AdSettings2.LAST_UPDATED_DESC, AdSettings2.QUALITY_DESC};
+        try {
+            JSONObject own = new JSONObject();
+            item.writeJson(own);
+            for (int i = 0; i < fields.length; i++) {
+                if (!set[i]) own.remove(fields[i].resolve());
+            }
+            JSONObject merged = new JSONObject();
+            shared.writeJson(merged);
+            for (Iterator<String> keys = own.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                merged.put(key, own.get(key));
+            }
+            item.readJson(merged);
+        } catch (Exception e) {
+            // A settings pair that cannot be written or read stays as it was.
+        }
     }
 
     /**
