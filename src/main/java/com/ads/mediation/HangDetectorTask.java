@@ -35,14 +35,14 @@ public class HangDetectorTask extends TimerTask {
          // A newest position equal to or below the oldest counts as a hang.
          if (lastPoint > firstPoint) {
             // video is advancing; drop the oldest sample
-            VastLogger.trace(VASTActivity.getLogTag(), "video progressing (position:" + lastPoint + ")");
+            Logger.trace(VASTActivity.getLogTag(), "video progressing (position:" + lastPoint + ")");
             VASTActivity.getPositionHistory(activity).removeFirst();
          } else {
-            VastLogger.warn(VASTActivity.getLogTag(), "detected video hang");
+            Logger.warn(VASTActivity.getLogTag(), "detected video hang");
             VASTActivity.setVideoHang(activity, true);
             VASTActivity.stopHangDetector(activity);
-            VASTActivity.releasePlayer(activity);
             VASTActivity.onMuteClicked(activity);
+            VASTActivity.releasePlayer(activity);
             VASTActivity.finishVast(activity);
          }
       }

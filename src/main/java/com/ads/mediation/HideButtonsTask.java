@@ -14,7 +14,7 @@ class HideButtonsTask implements Runnable {
 
     @Override
     public void run() {
-        VastLogger.debug(VASTActivity.getLogTag(), "hiding buttons");
+        Logger.debug(VASTActivity.getLogTag(), "hiding buttons");
         // GONE also frees the space in the layout, which INVISIBLE would keep.
         VASTActivity.getButtonsLayout(timerTask.activity).setVisibility(View.GONE);
     }

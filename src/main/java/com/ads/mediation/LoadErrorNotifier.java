@@ -6,9 +6,9 @@ import android.os.SystemClock;
  * Posts load result code 0 with the milliseconds elapsed since host.startTime.
  */
 class LoadErrorNotifier implements Runnable {
-    final LoadRequest host;
+    final FetchTask host;
 
-    LoadErrorNotifier(LoadRequest adapter) {
+    LoadErrorNotifier(FetchTask adapter) {
         host = adapter;
     }
 

@@ -25,18 +25,18 @@ public class MraidActivityFeatureCallback implements MraidFeatureListener {
 
     @Override
     public void onCallTel(String paramString) {
-        MraidActivity.I().q("mraidNativeFeatureCallTel:" + paramString);
+        MraidActivity.I().log("mraidNativeFeatureCallTel:" + paramString);
     }
 
     @Override
     public void onSendSms(String paramString) {
-        MraidActivity.I().q("mraidNativeFeatureSendSms:" + paramString);
+        MraidActivity.I().log("mraidNativeFeatureSendSms:" + paramString);
 
     }
 
     @Override
     public void onOpenBrowser(String url) {
-        MraidActivity.I().q("mraidNativeFeatureOpenBrowser:" + url);
+        MraidActivity.I().log("mraidNativeFeatureOpenBrowser:" + url);
         try {
             Intent localIntent = new Intent("android.intent.action.VIEW",
                     Uri.parse(url));

@@ -15,16 +15,16 @@ public class MraidActivityLogger implements MraidViewListener {
 
     @Override
     public void onLoaded(MRAIDView v) {
-        MraidActivity.I().q("mraidViewLoaded");
+        MraidActivity.I().log("mraidViewLoaded");
     }
 
     @Override
     public void onClose(MRAIDView v) {
-        MraidActivity.I().q("mraidViewClose");
+        MraidActivity.I().log("mraidViewClose");
     }
 
     @Override
     public void onExpand(MRAIDView v) {
-        MraidActivity.I().q("mraidViewExpand");
+        MraidActivity.I().log("mraidViewExpand");
     }
 }

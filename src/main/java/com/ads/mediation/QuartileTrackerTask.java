@@ -34,7 +34,7 @@ public class QuartileTrackerTask extends TimerTask {
             // 100 stays within int only below about 21.4 million ms.
             p = d * 100 / duration;
         } catch (Exception e) {
-            VastLogger.error(VASTActivity.getLogTag(), "mediaPlayer.getCurrentPosition exception: " + e.getMessage());
+            Logger.error(VASTActivity.getLogTag(), "mediaPlayer.getCurrentPosition exception: " + e.getMessage());
             // A failed player read cancels this task for good.
             cancel();
             return;
@@ -43,16 +43,16 @@ public class QuartileTrackerTask extends TimerTask {
         // quartile catches up on the following ticks.
         if (p >= VASTActivity.getQuartile(activity) * 25) {
             if (VASTActivity.getQuartile(activity) == 0) {
-                VastLogger.info(VASTActivity.getLogTag(), "Video at start: (" + p + "%)");
+                Logger.info(VASTActivity.getLogTag(), "Video at start: (" + p + "%)");
                 VASTActivity.processEvent(activity, TrackingEvent.start);
             } else if (VASTActivity.getQuartile(activity) == 1) {
-                VastLogger.info(VASTActivity.getLogTag(), "Video at first quartile: (" + p + "%)");
+                Logger.info(VASTActivity.getLogTag(), "Video at first quartile: (" + p + "%)");
                 VASTActivity.processEvent(activity, TrackingEvent.firstQuartile);
             } else if (VASTActivity.getQuartile(activity) == 2) {
-                VastLogger.info(VASTActivity.getLogTag(), "Video at midpoint: (" + p + "%)");
+                Logger.info(VASTActivity.getLogTag(), "Video at midpoint: (" + p + "%)");
                 VASTActivity.processEvent(activity, TrackingEvent.midpoint);
             } else if (VASTActivity.getQuartile(activity) == 3) {
-                VastLogger.info(VASTActivity.getLogTag(), "Video at third quartile: (" + p + "%)");
+                Logger.info(VASTActivity.getLogTag(), "Video at third quartile: (" + p + "%)");
                 VASTActivity.processEvent(activity, TrackingEvent.thirdQuartile);
                 // After the third quartile the timer stops, and this task sends no further events.
                 VASTActivity.stopQuartileTimer(activity);
