@@ -3,6 +3,8 @@ package com.ads.mediation;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Point;
+import android.os.Handler;
+import android.view.View;
 
 import java.util.Map;
 
@@ -14,7 +16,8 @@ import java.util.Map;
  * {@link #getMediationData}/{@link #putMediationData} ({@link RequestProfile}),
  * {@link #getRequestConfig}/{@link #putRequestConfig} ({@link PageSettings}),
  * {@link #getBestName} (the request's size or slot name), {@link #getBooleanValue} (the consent
- * flag, false when absent), {@link #getAdapterName}, {@link #parsePoint}, {@link #asActivity}.
+ * flag, false when absent), {@link #getAdapterName}/{@link #putAdapterName}, {@link #parsePoint},
+ * {@link #asActivity}, {@link #attachWindowListener} (shown when a banner's view reaches a window).
  * The core adds the puts of those three, under their keys below.
  */
 public class AdHelper {
@@ -57,8 +60,13 @@ public class AdHelper {
         return Boolean.TRUE.equals(params.get(KEY_BOOLEAN_VALUE));
     }
 
+    /** The in-house ad server's address, which the VAST and MRAID adapters request from. */
     public static String getAdapterName(Map<String, Object> params) {
         return (String) params.get(KEY_ADAPTER_NAME);
+    }
+
+    public static void putAdapterName(Map<String, Object> params, String serverUrl) {
+        params.put(KEY_ADAPTER_NAME, serverUrl);
     }
 
     /**
@@ -82,5 +90,37 @@ public class AdHelper {
             return (Activity) context;
         }
         return new ContextActivity(context);
+    }
+
+    /**
+     * Reports shown (posted on handler) when a banner's view reaches a window: the first time, or
+     * each time when refresh is set (a re-attached view shows anew). extra, when given, hears the
+     * view's attach and detach too.
+     */
+    public static void attachWindowListener(final Logger log, final Handler handler, View view, final AdEvent2 ad,
+                                            final AdCallbackList<AdEvent2> callbacks, final boolean refresh,
+                                            final View.OnAttachStateChangeListener extra) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            private boolean shown;
+
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (extra != null) extra.onViewAttachedToWindow(v);
+                if (shown && !refresh) return;
+                shown = true;
+                log.debug("ad view attached: " + ad.getClass().getSimpleName());
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callbacks.notifyShown(ad);
+                    }
+                });
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (extra != null) extra.onViewDetachedFromWindow(v);
+            }
+        });
     }
 }

@@ -1,7 +1,5 @@
 package com.ads.mediation;
 
-import android.os.SystemClock;
-
 class FailureTask implements Runnable {
 
     final PrepareTask prepareTask;
@@ -13,7 +11,7 @@ class FailureTask implements Runnable {
     @Override
     public void run() {
         // Result code 0 covers exceptions thrown during the request.
-        prepareTask.adapter.listeners.notifyLoadResult(prepareTask.adapter, 0, SystemClock.elapsedRealtime() - prepareTask.startTime);
+        prepareTask.adapter.listeners.notifyFailed(prepareTask.adapter, 0);
     }
 
 }

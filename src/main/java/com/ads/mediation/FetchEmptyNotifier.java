@@ -1,9 +1,7 @@
 package com.ads.mediation;
 
-import android.os.SystemClock;
-
 /**
- * Reports result code 3 when the fetch returned nothing usable, with the elapsed milliseconds.
+ * Reports result code 3 when the fetch returned nothing usable.
  */
 class FetchEmptyNotifier implements Runnable {
     final FetchTask fetchTask;
@@ -14,8 +12,6 @@ class FetchEmptyNotifier implements Runnable {
 
     @Override
     public void run() {
-        fetchTask.adapter.callbacks.notifyLoadResult(fetchTask.adapter,
-                3,
-                (SystemClock.elapsedRealtime() - fetchTask.startTime));
+        fetchTask.adapter.callbacks.notifyFailed(fetchTask.adapter, 3);
     }
 }

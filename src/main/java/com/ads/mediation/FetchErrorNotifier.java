@@ -1,9 +1,7 @@
 package com.ads.mediation;
 
-import android.os.SystemClock;
-
 /**
- * Reports result code 0 when the fetch threw, with the elapsed milliseconds.
+ * Reports result code 0 when the fetch threw.
  */
 class FetchErrorNotifier implements Runnable {
     final FetchTask fetchTask;
@@ -14,8 +12,6 @@ class FetchErrorNotifier implements Runnable {
 
     @Override
     public void run() {
-        fetchTask.adapter.callbacks.notifyLoadResult(fetchTask.adapter,
-                0,
-                (SystemClock.elapsedRealtime() - fetchTask.startTime));
+        fetchTask.adapter.callbacks.notifyFailed(fetchTask.adapter, 0);
     }
 }

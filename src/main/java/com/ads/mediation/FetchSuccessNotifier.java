@@ -1,7 +1,5 @@
 package com.ads.mediation;
 
-import android.os.SystemClock;
-
 class FetchSuccessNotifier implements Runnable {
     final FetchTask fetchTask;
     final AdBundle response;
@@ -15,7 +13,6 @@ class FetchSuccessNotifier implements Runnable {
     public void run() {
         // Stored before notifying, so isLoaded is already true when the success callbacks run.
         fetchTask.adapter.response = response;
-        fetchTask.adapter.callbacks.notifySuccess(fetchTask.adapter,
-                (SystemClock.elapsedRealtime() - fetchTask.startTime));
+        fetchTask.adapter.callbacks.notifyLoaded(fetchTask.adapter);
     }
 }

@@ -33,17 +33,17 @@ class FetchTask implements Runnable {
                     adapter.config.getAppId());
             // 解析返回值，并通知用户广告请求结果
             if (response != null
-                    && StringConstants2.STATUS_SUCCESS.equalsIgnoreCase(response.getSessionId()) && response.getMeta() != null) {
+                    && StringConstants2.STATUS_OK.equalsIgnoreCase(response.getSessionId()) && response.getMeta() != null) {
                 // Success needs a non-null bundle whose session id equals STATUS_SUCCESS (ignoring
                 // case) and whose meta is non-null. Anything else counts as empty.
-                AdEvent2.mainHandler.post(new FetchSuccessNotifier(this, response));
+                AdEvent2.handler.post(new FetchSuccessNotifier(this, response));
             } else {
-                AdEvent2.mainHandler.post(new FetchEmptyNotifier(this));
+                AdEvent2.handler.post(new FetchEmptyNotifier(this));
             }
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception reports code 0, unlike the empty case, which reports code 3.
-            AdEvent2.mainHandler.post(new FetchErrorNotifier(this));
+            AdEvent2.handler.post(new FetchErrorNotifier(this));
         }
     }
 }

@@ -1,9 +1,7 @@
 package com.ads.mediation;
 
-import android.os.SystemClock;
-
 /**
- * Posts load result code 0 with the milliseconds elapsed since host.startTime.
+ * Posts load result code 0.
  */
 class LoadErrorNotifier implements Runnable {
     final FetchTask host;
@@ -14,7 +12,6 @@ class LoadErrorNotifier implements Runnable {
 
     @Override
     public void run() {
-        host.adapter.callbacks.notifyLoadResult(host.adapter, 0,
-                (SystemClock.elapsedRealtime() - host.startTime));
+        host.adapter.callbacks.notifyFailed(host.adapter, 0);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
  * response is stored.
  */
 public class MraidAdapter implements InterstitialAdapter {
-    private static final Logger2 LOG = LoggerProvider.getLogger(StringConstants2.LOG_TAG);
+    private static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOGGER_TAG);
 
     private String adUnitId;
     final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
@@ -30,12 +30,10 @@ public class MraidAdapter implements InterstitialAdapter {
         String packageName = AdHelper.getAdapterName(params);
 
         adUnitId = config.getClientKey();
-        callbacks.addLoadCallback(callback);
-        callbacks.addParams(params);
+        callbacks.setLoadCallback(callback);
+        callbacks.setParams(params);
         callbacks.setAdapter(this);
 
-        // Taken before submitting, so the reported durations include time spent queued on the
-        // executor.
         long startTime = SystemClock.elapsedRealtime();
 
         // Returns at once. The outcome arrives later on the main thread through one of the fetch
@@ -47,13 +45,13 @@ public class MraidAdapter implements InterstitialAdapter {
     @Override
     public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         callbacks.setUnitId(request != null ? request.getUnitId() : null);
-        callbacks.addShowCallback(callback);
+        callbacks.setShowCallback(callback);
         MraidActivity.I(request.getContext(), response, this, callbacks);
         callbacks.notifyShown(this);
     }
 
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         // The response is set only by a successful fetch and is cleared by destroy.
         return response != null;
     }
@@ -77,10 +75,10 @@ public class MraidAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public Object getExtra(String key) {
-        if (StringConstants2.KEY_SETTINGS.equals(key)) {
+    public Object getOption(String key) {
+        if (StringConstants2.SETTINGS_KEY.equals(key)) {
             return config;
-        } else if (StringConstants2.KEY_AD_UNIT_ID.equals(key)) {
+        } else if (StringConstants2.CLIENT_KEY_FIELD.equals(key)) {
             return adUnitId;
         }
         return null;

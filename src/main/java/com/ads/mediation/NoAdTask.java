@@ -1,7 +1,5 @@
 package com.ads.mediation;
 
-import android.os.SystemClock;
-
 class NoAdTask implements Runnable {
 
     final PrepareTask prepareTask;
@@ -13,7 +11,7 @@ class NoAdTask implements Runnable {
     @Override
     public void run() {
         // Result code 3 marks an empty or rejected response, as opposed to 0 for failures.
-        prepareTask.adapter.listeners.notifyLoadResult(prepareTask.adapter, 3, SystemClock.elapsedRealtime() - prepareTask.startTime);
+        prepareTask.adapter.listeners.notifyFailed(prepareTask.adapter, 3);
     }
 
 }

@@ -26,17 +26,17 @@ class PrepareTask implements Runnable {
     @Override
     public void run() {
         try {
-            AdBundle vastAd = AdRequester.request(context, adapterName, "gp", profile.getSource(), profile.getCampaign(), adapter.adConfig.getPlacementId(), adapter.adConfig.getNetwork(), adapter.adConfig.getAppId());
+            AdBundle vastAd = AdRequester.request(context, adapterName, "gp", profile.getChannel(), profile.getVersion(), adapter.adConfig.getPlacementId(), adapter.adConfig.getNetwork(), adapter.adConfig.getAppId());
             // The response counts as no fill unless all three hold: the bundle exists, its session
             // id equals the OK status ignoring case, and metadata is present.
             if ((vastAd == null) || !StringConstants2.STATUS_OK.equalsIgnoreCase(vastAd.getSessionId()) || (vastAd.getMeta() == null)) {
-                AdEvent2.HANDLER.post(new NoAdTask(this));
+                AdEvent2.handler.post(new NoAdTask(this));
                 return;
             }
-            AdEvent2.HANDLER.post(new VastReadyTask(this, vastAd));
+            AdEvent2.handler.post(new VastReadyTask(this, vastAd));
         } catch (Exception e) {
             e.printStackTrace();
-            AdEvent2.HANDLER.post(new FailureTask(this));
+            AdEvent2.handler.post(new FailureTask(this));
         }
     }
 }

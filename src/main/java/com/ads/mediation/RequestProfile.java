@@ -22,6 +22,10 @@ public class RequestProfile {
     /** Tapjoy's SDK key. */
     private String zone;
     private String locale;
+    /** The in-house ad server's request channel (VAST and MRAID). */
+    private String channel;
+    /** The in-house ad server's request version (VAST and MRAID). */
+    private String version;
 
     public String getHost() {
         return host;
@@ -85,5 +89,21 @@ public class RequestProfile {
 
     public void setLocale(String locale) {
         this.locale = locale;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
     }
 }

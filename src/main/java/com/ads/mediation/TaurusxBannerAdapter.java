@@ -19,15 +19,15 @@ import java.util.Map;
  * Banner adapter that creates one TaurusX MixViewAd per load.
  */
 public class TaurusxBannerAdapter implements BannerAdapter {
-    private final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
-    private static final Logger2 LOG = LoggerFactory3.getLogger(StringConstants2.LOG_TAG);
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
+    private static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
     private String placementId;
     private MixViewAd bannerAd;
     private boolean visibleByDefault = false;
     private AdSettings2 settings;
 
     @Override
-    public Object getProperty(String name) {
+    public Object getOption(String name) {
         if (StringConstants2.KEY_SETTINGS.equals(name)) {
             return settings;
         }
@@ -48,7 +48,7 @@ public class TaurusxBannerAdapter implements BannerAdapter {
 
         callbacks.setLoadCallback(callback);
         callbacks.setParams(contextParams);
-        callbacks.bind(this);
+        callbacks.setAdapter(this);
 
         String adId = settings.getNetwork();
         String bestSize = AdHelper.getBestName(contextParams);
@@ -67,7 +67,7 @@ public class TaurusxBannerAdapter implements BannerAdapter {
         adView.setAdListener(new TaurusxBannerListener(this));
         LOG.log("TaurusxMediationBanner loadAd" + " adId:" + adId + " adSize:" + adSize);
         adView.loadAd();
-        // Assigned only after loadAd is called, so isReady4 stays false until then.
+        // Assigned only after loadAd is called, so isReady stays false until then.
         bannerAd = adView;
     }
 
@@ -85,7 +85,7 @@ public class TaurusxBannerAdapter implements BannerAdapter {
 
         if (request.isMuted()) parent.setVisibility(View.VISIBLE);
         // A forced refresh removes every other child from the container and keeps this banner.
-        if (request.isForceRefresh()) ViewUtils.clearGroupExcept(parent, adView);
+        if (request.isForceRefresh()) ViewUtils.removeOtherChildren(parent, adView);
 
         ViewParent adParent = adView.getParent();
         // Already in this container, so the window listener is not attached a second time.
@@ -95,8 +95,8 @@ public class TaurusxBannerAdapter implements BannerAdapter {
 
         // Consent on the request, when present, overrides the visibility captured at load.
         boolean visible = request.getConsent() != null ? request.getConsent() : visibleByDefault;
-        // AD_TAG is the constant inherited from the adapter interface
-        AdHelper.attachWindowListener(LOG, AD_TAG, adView, this, callbacks, visible, null);
+        // handler is the main-thread handler inherited from the adapter interface
+        AdHelper.attachWindowListener(LOG, handler, adView, this, callbacks, visible, null);
         // Detaching first avoids the IllegalStateException that addView throws for a view that
         // already has a parent.
         ViewUtils.detachFromParent(adView);
@@ -104,7 +104,7 @@ public class TaurusxBannerAdapter implements BannerAdapter {
     }
 
     @Override
-    public boolean isReady4() {
+    public boolean isReady() {
         // Not ready before load or after destroy.
         if (bannerAd == null) return false;
         return bannerAd.isReady();

@@ -10,8 +10,8 @@ import java.util.Map;
  * Splash renderer that loads a TaurusX SplashAd straight into the request's primary container.
  */
 public class TaurusxSplashAdapter implements AdNativeRenderer {
-    private final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
-    private static final Logger2 LOG = LoggerFactory3.getLogger(StringConstants2.LOG_TAG);
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
+    private static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
     private AdSettings2 settings;
     private Context appContext;
     private Long expiresAt;
@@ -20,7 +20,7 @@ public class TaurusxSplashAdapter implements AdNativeRenderer {
     private boolean splashShown = false;
 
     @Override
-    public Object getProperty(String name) {
+    public Object getOption(String name) {
         if (StringConstants2.KEY_SETTINGS.equals(name)) {
             return settings;
         }
@@ -40,13 +40,13 @@ public class TaurusxSplashAdapter implements AdNativeRenderer {
 
         callbacks.setLoadCallback(callback);
         callbacks.setParams(contextParams);
-        callbacks.bind(this);
+        callbacks.setAdapter(this);
 
         // A splash needs a container to draw into. Without one, the load fails with 100011 before
         // any SDK object is created.
         if (request.getPrimaryContainer() == null) {
             LOG.log("TaurusxMediationSplash onFailed no parent");
-            callbacks.notifyLoadFailed(this, 100011);
+            callbacks.notifyFailed(this, 100011);
             return;
         }
 
@@ -83,7 +83,7 @@ public class TaurusxSplashAdapter implements AdNativeRenderer {
     }
 
     @Override
-    public boolean isReady4() {
+    public boolean isReady() {
         // Ready only means a SplashAd was created, not that the SDK finished loading it.
         return splashAd != null;
     }

@@ -11,7 +11,7 @@ import java.util.Map;
  */
 public class VastAdController implements AdEvent2 {
 
-    static final Logger2 LOGGER = LoggerFactory3.getLogger(StringConstants2.LOGGER_TAG);
+    static final Logger LOGGER = LoggerFactory.getLogger(StringConstants2.LOGGER_TAG);
 
     final AdCallbackList<AdEvent2> listeners = new AdCallbackList<>();
     private String adTag;
@@ -35,7 +35,7 @@ public class VastAdController implements AdEvent2 {
     }
 
     @Override
-    public void loadAd(Context context, AdRequest request, Map<String, Object> hints, AdLoadCallback3<AdEvent2> callback) {
+    public void load(Context context, AdRequest request, Map<String, Object> hints, AdLoadCallback3<AdEvent2> callback) {
         RequestProfile data = AdHelper.getMediationData(hints);
         PageSettings config = AdHelper.getRequestConfig(hints);
         adConfig = AdHelper.getSettings(hints);
@@ -43,25 +43,24 @@ public class VastAdController implements AdEvent2 {
         slotId = AdHelper.getBestName(hints);
         loaded = config.getVisible();
         adTag = adConfig.getClientKey();
-        listeners.setListener(callback);
-        listeners.putParams(hints);
+        listeners.setLoadCallback(callback);
+        listeners.setParams(hints);
         listeners.setAdapter(this);
-        // The time is taken before submitting, so the reported load latency includes the wait in
-        // the executor queue.
         long startTime = SystemClock.elapsedRealtime();
         AdRequester.executor.submit(new PrepareTask(this, context, network, data, request, startTime));
     }
 
     @Override
-    public void showAd(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         listeners.setUnitId(request != null ? request.getUnitId() : null);
-        listeners.addListener(callback);
+        listeners.setShowCallback(callback);
         // The ad shows only once the player reports ready. Otherwise the listeners get an error
         // with code 0.
-        if (!player.isReady()) {
-            listeners.notifyError(this, 0);
+        if (!isReady()) {
+            listeners.notifyShowFailed(this, 0);
             return;
         }
+        player.play();
         listeners.notifyShown(this);
     }
 

@@ -6,28 +6,28 @@ package com.ads.mediation;
  */
 public class VastAdFactory implements AdapterFactory {
     @Override
-    public BannerAdapter createBannerAdapter(String adUnitId) {
+    public BannerAdapter createBanner(String adUnitId) {
         return null;
     }
 
     @Override
-    public InterstitialAdapter createInterstitialAdapter(String adServer, String adType) {
+    public InterstitialAdapter createInterstitial(String adServer, String adType) {
         // The arguments are ignored, and each call returns a new instance.
         return new VastInterstitialAd();
     }
 
     @Override
-    public boolean isSupported() {
+    public boolean isSdkAvailable() {
         return true;
     }
 
     @Override
-    public RewardedAdapter createRewardedAdapter(String adServer, String adUnitId) {
+    public RewardedAdapter createRewardedVideo(String adServer, String adUnitId) {
         return new VastRewardedAd();
     }
 
     @Override
-    public NativeAdapter createNativeAdapter(String adUnitId) {
+    public NativeAdapter createNative(String adUnitId) {
         return null;
     }
 

@@ -1,7 +1,5 @@
 package com.ads.mediation;
 
-import android.os.SystemClock;
-
 /**
  * Translates player callbacks into notifications to the adapter's listeners.
  */
@@ -17,8 +15,7 @@ class VastEventForwarder implements VastListener {
     public void onReady() {
         VastAdController.LOGGER.debug("vastReady");
         task.prepareTask.adapter.vastAd = task.bundle;
-        // Load time is measured from the start time recorded in loadAd.
-        task.prepareTask.adapter.listeners.notifyLoaded(task.prepareTask.adapter, SystemClock.elapsedRealtime() - task.prepareTask.startTime);
+        task.prepareTask.adapter.listeners.notifyLoaded(task.prepareTask.adapter);
     }
 
     @Override
@@ -29,7 +26,7 @@ class VastEventForwarder implements VastListener {
         if (error >= 100) {
             return;
         }
-        task.prepareTask.adapter.listeners.notifyLoadResult(task.prepareTask.adapter, 0, SystemClock.elapsedRealtime() - task.prepareTask.startTime);
+        task.prepareTask.adapter.listeners.notifyFailed(task.prepareTask.adapter, 0);
     }
 
     @Override
@@ -37,19 +34,19 @@ class VastEventForwarder implements VastListener {
         VastAdController.LOGGER.debug("vastComplete");
         // A reward is sent only for rewarded adapters; an interstitial completes without one.
         if (task.prepareTask.adapter instanceof RewardedAdapter) {
-            task.prepareTask.adapter.listeners.notifyReward(task.prepareTask.adapter, new AdClosedEvent());
+            task.prepareTask.adapter.listeners.notifyRewarded(task.prepareTask.adapter, new AdClosedEvent());
         }
     }
 
     @Override
     public void onClick() {
         VastAdController.LOGGER.debug("vastClick");
-        task.prepareTask.adapter.listeners.notifyClick(task.prepareTask.adapter);
+        task.prepareTask.adapter.listeners.notifyClicked(task.prepareTask.adapter);
     }
 
     @Override
     public void onDismiss() {
         VastAdController.LOGGER.debug("vastDismiss");
-        task.prepareTask.adapter.listeners.notifyDismiss(task.prepareTask.adapter);
+        task.prepareTask.adapter.listeners.notifyClosed(task.prepareTask.adapter);
     }
 }
