@@ -15,10 +15,12 @@ import java.util.Map;
  * Method names: {@link #getSettings}/{@link #putSettings} ({@link AdSettings2}),
  * {@link #getMediationData}/{@link #putMediationData} ({@link RequestProfile}),
  * {@link #getRequestConfig}/{@link #putRequestConfig} ({@link PageSettings}),
- * {@link #getBestName} (the request's size or slot name), {@link #getBooleanValue} (the consent
- * flag, false when absent), {@link #getAdapterName}/{@link #putAdapterName}, {@link #parsePoint},
- * {@link #asActivity}, {@link #attachWindowListener} (shown when a banner's view reaches a window).
- * The core adds the puts of those three, under their keys below.
+ * {@link #getBestName}/{@link #putBestName} (the request's size or slot name),
+ * {@link #getBooleanValue} (the consent flag, false when absent),
+ * {@link #getAdapterName}/{@link #putAdapterName} (the in-house ad server's address),
+ * {@link #parsePoint}, {@link #asActivity}, {@link #attachWindowListener} (shown when a banner's
+ * view reaches a window). The core adds the puts of the first three, of the size and of the ad
+ * server's address, under their keys below.
  */
 public class AdHelper {
     private static final String KEY_SETTINGS = "KEY_SETTINGS";
@@ -54,6 +56,10 @@ public class AdHelper {
 
     public static String getBestName(Map<String, Object> params) {
         return (String) params.get(KEY_BEST_NAME);
+    }
+
+    public static void putBestName(Map<String, Object> params, String name) {
+        params.put(KEY_BEST_NAME, name);
     }
 
     public static boolean getBooleanValue(Map<String, Object> params) {
