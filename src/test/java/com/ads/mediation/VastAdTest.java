@@ -98,17 +98,24 @@ public class VastAdTest {
         }
     }
 
-    /** Loads placementId, shows it, plays the video to the end and closes it; returns all events. */
-    private String playToEnd(AdEvent2 ad, String placementId) throws Exception {
-        RecordingCallback load = new RecordingCallback();
-        RecordingCallback show = new RecordingCallback();
-        ad.load(context, request, params(placementId, endpoint), load);
+    /** Loads p1 into ad, shows it and starts the VASTActivity it asked for. */
+    private ActivityController<VASTActivity> show(AdEvent2 ad, RecordingCallback load, RecordingCallback show)
+            throws Exception {
+        ad.load(context, request, params("p1", endpoint), load);
         awaitEvent(load.events);
         ad.show(request, show);
         Intent intent = shadowOf(context).getNextStartedActivity();
         ActivityController<VASTActivity> controller = Robolectric.buildActivity(VASTActivity.class, intent).setup();
-        ViewGroup root = (ViewGroup) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
         idleMainLooper();
+        return controller;
+    }
+
+    /** Shows the ad, clicks the video, plays it to the end and closes it; returns all events. */
+    private String playToEnd(AdEvent2 ad) throws Exception {
+        RecordingCallback load = new RecordingCallback();
+        RecordingCallback show = new RecordingCallback();
+        ActivityController<VASTActivity> controller = show(ad, load, show);
+        ViewGroup root = (ViewGroup) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
         root.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         ((ViewGroup) root.getChildAt(1)).getChildAt(3).performClick();
@@ -119,7 +126,7 @@ public class VastAdTest {
     @Test
     public void interstitialLoadsPlaysAndIsDismissed() throws Exception {
         AdEvent2 ad = new VastAdFactory().createInterstitial("interstitial", "net");
-        assertEquals("[loaded] [shown, clicked, dismissed]", playToEnd(ad, "p1"));
+        assertEquals("[loaded] [shown, clicked, dismissed]", playToEnd(ad));
         for (int i = 0; i < 500 && !server.getRequests().contains("/complete"); i++) Thread.sleep(10);
         assertTrue(server.getRequests().toString(), server.getRequests().containsAll(
                 java.util.Arrays.asList("/imp", "/complete")));
@@ -128,7 +135,7 @@ public class VastAdTest {
     @Test
     public void rewardedRewardsWhenTheVideoCompletes() throws Exception {
         AdEvent2 ad = new VastAdFactory().createRewardedVideo("rewarded", "net");
-        assertEquals("[loaded] [shown, clicked, rewarded, dismissed]", playToEnd(ad, "p1"));
+        assertEquals("[loaded] [shown, clicked, rewarded, dismissed]", playToEnd(ad));
     }
 
     @Test
@@ -152,5 +159,18 @@ public class VastAdTest {
         ad.load(context, request, params("p1", endpoint), new RecordingCallback());
         ad.show(request, show);
         assertEquals("[failed 0]", show.events.toString());
+    }
+
+    @Test
+    public void aVideoThatStopsAdvancingIsClosed() throws Exception {
+        RecordingCallback show = new RecordingCallback();
+        ActivityController<VASTActivity> controller = show(new VastAdFactory().createInterstitial("interstitial", "net"),
+                new RecordingCallback(), show);
+        VASTActivity.stopHangDetector(controller.get());
+        HangDetectorTask detector = new HangDetectorTask(controller.get());
+        for (int i = 0; i < 20; i++) detector.run();
+        boolean finishing = controller.get().isFinishing();
+        controller.pause().stop().destroy();
+        assertEquals("[shown, dismissed] true", show.events + " " + finishing);
     }
 }
