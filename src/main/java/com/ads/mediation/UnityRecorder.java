@@ -86,9 +86,9 @@ public class UnityRecorder implements FrameRecorder {
             checkGlError();
             blit = System.currentTimeMillis() - blit;
             read = System.currentTimeMillis();
-            // buffer must hold at least frameWidth * frameHeight * 4 bytes. For example, 540x960
+            // length must be at least frameWidth * frameHeight * 4 bytes. For example, 540x960
             // needs 2,073,600.
-            GLES30.glReadPixels(0, 0, frameWidth, frameHeight, GLES30.GL_RGBA, GLES30.GL_UNSIGNED_BYTE, ByteBuffer.wrap(buffer));
+            GLES30.glReadPixels(0, 0, frameWidth, frameHeight, GLES30.GL_RGBA, GLES30.GL_UNSIGNED_BYTE, ByteBuffer.wrap(buffer, offset, length));
             checkGlError();
             read = System.currentTimeMillis() - read;
             return true;
