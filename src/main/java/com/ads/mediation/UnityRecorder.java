@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 @TargetApi(18)
 public class UnityRecorder implements FrameRecorder {
 
-    private static final Logger2 log = LoggerFactory2.createLogger(ConfigKeys.constant03);
+    private static final Logger log = LoggerFactory.getLogger(ConfigKeys.constant03);
     final ScreenRecorder source;
     private final int screenWidth;
     private final int screenHeight;
