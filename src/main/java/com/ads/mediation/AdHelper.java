@@ -1,0 +1,86 @@
+package com.ads.mediation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Point;
+
+import java.util.Map;
+
+/**
+ * Reads and writes the values the core hands each adapter in its params map: the item's
+ * settings, the network's mediation data and the page settings.
+ * <p>
+ * Method names: {@link #getSettings}/{@link #putSettings} ({@link AdSettings2}),
+ * {@link #getMediationData}/{@link #putMediationData} ({@link RequestProfile}),
+ * {@link #getRequestConfig}/{@link #putRequestConfig} ({@link PageSettings}),
+ * {@link #getBestName} (the request's size or slot name), {@link #getBooleanValue} (the consent
+ * flag, false when absent), {@link #getAdapterName}, {@link #parsePoint}, {@link #asActivity}.
+ * The core adds the puts of those three, under their keys below.
+ */
+public class AdHelper {
+    private static final String KEY_SETTINGS = "KEY_SETTINGS";
+    private static final String KEY_MEDIATION_DATA = "KEY_MEDIATION_DATA";
+    private static final String KEY_REQUEST_CONFIG = "KEY_REQUEST_CONFIG";
+    private static final String KEY_BEST_NAME = "KEY_BEST_NAME";
+    private static final String KEY_BOOLEAN_VALUE = "KEY_BOOLEAN_VALUE";
+    private static final String KEY_ADAPTER_NAME = "KEY_ADAPTER_NAME";
+
+    public static AdSettings2 getSettings(Map<String, Object> params) {
+        return (AdSettings2) params.get(KEY_SETTINGS);
+    }
+
+    public static void putSettings(Map<String, Object> params, AdSettings2 settings) {
+        params.put(KEY_SETTINGS, settings);
+    }
+
+    public static RequestProfile getMediationData(Map<String, Object> params) {
+        return (RequestProfile) params.get(KEY_MEDIATION_DATA);
+    }
+
+    public static void putMediationData(Map<String, Object> params, RequestProfile profile) {
+        params.put(KEY_MEDIATION_DATA, profile);
+    }
+
+    public static PageSettings getRequestConfig(Map<String, Object> params) {
+        return (PageSettings) params.get(KEY_REQUEST_CONFIG);
+    }
+
+    public static void putRequestConfig(Map<String, Object> params, PageSettings settings) {
+        params.put(KEY_REQUEST_CONFIG, settings);
+    }
+
+    public static String getBestName(Map<String, Object> params) {
+        return (String) params.get(KEY_BEST_NAME);
+    }
+
+    public static boolean getBooleanValue(Map<String, Object> params) {
+        return Boolean.TRUE.equals(params.get(KEY_BOOLEAN_VALUE));
+    }
+
+    public static String getAdapterName(Map<String, Object> params) {
+        return (String) params.get(KEY_ADAPTER_NAME);
+    }
+
+    /**
+     * Parses a size such as "320x50" (width x height, any case of x); null or a malformed text
+     * gives null.
+     */
+    public static Point parsePoint(String size) {
+        if (size == null) return null;
+        String[] parts = size.trim().toLowerCase().split("x");
+        if (parts.length != 2) return null;
+        try {
+            return new Point(Integer.parseInt(parts[0].trim()), Integer.parseInt(parts[1].trim()));
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /** The context itself when it is an Activity, else an Activity shell around it. */
+    public static Activity asActivity(Context context) {
+        if (context instanceof Activity) {
+            return (Activity) context;
+        }
+        return new ContextActivity(context);
+    }
+}
