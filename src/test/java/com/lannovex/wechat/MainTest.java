@@ -13,6 +13,7 @@ import com.symenix.unity.wxapi.WXEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.unity3d.player.UnityPlayerActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import org.junit.After;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -65,6 +67,7 @@ public class MainTest {
 
     @Test
     public void loginAnswerReachesTheGame() {
+        ActivityController<UnityPlayerActivity> player = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         installWeChat();
         wechat.Login();
         Bundle req = delivered();
@@ -77,6 +80,7 @@ public class MainTest {
         Bundle answer = new Bundle();
         resp.toBundle(answer);
         Robolectric.buildActivity(WXEntryActivity.class, new Intent().putExtras(answer)).create();
+        player.pause().stop().destroy();
 
         assertTrue(out.toString(), out.toString().contains("UnitySendMessage WeChatReceiver.OnWeChatResp {\"type\":1,"
                 + "\"errCode\":0,\"code\":\"0a1B2c\",\"state\":\"Login\"}"));

@@ -3,12 +3,12 @@ package com.symenix.unity.wxapi;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.core.UnityBridge;
 import com.lannovex.wechat.Constant;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.unity3d.player.UnityPlayer;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,6 +47,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
         {
             // Only non-finite numbers are refused, and the fields here are ints and strings.
         }
-        UnityPlayer.UnitySendMessage(Constant.unityObject, Constant.unityMethod, result.toString());
+        UnityBridge.sendOrQueueMessage(Constant.unityObject, Constant.unityMethod, result.toString());
     }
 }
