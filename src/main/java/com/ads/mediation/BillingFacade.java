@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
+import com.app.lifecycle.TopActivityTracker;
+
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +25,7 @@ public class BillingFacade
 	static WeakReference<Activity> currentActivity;
 	private static Context appContext;
 	private static PurchaseInfo config;
-	private static final StoreConnectionListener connectionListener;
+	private static final SetupStateListener connectionListener;
 
 	public static String queryPurchases(final String skuType) {
 		// The id is logged and tracked before the task is queued, so it is already recorded when
@@ -38,6 +40,7 @@ public class BillingFacade
 		final String callbackId = UUID.randomUUID().toString();
 		BillingFacade.logger.info("startBilling sessionId:" + callbackId + " skuType:" + skuType + " sku:" + sku);
 		BillingEventTracker.trackSkuQuery(callbackId, skuType, sku);
+		BillingFacade.currentActivity = new WeakReference<Activity>(TopActivityTracker.getTopActivity());
 		TaskRunner.run(new PurchaseLaunchTask(skuType, sku, callbackId));
 		return callbackId;
 	}
@@ -85,7 +88,7 @@ public class BillingFacade
 		final JSONArray res = new JSONArray();
 		for (final StorePurchase purchase : purchases) {
 			if (purchase != null) {
-				JsonUtil.add(res, JsonUtil.toJson(purchase.getPurchaseJson()));
+				JsonHelper.add(res, JsonHelper.toJson(purchase.getPurchaseJson()));
 			}
 		}
 		return res;
@@ -105,63 +108,63 @@ public class BillingFacade
 		TaskRunner.run(new PurchaseHistoryTask(skuType, callbackId));
 		return callbackId;
 	}
-	private static JSONArray skuDetailsToJson(final List<StoreSkuDetails> details) {
+	static JSONArray skuDetailsToJson(final List<SkuInfo> details) {
 		if (details == null) {
 			return null;
 		}
 		final JSONArray res = new JSONArray();
-		for (final StoreSkuDetails info : details) {
+		for (final SkuInfo info : details) {
 			if (info != null) {
-				JsonUtil.add(res, JsonUtil.toJson(info.getDetailsJson()));
+				JsonHelper.add(res, JsonHelper.toJson(info.getDetailsJson()));
 			}
 		}
 		return res;
 	}
-	private static JSONArray skusToJson(final String[] skuList) {
+	static JSONArray skusToJson(final String[] skuList) {
 		if (skuList == null) {
 			return null;
 		}
 		final JSONArray res = new JSONArray();
 		for (final String sku : skuList) {
 			if (sku != null) {
-				JsonUtil.add(res, sku);
+				JsonHelper.add(res, sku);
 			}
 		}
 		return res;
 	}
-	private static JSONObject responseToJson(final int resultCode, final List<StoreSkuDetails> details) {
+	static JSONObject responseToJson(final int resultCode, final List<StorePurchase> purchases) {
 		final JSONObject res = new JSONObject();
-		return fillResponse(res, resultCode, details);
+		return fillResponse(res, resultCode, purchases);
 	}
-	private static JSONObject errorToJson(final String message, final int resultCode) {
+	static JSONObject errorToJson(final String message, final int resultCode) {
 		// The code goes under the same key that fillResponse uses, so readers find the code in one
 		// place.
 		final JSONObject res = new JSONObject();
-		JsonUtil.put(res, BillingKeys.KEY_CALLBACK_ID, message);
-		JsonUtil.put(res, BillingKeys.KEY_PRODUCT_TYPE_LIST, resultCode);
+		JsonHelper.put(res, BillingKeys.KEY_CALLBACK_ID, message);
+		JsonHelper.put(res, BillingKeys.KEY_PRODUCT_TYPE_LIST, resultCode);
 		return res;
 	}
-	static JSONObject fillResponse(final JSONObject res, final int resultCode, final List<StoreSkuDetails> details) {
-		// The code is always set. The details key is added only for a non-null list, so an empty
+	static JSONObject fillResponse(final JSONObject res, final int resultCode, final List<StorePurchase> purchases) {
+		// The code is always set. The purchases key is added only for a non-null list, so an empty
 		// list gives an empty array while null leaves the key out.
-		JsonUtil.put(res, BillingKeys.KEY_PRODUCT_TYPE_LIST, resultCode);
-		if (details == null) {
+		JsonHelper.put(res, BillingKeys.KEY_PRODUCT_TYPE_LIST, resultCode);
+		if (purchases == null) {
 			return res;
 		}
-		final JSONArray json = skuDetailsToJson(details);
-		JsonUtil.put(res, BillingKeys.KEY_REQUEST_TAG, json);
+		final JSONArray json = purchasesToJson(purchases);
+		JsonHelper.put(res, BillingKeys.KEY_REQUEST_TAG, json);
 		return res;
 	}
-	private static JSONObject fillResultJson(final JSONObject res, final StoreSkuDetailsResult result) {
+	static JSONObject fillResultJson(final JSONObject res, final PurchaseQueryResult result) {
 		// A null result returns res unchanged, with no code.
 		if (result == null) {
 			return res;
 		}
 		final int resultCode = result.getResponseCode();
-		final List<StoreSkuDetails> detailsList = result.getSkuDetailsList();
-		return fillResponse(res, resultCode, detailsList);
+		final List<StorePurchase> purchases = result.getPurchasesList();
+		return fillResponse(res, resultCode, purchases);
 	}
-	private static void reportEvent(final String subtype, final JSONObject params) {
+	static void reportEvent(final String subtype, final JSONObject params) {
 		// The event is tracked first, then the log task is queued with the same params.
 		BillingEventTracker.trackEvent(subtype, params);
 		TaskRunner.run(new EventLogTask(subtype, params));

@@ -12,7 +12,7 @@ class PurchaseHistoryCallback implements HistoryCallback {
     }
 
     @Override
-    public void onHistoryResponse(int responseCode, List<PurchaseRecord> purchases) {
+    public void onHistoryResponse(int responseCode, List<StorePurchase> purchases) {
         // The tag and sku are set first, so the event carries them for any response code.
         // fillResponse then gets the code and the list.
         JSONObject result = BillingFacade.errorToJson(this.task.requestTag, responseCode);

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  */
 final class PurchasesUpdatedListener implements PurchaseUpdateCallback {
     @Override
-    public void onPurchasesUpdated(int responseCode, List<PurchaseRecord> purchases) {
+    public void onPurchasesUpdated(int responseCode, List<StorePurchase> purchases) {
         JSONObject result = BillingFacade.responseToJson(responseCode, purchases);
         BillingFacade.logger.debug("onPurchasesUpdated result:" + result);
         BillingFacade.reportEvent(BillingKeys.EVENT_PURCHASES_UPDATED, result);

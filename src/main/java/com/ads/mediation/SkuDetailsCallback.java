@@ -30,7 +30,7 @@ class SkuDetailsCallback implements SkuQueryCallback {
             JsonHelper.put(result, BillingKeys.KEY_SKU_LIST, BillingFacade.skusToJson(this.task.skus));
             // Only a zero response code adds the returned details. On failure skuInfos is never
             // read.
-            JsonHelper.put(result, BillingKeys.KEY_PURCHASES, BillingFacade.purchasesToJson(skuInfos));
+            JsonHelper.put(result, BillingKeys.KEY_PURCHASES, BillingFacade.skuDetailsToJson(skuInfos));
             event = BillingKeys.EVENT_SKU_DETAILS_RESULT;
         }
 
