@@ -1,5 +1,7 @@
 package com.ads.mediation;
 
+import com.core.AnalyticsManager;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -59,14 +61,14 @@ public class BillingEventTracker {
 		final Map<String, Object> params = new HashMap<String, Object>();
 		params.put(BillingKeys.KEY_CALLBACK_ID, callbackId);
 		params.put(BillingKeys.KEY_PRODUCT_ID, skuType);
-		AppRuntime.trackEvent2(BillingKeys.KEY_SUBSCRIPTION_TYPE, params);
+		AnalyticsManager.trackEvent2(BillingKeys.KEY_SUBSCRIPTION_TYPE, params);
 	}
 	static void trackStartBilling(final String callbackId, final String skuType, final String sku) {
 		final Map<String, Object> params = new HashMap<String, Object>();
 		params.put(BillingKeys.KEY_CALLBACK_ID, callbackId);
 		params.put(BillingKeys.KEY_PRODUCT_ID, skuType);
 		params.put(BillingKeys.KEY_SKU_LIST, sku);
-		AppRuntime.trackEvent2(BillingKeys.KEY_SIGNATURE_ALGORITHM, params);
+		AnalyticsManager.trackEvent2(BillingKeys.KEY_SIGNATURE_ALGORITHM, params);
 	}
 	static void trackConsume(final String callbackId, final String skuType, final String sku, final String purchaseToken) {
 		final Map<String, Object> params = new HashMap<String, Object>();
@@ -74,22 +76,22 @@ public class BillingEventTracker {
 		params.put(BillingKeys.KEY_PRODUCT_ID, skuType);
 		params.put(BillingKeys.KEY_PURCHASE_TOKEN, sku);
 		params.put(BillingKeys.KEY_MESSAGE, purchaseToken);
-		AppRuntime.trackEvent2(BillingKeys.KEY_DEVELOPER_PAYLOAD, params);
+		AnalyticsManager.trackEvent2(BillingKeys.KEY_DEVELOPER_PAYLOAD, params);
 	}
 	static void trackEvent(final String subtype, final JSONObject params) {
-		AppRuntime.trackEvent2(toEventName(subtype), toMap(params));
+		AnalyticsManager.trackEvent2(toEventName(subtype), toMap(params));
 	}
 	static void trackQuery(final String callbackId, final String skuType) {
 		final Map<String, Object> params = new HashMap<String, Object>();
 		params.put(BillingKeys.KEY_CALLBACK_ID, callbackId);
 		params.put(BillingKeys.KEY_PRODUCT_ID, skuType);
-		AppRuntime.trackEvent2(BillingKeys.KEY_PURCHASE_SIGNATURE, params);
+		AnalyticsManager.trackEvent2(BillingKeys.KEY_PURCHASE_SIGNATURE, params);
 	}
 	static void trackSkuQuery(final String callbackId, final String skuType, final String skuList) {
 		final Map<String, Object> params = new HashMap<String, Object>();
 		params.put(BillingKeys.KEY_CALLBACK_ID, callbackId);
 		params.put(BillingKeys.KEY_PRODUCT_ID, skuType);
 		params.put(BillingKeys.KEY_PURCHASE_TOKEN, skuList);
-		AppRuntime.trackEvent2(BillingKeys.KEY_ORIGINAL_JSON, params);
+		AnalyticsManager.trackEvent2(BillingKeys.KEY_ORIGINAL_JSON, params);
 	}
 }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  */
 public class BillingFacade
 {
-	static final Logger2 logger;
+	static final Logger logger;
 	static StoreBillingClient billingClient;
 	static WeakReference<Activity> currentActivity;
 	private static Context appContext;
@@ -64,9 +64,9 @@ public class BillingFacade
 		// getAutoRenew is true.
 		final Context ctx = context.getApplicationContext();
 		BillingFacade.appContext = ctx;
-		final PurchaseInfo payload = JsonMapper.fromJsonObject(config, PurchaseInfo.class);
+		final PurchaseInfo payload = EntitySerializer.fromJsonObject(config, PurchaseInfo.class);
 		BillingFacade.config = payload;
-		BillingFacade.logger.info("init:" + JsonMapper.toJsonString(payload));
+		BillingFacade.logger.info("init:" + EntitySerializer.toJsonString(payload));
 		((Application) ctx).registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
 		if (BillingFacade.config.getAutoRenew()) {
 			BillingFacade.billingClient = StoreBillingClient.newBuilder(ctx).setListener(new PurchasesUpdatedListener()).build();
@@ -174,7 +174,7 @@ public class BillingFacade
 		return TaskRunner.call(new SubscriptionSupportCallable(), false);
 	}
 	static {
-		logger = LoggerProvider.getLogger(BillingKeys.EVENT_LOG);
+		logger = LoggerFactory.getLogger(BillingKeys.EVENT_LOG);
 		connectionListener = new BillingSetupListener();
 	}
 }
