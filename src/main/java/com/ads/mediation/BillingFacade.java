@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import com.app.lifecycle.TopActivityTracker;
+import com.unity3d.player.UnityPlayer;
 
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ public class BillingFacade
 		final String callbackId = UUID.randomUUID().toString();
 		BillingFacade.logger.info("startBilling sessionId:" + callbackId + " skuType:" + skuType + " sku:" + sku);
 		BillingEventTracker.trackSkuQuery(callbackId, skuType, sku);
-		BillingFacade.currentActivity = new WeakReference<Activity>(TopActivityTracker.getTopActivity());
+		BillingFacade.currentActivity = new WeakReference<Activity>(UnityPlayer.currentActivity);
 		TaskRunner.run(new PurchaseLaunchTask(skuType, sku, callbackId));
 		return callbackId;
 	}
