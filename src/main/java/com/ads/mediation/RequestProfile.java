@@ -26,6 +26,10 @@ public class RequestProfile {
     /** Tapjoy's SDK key. */
     private String zone;
     private String locale;
+    /** The in-house ad server's request channel (VAST and MRAID). */
+    private String channel;
+    /** The in-house ad server's request version (VAST and MRAID). */
+    private String version;
 
     public String getHost() {
         return host;
@@ -91,6 +95,22 @@ public class RequestProfile {
         this.locale = locale;
     }
 
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
     /**
      * Adds the fields that are set to json, each under its own name.
      */
@@ -103,5 +123,7 @@ public class RequestProfile {
         json.putOpt("tags", tags != null ? new JSONArray(tags) : null);
         json.putOpt("zone", zone);
         json.putOpt("locale", locale);
+        json.putOpt("channel", channel);
+        json.putOpt("version", version);
     }
 }
