@@ -126,8 +126,14 @@ class DeviceInfo2 {
         return filter;
     }
 
-    /** When this app's process started (wall clock): the start of the session. */
+    /**
+     * When this app's process started (wall clock): the start of the session. Before Android 7
+     * the process start is not known, and the first use of these helpers stands in for it.
+     */
     static long getSessionStart(Context context) {
+        if (Build.VERSION.SDK_INT < 24) {
+            return LOADED_AT;
+        }
         return System.currentTimeMillis() - (SystemClock.elapsedRealtime() - Process.getStartElapsedRealtime());
     }
 
