@@ -17,7 +17,7 @@ final class AdDetailTask implements Runnable {
             String token = TokenProvider.getInstance().resolve(ad.config);
             ad.bindDetail(detail, token);
             // The report and refresh come only after the detail and token are bound to the ad.
-            EventReporter.getInstance(ad.context).report(13, detail);
+            TrackingReporter.getInstance(ad.context).report(13, detail);
             AdSourceRegistry.getInstance().refresh(ad.context.getApplicationContext(), ad.sourceList);
         }
     }

@@ -11,7 +11,7 @@ public final class AdLoaderProxy extends AdSourcePool {
 
     protected AdLoaderProxy(Context context) { super(context); }
 
-    @Override public final void onAdapterAttached(AdNetworkAdapter adapter) { }
+    @Override public final void initAdapter(AdNetworkAdapter adapter) { }
 
     /**
      * Copies the adapter's tracking info onto each AdResult before the superclass sees the

@@ -26,7 +26,7 @@ public final class AdapterLoadCallback implements LoadCallback {
     }
 
     @Override
-    public final void onLoadFailed(String errorCode, String errorMsg) {
+    public final void onLoadError(String errorCode, String errorMsg) {
         // The pool is notified before the adapter's load resources are released; onLoaded releases
         // nothing.
         pool.onAdapterFailed(adapter, ErrorInfoFactory.create("4001"
@@ -37,7 +37,7 @@ public final class AdapterLoadCallback implements LoadCallback {
     }
 
     @Override
-    public final void onSourcesLoaded(AdEvent... eventSources) {
+    public final void onAdsLoaded(AdEvent... eventSources) {
         // A null array reaches the pool as null, not as an empty list.
         pool.onAdapterAdsLoaded(adapter, eventSources != null ? Arrays.asList(eventSources) : null);
         if (adapter != null) {

@@ -10,7 +10,7 @@ final class LoadCallback2 implements LoadCallback {
     }
 
     @Override
-    public final void onLoadStart() {
+    public final void onLoaded() {
     }
 
     @Override
@@ -21,7 +21,7 @@ final class LoadCallback2 implements LoadCallback {
     }
 
     @Override
-    public final void onLoadSuccess(AdEvent... params) {
+    public final void onAdsLoaded(AdEvent... params) {
         // Event params are ignored; only the adapter captured at construction is reported.
         session.onAdLoaded(adapter);
     }

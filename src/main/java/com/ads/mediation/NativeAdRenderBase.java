@@ -13,5 +13,5 @@ public abstract class NativeAdRenderBase {
      * @param adView the thirdparty native ad view
      * @param info   normalized ad data
      */
-    public abstract void render(ATNativeAdView adView, AdDataSnapshot info);
+    public abstract void render(ATNativeAdView adView, AdData info);
 }

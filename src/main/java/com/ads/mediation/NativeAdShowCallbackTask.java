@@ -10,9 +10,9 @@ final class NativeAdShowCallbackTask implements Runnable {
     public final void run() {
         if (task.ad.viewListener != null) {
             // Re-reads the adapter detail at callback time. A null adapter passes null into
-            // AdDataSnapshot.from.
-            AdDataSnapshot info = AdDataSnapshot.from(
-                    task.ad.adapter != null ? task.ad.adapter.getDetail() : null);
+            // AdData.from.
+            AdData info = AdData.from(
+                    task.ad.adapter != null ? task.ad.adapter.getTrackingInfo() : null);
             task.ad.viewListener.onAdBound(task.view, info);
         }
     }

@@ -23,7 +23,7 @@ final class NativeAdShowTask implements Runnable {
         }
         try {
             if (ad.adapter != null) {
-                TrackingInfo result = ad.adapter.getDetail();
+                TrackingInfo result = ad.adapter.getTrackingInfo();
                 ad.adapter.log(LogConstants.IMPRESSION, LogConstants.SUCCESS, "");
 
                 String token = TokenProvider.getInstance().resolve(ad.config);
@@ -35,7 +35,7 @@ final class NativeAdShowTask implements Runnable {
                     result.setExpiry(ExpiryCalculator.compute(result.getLoadTime(), result.getCacheTime(), time));
                 }
 
-                EventReporter.getInstance(ad.context.getApplicationContext()).report(4, result, time);
+                TrackingReporter.getInstance(ad.context.getApplicationContext()).report(4, result, time);
                 // The listener callback is queued only after the report; any exception before this
                 // point skips it and is only logged.
                 ExecutorHolder.getInstance().execute(new NativeAdShowCallbackTask(this));

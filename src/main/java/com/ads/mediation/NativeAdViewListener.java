@@ -9,7 +9,7 @@ public interface NativeAdViewListener {
     /**
      * Called from NativeAdShowCallbackTask after the impression has been reported.
      */
-    void onAdBound(ATNativeAdView view, AdDataSnapshot info);
+    void onAdBound(ATNativeAdView view, AdData info);
     void onAdClicked(ATNativeAdView view);
-    void onAdDataChanged(ATNativeAdView view, AdDataSnapshot info);
+    void onAdDataChanged(ATNativeAdView view, AdData info);
 }

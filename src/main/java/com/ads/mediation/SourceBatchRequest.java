@@ -35,7 +35,7 @@ final class SourceBatchRequest implements Runnable {
                     arrayList.addAll(waiting.subList(0, Math.min(batchSize, waiting.size())));
                     waiting.removeAll(arrayList);
                     requesting.addAll(arrayList);
-                    AdLogger.debug(pool.tag, "addAdSourceToRequestingPool:start to request: waiting size:" + waiting.size() + "; requesting size:" + requesting.size());
+                    Logger.debug(pool.tag, "addAdSourceToRequestingPool:start to request: waiting size:" + waiting.size() + "; requesting size:" + requesting.size());
                     for (AdSourceConfig adSourceConfig : (List<AdSourceConfig>) arrayList) {
                         pool.startLoadAdSource(adSourceConfig, false, isRetry, false);
                     }
@@ -44,7 +44,7 @@ final class SourceBatchRequest implements Runnable {
                     pool.notifyLoadResult();
                 }
             } else {
-                AdLogger.debug(pool.tag, "addAdSourceToRequestingPool(Has been returned):start to request: waiting size:" + waiting.size() + "; requesting size:" + requesting.size());
+                Logger.debug(pool.tag, "addAdSourceToRequestingPool(Has been returned):start to request: waiting size:" + waiting.size() + "; requesting size:" + requesting.size());
                 // After the result was sent, only one source moves per run. It loads as an extra
                 // request while the pool is under the placement's extra request limit.
                 if (waiting.size() > 0) {

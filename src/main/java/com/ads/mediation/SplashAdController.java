@@ -75,29 +75,28 @@ public class SplashAdController {
         if (params != null) {
             // Custom params are cached per placement id before the load reads them from
             // CacheManager.
-            CacheManager.getInstance().putParams(placementId, params);
+            ParamsProvider.getInstance().update(placementId, params);
         }
 
         BaseAdLoader loader;
-        BaseAdLoader cachedLoader = CacheManager.getInstance().getLoader(placementId);
+        BaseAdLoader cachedLoader = ParamsProvider.getInstance().get(placementId);
         // Only a SplashAdLoader is reused; any other loader cached under this id is replaced.
         if (cachedLoader != null && cachedLoader instanceof SplashAdLoader) {
             loader = cachedLoader;
         } else {
             loader = new SplashAdLoader(activity, placementId);
-            CacheManager.getInstance().putLoader(placementId, loader);
+            ParamsProvider.getInstance().put(placementId, loader);
         }
         // A reused loader is re-attached to the current activity before loading.
-        loader.attach(activity);
+        loader.updateContext(activity);
         this.adLoader = (SplashAdLoader) loader;
-        this.adLoader.loadAd(activity, this.container, config, this.listener);
-
-        // Reset after the load starts; the ready and fail runnables check it when they run.
+        // Reset before the load starts; the ready and fail runnables check it when they run.
         readyNotified = false;
+        this.adLoader.loadAd(activity, this.container, config, this.listener);
 
         TaskDispatcher.getInstance().post(new ActivityTask(this, activity));
 
-        ConsentProvider.record(this.placementId, LogConstants.SPLASH, LogConstants.INIT, LogConstants.START, "");
+        ConsentProvider.log(this.placementId, LogConstants.INIT, LogConstants.START, LogConstants.SPLASH, "");
     }
 
     /**

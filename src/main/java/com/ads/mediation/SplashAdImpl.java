@@ -44,17 +44,17 @@ public final class SplashAdImpl extends AdSourcePool {
     }
 
     @Override
-    public final void onReady() {
+    public final void notifyLoaded() {
         ExecutorHolder.getInstance().post(new ReadyTask(this));
     }
 
     @Override
-    public final void onFailed(ErrorInfo error) {
+    public final void notifyFailed(ErrorInfo error) {
         ExecutorHolder.getInstance().post(new FailTask(this, error));
     }
 
     @Override
-    public final void onStop() {
+    public final void release() {
         //do nothing
     }
 

@@ -33,7 +33,7 @@ public final class SplashAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public final void onRequestSuccess(AdRequestParams params) {
+    public final void onLoadSuccess(AdRequestParams params) {
         SplashRequest splashRequest = (SplashRequest) params;
         if (splashRequest.listener != null) {
             splashRequest.listener.onAdReady();
@@ -41,7 +41,7 @@ public final class SplashAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public final void onRequestFailed(AdRequestParams params, ErrorInfo errorInfo) {
+    public final void onLoadFailed(AdRequestParams params, ErrorInfo errorInfo) {
         SplashRequest splashRequest = (SplashRequest) params;
         if (splashRequest.listener != null) {
             splashRequest.listener.onAdFailed(errorInfo);
@@ -69,7 +69,7 @@ public final class SplashAdLoader extends BaseAdLoader {
     }
 
     @Override
-    public final AdSourcePool createAdAdapter(AdRequestParams params) {
+    public final AdSourcePool createLoader(AdRequestParams params) {
         SplashRequest splashRequest = (SplashRequest) params;
 
         // The Activity serves as the pool's Context; the listener and container come from the same

@@ -54,7 +54,7 @@ public final class SplashAdSession {
         trackingInfo.setSplash(true);
 
         try {
-            AdNetworkAdapter networkAdapter = AdAdapterFactory.create(sourceConfig.getClassName());
+            AdNetworkAdapter networkAdapter = NetworkAdapterFactory.create(sourceConfig.getClassName());
             if (networkAdapter instanceof SplashAdapter) {
                 this.adapter = (SplashAdapter) networkAdapter;
                 // Flags are reset before the load starts so that the first load result is
@@ -82,7 +82,7 @@ public final class SplashAdSession {
                 // The container and impression callback are set on the adapter before loading
                 // begins.
                 networkAdapter.internalLoad(activity, sourceConfig.getRequestParamMap(),
-                        CacheManager.getInstance().getParams(position), new LoadCallback2(this, (SplashAdapter) networkAdapter));
+                        ParamsProvider.getInstance().getCustomParams(position), new LoadCallback2(this, (SplashAdapter) networkAdapter));
             } else {
                 // A class that is not a SplashAdapter, or any Throwable from creation, tracking or
                 // loading, fails the load with "2002".

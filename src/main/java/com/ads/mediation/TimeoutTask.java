@@ -17,6 +17,6 @@ final class TimeoutTask implements Runnable {
     public final void run() {
         ErrorInfo error = ErrorInfoFactory.create("2001", "", "");
         session.onAdLoadFailed(adapter, error);
-        session.release();
+        ExecutorHolder.getInstance().post(session::release);
     }
 }

@@ -29,7 +29,7 @@ public class VideoAdLoader extends BaseAdLoader {
         AdHolder holder = new  AdHolder();
         holder.context = context;
         holder.listener = callback;
-        super.startLoad(placementId, "0", requestId, holder);
+        super.load(context, "0", placementId, holder);
     }
 
     public final LoadedAdSource getCachedOffer() {

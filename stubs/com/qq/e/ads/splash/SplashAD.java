@@ -1,0 +1,40 @@
+// Stand-in for the GDT SDK's (com.qq.e) splash ad.
+package com.qq.e.ads.splash;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.qq.e.comm.util.GdtSdk;
+
+/** Fetches and shows at once: a filled ad adds its view to the container, presents, and dismisses after fetchDelay ms. */
+public class SplashAD {
+    private final Activity activity;
+    private final String posId;
+    private final SplashADListener listener;
+    private final int fetchDelay;
+
+    public SplashAD(Activity activity, String posId, SplashADListener listener, int fetchDelay) {
+        this.activity = activity;
+        this.posId = posId;
+        this.listener = listener;
+        this.fetchDelay = fetchDelay;
+    }
+
+    public void fetchAndShowIn(final ViewGroup container) {
+        if (!GdtSdk.fills(posId) || container == null) {
+            GdtSdk.HANDLER.post(() -> listener.onNoAD(GdtSdk.noAd(posId)));
+            return;
+        }
+        GdtSdk.HANDLER.post(() -> {
+            final View view = new View(activity);
+            view.setOnClickListener(v -> listener.onADClicked());
+            container.addView(view);
+            listener.onADPresent();
+            GdtSdk.HANDLER.postDelayed(() -> {
+                container.removeView(view);
+                listener.onADDismissed();
+            }, fetchDelay);
+        });
+    }
+}
