@@ -9,10 +9,10 @@ import java.util.Map;
  * The splash is treated as ready once its controller exists. load reports loaded immediately, and
  * show only reports showing.
  */
-public class TopOnSplashAdapter implements SplashAdapter {
+public class TopOnSplashAdapter implements AdNativeRenderer {
 
-    static final Logger2 logger = LoggerProvider.getLogger(StringConstants2.LOGGER_NAME);
-    final AdCallbackHolder<Adapter> loadCallbacks = new AdCallbackHolder<>();
+    static final Logger logger = LoggerFactory.getLogger(StringConstants2.LOGGER_NAME);
+    final AdCallbackList<AdEvent2> loadCallbacks = new AdCallbackList<>();
     boolean adReady;
     private SplashAdController splashAd;
     private String placementId;
@@ -25,7 +25,7 @@ public class TopOnSplashAdapter implements SplashAdapter {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants2.KEY_AD_SETTINGS.equals(key)) {
             return adRequest;
         } else if (StringConstants2.KEY_PRICE_VALUE.equals(key)) {
@@ -35,13 +35,13 @@ public class TopOnSplashAdapter implements SplashAdapter {
     }
 
     @Override
-    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<Adapter> loadCallback) {
+    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<AdEvent2> loadCallback) {
         appContext = context.getApplicationContext();
         adRequest = AdHelper.getSettings(additionalAppRequestParams);
         priceValue = adRequest.getExpiresAt();
-        this.loadCallbacks.setCallback(loadCallback);
+        this.loadCallbacks.setLoadCallback(loadCallback);
         this.loadCallbacks.setParams(additionalAppRequestParams);
-        this.loadCallbacks.bindOwner(this);
+        this.loadCallbacks.setAdapter(this);
         // The controller needs an Activity and a container. If either is missing, load reports
         // 100009 or 100011 and splashAd stays null, so isReady is false.
         if (!(context instanceof Activity)) {
@@ -60,18 +60,18 @@ public class TopOnSplashAdapter implements SplashAdapter {
         SplashAdController splashAd = new SplashAdController(activity, req.getPrimaryContainer(), adId, new TopOnSplashListener(this));
         logger.log("ToponMediationSplash loadAd adId:" + adId);
         this.splashAd = splashAd;
-        // Loaded is reported before the SDK's own onAdLoaded, which only sets adReady.
+        // Loaded is reported before the SDK's own onAdReady, which only sets adReady.
         this.loadCallbacks.notifyLoaded(this);
     }
 
     @Override
-    public void show(AdRequest req, AdLoadCallback3<Adapter> loadCallback) {
+    public void show(AdRequest req, AdLoadCallback3<AdEvent2> loadCallback) {
         this.loadCallbacks.setUnitId(req != null ? req.getUnitId() : null);
-        this.loadCallbacks.setListener(loadCallback);
+        this.loadCallbacks.setShowCallback(loadCallback);
         if (splashAd == null) {
             this.loadCallbacks.notifyShowFailed(this, 100008);
         } else {
-            this.loadCallbacks.notifyShowing(this);
+            this.loadCallbacks.notifyShown(this);
         }
     }
 
@@ -82,7 +82,7 @@ public class TopOnSplashAdapter implements SplashAdapter {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
     }
 
     @Override
@@ -100,7 +100,7 @@ public class TopOnSplashAdapter implements SplashAdapter {
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
     }
 
 }

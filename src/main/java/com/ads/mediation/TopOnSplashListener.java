@@ -13,34 +13,34 @@ class TopOnSplashListener implements SplashAdListener2 {
     }
 
     @Override
-    public void onAdLoaded() {
+    public void onAdReady() {
         TopOnSplashAdapter.logger.log("ToponMediationSplash onAdLoaded");
         // Only records readiness. load has already sent the loaded notice.
         adapter.adReady = true;
     }
 
     @Override
-    public void onAdLoadFailed(AdError2 adError2) {
+    public void onAdFailed(ErrorInfo adError2) {
         TopOnSplashAdapter.logger.log("ToponMediationSplash onNoAdError code:" + adError2.getCode() + " msg:" + adError2.getMessage());
         adapter.loadCallbacks.notifyFailed(adapter, 0);
     }
 
     @Override
-    public void onAdShown(AdInfo adInfo) {
+    public void onAdShown(AdData adInfo) {
         TopOnSplashAdapter.logger.log("ToponMediationSplash onAdShow");
-        adapter.loadCallbacks.notifyTap(adapter);
+        adapter.loadCallbacks.notifyImpression(adapter);
     }
 
     @Override
-    public void onAdClicked(AdInfo adInfo) {
+    public void onAdClosed(AdData adInfo) {
         TopOnSplashAdapter.logger.log("ToponMediationSplash onAdClick");
-        adapter.loadCallbacks.notifyDisplayed(adapter);
+        adapter.loadCallbacks.notifyClicked(adapter);
     }
 
     @Override
-    public void onAdDismissed(AdInfo adInfo) {
+    public void onAdEnd(AdData adInfo) {
         TopOnSplashAdapter.logger.log("ToponMediationSplash onAdDismiss");
-        adapter.loadCallbacks.notifyDismissed(adapter);
+        adapter.loadCallbacks.notifyClosed(adapter);
     }
 
 }

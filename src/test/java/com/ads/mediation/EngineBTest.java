@@ -89,15 +89,19 @@ public class EngineBTest {
     }
 
     @Test
-    public void splashRendersIntoTheContainerAndReportsItsEvents() throws Exception {
+    public void topOnSplashRendersIntoTheContainerAndReportsItsEvents() throws Exception {
         placement("splash1", source(GDT + "SplashAdapter", "11", "2001", 1));
-        new SplashAdController(activity, container, "splash1", splashListener());
-        waitFor(() -> events.contains("shown 11"));
-        assertEquals("ready", events.get(0));
+        RecordingCallback callback = new RecordingCallback();
+        TopOnSplashAdapter splash = new TopOnSplashAdapter();
+        AdRequest request = new AdRequest(activity, "unit", container, null, null, false, false, false, null, true, null, null);
+        splash.load(activity, request, RecordingCallback.params(null, "splash1"), callback);
+        splash.show(request, callback);
+        waitFor(() -> callback.events.contains("impression"));
+        assertTrue(splash.adReady);
         container.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(() -> events.contains("dismissed"));
-        assertEquals(Arrays.asList("ready", "shown 11", "clicked", "dismissed"), events);
+        waitFor(() -> callback.events.contains("dismissed"));
+        assertEquals(Arrays.asList("loaded", "shown", "impression", "clicked", "dismissed"), callback.events);
     }
 
     @Test
