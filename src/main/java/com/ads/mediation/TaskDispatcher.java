@@ -7,7 +7,11 @@ import java.util.concurrent.Executors;
 public final class TaskDispatcher {
 
     private static final TaskDispatcher INSTANCE = new TaskDispatcher();
-    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(task -> {
+        Thread thread = new Thread(task, "TaskDispatcher");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static TaskDispatcher getInstance() {
         return INSTANCE;
