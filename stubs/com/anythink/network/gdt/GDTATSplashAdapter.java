@@ -31,6 +31,18 @@ public class GDTATSplashAdapter extends SplashAdapter implements SplashADListene
 
     public static LoadCallback q(GDTATSplashAdapter adapter) { return adapter.mLoadListener; }
 
+    @Override
+    public void onADLoaded(long expireTimestamp) {
+    }
+
+    @Override
+    public void onADExposure() {
+    }
+
+    @Override
+    public void onADTick(long millisUntilFinished) {
+    }
+
     /** Presented means loaded and shown at once. */
     @Override
     public void onADPresent() {

@@ -7,8 +7,10 @@ import android.view.ViewGroup;
 
 import com.qq.e.comm.util.GdtSdk;
 
-/** Fetches and shows at once: a filled ad adds its view to the container, presents, and dismisses after fetchDelay ms. */
+/** Fetches and shows at once: a filled ad adds its view to the container, loads, presents, and dismisses after fetchDelay ms. */
 public class SplashAD {
+    /** How long a fetched splash stays valid. */
+    static final long VALIDITY = 30 * 60 * 1000L;
     private final Activity activity;
     private final String posId;
     private final SplashADListener listener;
@@ -30,7 +32,10 @@ public class SplashAD {
             final View view = new View(activity);
             view.setOnClickListener(v -> listener.onADClicked());
             container.addView(view);
+            listener.onADLoaded(System.currentTimeMillis() + VALIDITY);
             listener.onADPresent();
+            listener.onADExposure();
+            listener.onADTick(fetchDelay);
             GdtSdk.HANDLER.postDelayed(() -> {
                 container.removeView(view);
                 listener.onADDismissed();

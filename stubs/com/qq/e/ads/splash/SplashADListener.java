@@ -4,7 +4,13 @@ package com.qq.e.ads.splash;
 import com.qq.e.comm.util.AdError;
 
 public interface SplashADListener {
+    void onADLoaded(long expireTimestamp);
+
     void onADPresent();
+
+    void onADExposure();
+
+    void onADTick(long millisUntilFinished);
 
     void onADClicked();
 
