@@ -9,7 +9,7 @@ import android.util.Log;
  */
 public final class ConsentProvider {
 
-    static final String TAG = "anythink";
+    static final String TAG = "ConsentProvider";
     static String appId = "";
     static String appKey = "";
     static String channel = "";

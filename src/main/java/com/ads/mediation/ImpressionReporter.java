@@ -10,7 +10,7 @@ public final class ImpressionReporter {
     private final SharedPreferences prefs;
 
     private ImpressionReporter(Context context) {
-        prefs = context.getSharedPreferences("anythink_impressions", Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("ad_impressions", Context.MODE_PRIVATE);
     }
 
     public static synchronized ImpressionReporter getInstance(Context context) {

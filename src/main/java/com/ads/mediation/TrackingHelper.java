@@ -9,7 +9,7 @@ public final class TrackingHelper {
     }
 
     public static void record(Context context, TrackingInfo info) {
-        context.getSharedPreferences("anythink_shown", Context.MODE_PRIVATE).edit()
+        context.getSharedPreferences("ad_shown", Context.MODE_PRIVATE).edit()
                 .putString(info.placementId, info.trackingId + "|" + info.firmId + "|" + info.sourceId).apply();
     }
 }

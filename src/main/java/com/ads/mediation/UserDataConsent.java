@@ -10,7 +10,7 @@ public final class UserDataConsent {
     private final SharedPreferences prefs;
 
     private UserDataConsent(Context context) {
-        prefs = context.getSharedPreferences("anythink_consent", Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("ad_consent", Context.MODE_PRIVATE);
     }
 
     public static synchronized UserDataConsent getInstance(Context context) {
