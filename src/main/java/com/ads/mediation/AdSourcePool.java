@@ -101,7 +101,6 @@ public abstract class AdSourcePool {
         info.setPosition(String.valueOf(placeStrategy.sources.indexOf(source)));
         info.setNetworkName(adapter.getNetworkName());
         info.type = 1;
-        info.cacheTime = source.timeout;
         adapter.setTrackingInfo(info);
         adapter.unitGroupInfo = source;
         synchronized (this) {
