@@ -10,6 +10,9 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.mediation.MediationAdRequest;
 import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
 
+import org.json.JSONObject;
+
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -19,11 +22,15 @@ import java.util.Map;
  * Method names: {@link #getSettings}/{@link #putSettings} ({@link AdSettings2}),
  * {@link #getMediationData}/{@link #putMediationData} ({@link RequestProfile}),
  * {@link #getRequestConfig}/{@link #putRequestConfig} ({@link PageSettings}),
- * {@link #getBestName} (the request's size or slot name), {@link #getBooleanValue} (the consent
- * flag, false when absent), {@link #getAdapterName}, {@link #parsePoint}, {@link #asActivity}.
- * For the Google mediation adapters: {@link #parseAdSize}, {@link #newMediationRequest},
- * {@link #newNativeRequest}; for shown views: {@link #attachWindowListener}.
- * The core adds the puts of those three, under their keys below.
+ * {@link #getBestName}/{@link #putBestName} (the request's size or slot name),
+ * {@link #getBooleanValue} (the consent flag, false when absent),
+ * {@link #getAdapterName}/{@link #putAdapterName} (the in-house ad server's address),
+ * {@link #parsePoint}, {@link #asActivity}, {@link #attachWindowListener} (shown when a banner's
+ * view reaches a window). The core adds the puts of the first three, of the size and of the ad
+ * server's address, under their keys below. The loader also puts the preload's key and the
+ * item's group and index (no adapter reads them back); {@link #mergeSettings} fills an item from
+ * the shared settings it names. For the Google mediation adapters: {@link #parseAdSize},
+ * {@link #newMediationRequest}, {@link #newNativeRequest}.
  */
 public class AdHelper {
     private static final String KEY_SETTINGS = "KEY_SETTINGS";
@@ -32,6 +39,9 @@ public class AdHelper {
     private static final String KEY_BEST_NAME = "KEY_BEST_NAME";
     private static final String KEY_BOOLEAN_VALUE = "KEY_BOOLEAN_VALUE";
     private static final String KEY_ADAPTER_NAME = "KEY_ADAPTER_NAME";
+    private static final String KEY_SECONDARY_STRING = "KEY_SECONDARY_STRING";
+    private static final String KEY_INT_VALUE = "KEY_INT_VALUE";
+    private static final String KEY_SECONDARY_INT = "KEY_SECONDARY_INT";
 
     public static AdSettings2 getSettings(Map<String, Object> params) {
         return (AdSettings2) params.get(KEY_SETTINGS);
@@ -61,12 +71,68 @@ public class AdHelper {
         return (String) params.get(KEY_BEST_NAME);
     }
 
+    public static void putBestName(Map<String, Object> params, String name) {
+        params.put(KEY_BEST_NAME, name);
+    }
+
+    /** The preload's key (the chance that asked for it). */
+    public static void putSecondaryString(Map<String, Object> params, String value) {
+        params.put(KEY_SECONDARY_STRING, value);
+    }
+
+    /** The item's group index. */
+    public static void putIntValue(Map<String, Object> params, int value) {
+        params.put(KEY_INT_VALUE, value);
+    }
+
+    /** The item's index in its group. */
+    public static void putSecondaryInt(Map<String, Object> params, int value) {
+        params.put(KEY_SECONDARY_INT, value);
+    }
+
     public static boolean getBooleanValue(Map<String, Object> params) {
         return Boolean.TRUE.equals(params.get(KEY_BOOLEAN_VALUE));
     }
 
+    /** The in-house ad server's address, which the VAST and MRAID adapters request from. */
     public static String getAdapterName(Map<String, Object> params) {
         return (String) params.get(KEY_ADAPTER_NAME);
+    }
+
+    public static void putAdapterName(Map<String, Object> params, String serverUrl) {
+        params.put(KEY_ADAPTER_NAME, serverUrl);
+    }
+
+    /**
+     * Fills what item leaves open from shared (the settings stored under the item's callback
+     * URL): a string the item lacks, or a number or flag it never set, takes the shared value.
+     * A null side changes nothing.
+     */
+    public static void mergeSettings(AdSettings2 shared, AdSettings2 item) {
+        if (shared == null || item == null) return;
+        boolean[] set = {item.isEnabledSet(), item.isPrioritySet(), item.isTestModeSet(), item.isSendEventsSet(),
+                item.isTimeoutSet(), item.isRetryCountSet(), item.isMaxRetriesSet(), item.isBatchSizeSet(),
+                item.isExpiresAtSet(), item.isScoreSet(), item.isRankSet(), item.isLastUpdatedSet(), item.isQualitySet()};
+        LazyDecryptedString[] fields = {AdSettings2.ENABLED_DESC, AdSettings2.PRIORITY_DESC, AdSettings2.TEST_MODE_DESC,
+                AdSettings2.SEND_EVENTS_DESC, AdSettings2.TIMEOUT_MILLIS_DESC, AdSettings2.RETRY_COUNT_DESC,
+                AdSettings2.MAX_RETRIES_DESC, AdSettings2.BATCH_SIZE_DESC, AdSettings2.EXPIRES_AT_DESC,
+                AdSettings2.SCORE_DESC, AdSettings2.RANK_DESC, AdSettings2.LAST_UPDATED_DESC, AdSettings2.QUALITY_DESC};
+        try {
+            JSONObject own = new JSONObject();
+            item.writeJson(own);
+            for (int i = 0; i < fields.length; i++) {
+                if (!set[i]) own.remove(fields[i].resolve());
+            }
+            JSONObject merged = new JSONObject();
+            shared.writeJson(merged);
+            for (Iterator<String> keys = own.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                merged.put(key, own.get(key));
+            }
+            item.readJson(merged);
+        } catch (Exception e) {
+            // A settings pair that cannot be written or read stays as it was.
+        }
     }
 
     /**
@@ -103,42 +169,43 @@ public class AdHelper {
         };
     }
 
-    /**
-     * Reports an ad view put in its container as shown: with lazy, once the view is attached to a
-     * window; else at once, posted on handler. extra, when given, also hears the view's attach
-     * and detach.
-     */
-    public static <T> void attachWindowListener(final Logger log, Handler handler, View view, final T ad,
-            final AdCallbackList<T> callbacks, boolean lazy, View.OnAttachStateChangeListener extra) {
-        if (extra != null) view.addOnAttachStateChangeListener(extra);
-        if (!lazy) {
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    callbacks.notifyShown(ad);
-                }
-            });
-            return;
-        }
-        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-            @Override
-            public void onViewAttachedToWindow(View v) {
-                v.removeOnAttachStateChangeListener(this);
-                log.debug("ad view attached: " + ad);
-                callbacks.notifyShown(ad);
-            }
-
-            @Override
-            public void onViewDetachedFromWindow(View v) {
-            }
-        });
-    }
-
     /** The context itself when it is an Activity, else an Activity shell around it. */
     public static Activity asActivity(Context context) {
         if (context instanceof Activity) {
             return (Activity) context;
         }
         return new ContextActivity(context);
+    }
+
+    /**
+     * Reports shown (posted on handler) when a banner's view reaches a window: the first time, or
+     * each time when refresh is set (a re-attached view shows anew). extra, when given, hears the
+     * view's attach and detach too.
+     */
+    public static void attachWindowListener(final Logger log, final Handler handler, View view, final AdEvent2 ad,
+                                            final AdCallbackList<AdEvent2> callbacks, final boolean refresh,
+                                            final View.OnAttachStateChangeListener extra) {
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            private boolean shown;
+
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (extra != null) extra.onViewAttachedToWindow(v);
+                if (shown && !refresh) return;
+                shown = true;
+                log.debug("ad view attached: " + ad.getClass().getSimpleName());
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callbacks.notifyShown(ad);
+                    }
+                });
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (extra != null) extra.onViewDetachedFromWindow(v);
+            }
+        });
     }
 }

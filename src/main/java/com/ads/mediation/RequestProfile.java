@@ -1,5 +1,9 @@
 package com.ads.mediation;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.List;
 
 /**
@@ -22,6 +26,10 @@ public class RequestProfile {
     /** Tapjoy's SDK key. */
     private String zone;
     private String locale;
+    /** The in-house ad server's request channel (VAST and MRAID). */
+    private String channel;
+    /** The in-house ad server's request version (VAST and MRAID). */
+    private String version;
     /** Mintegral's app id. */
     private String salt;
     /** Mintegral's app key. */
@@ -105,5 +113,39 @@ public class RequestProfile {
 
     public void setNonce(String nonce) {
         this.nonce = nonce;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+
+    /**
+     * Adds the fields that are set to json, each under its own name.
+     */
+    public void writeJson(JSONObject json) throws JSONException {
+        json.putOpt("host", host);
+        json.putOpt("owner", owner);
+        json.putOpt("route", route);
+        json.putOpt("description", description);
+        json.put("enabled", enabled);
+        json.putOpt("tags", tags != null ? new JSONArray(tags) : null);
+        json.putOpt("zone", zone);
+        json.putOpt("locale", locale);
+        json.putOpt("channel", channel);
+        json.putOpt("version", version);
+        json.putOpt("salt", salt);
+        json.putOpt("nonce", nonce);
     }
 }
