@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ads.mediation.AdClosedEvent;
-import com.ads.mediation.ConstructorMarker;
 import com.ads.mediation.FbAdapterCarrier;
 import com.ads.mediation.FbAdapterHolder;
 import com.ads.mediation.FbAdapterWrapper;
@@ -149,7 +148,7 @@ public class FbAdapter implements MediationBannerAdapter, MediationInterstitialA
 
     private class BannerListener extends FbAdapterCarrier implements AdListener {
         BannerListener() {
-            super(FbAdapter.this, (ConstructorMarker) null);
+            super(FbAdapter.this, null);
         }
 
         @Override
@@ -176,7 +175,7 @@ public class FbAdapter implements MediationBannerAdapter, MediationInterstitialA
 
     private class InterstitialListener extends FbAdapterHolder implements InterstitialAdListener {
         InterstitialListener() {
-            super(FbAdapter.this, (ConstructorMarker) null);
+            super(FbAdapter.this, null);
         }
 
         @Override
@@ -212,7 +211,7 @@ public class FbAdapter implements MediationBannerAdapter, MediationInterstitialA
 
     private class RewardedListener extends FbAdapterWrapper implements RewardedVideoAdListener {
         RewardedListener() {
-            super(FbAdapter.this, (ConstructorMarker) null);
+            super(FbAdapter.this, null);
         }
 
         @Override
