@@ -1,0 +1,43 @@
+// Stand-in for the ByteDance ads SDK's ad request.
+package com.bytedance.sdk.openadsdk;
+
+public class AdSlot {
+    final String codeId;
+    final float expressWidth;
+    final float expressHeight;
+
+    AdSlot(Builder builder) {
+        this.codeId = builder.codeId;
+        this.expressWidth = builder.expressWidth;
+        this.expressHeight = builder.expressHeight;
+    }
+
+    public static class Builder {
+        private String codeId;
+        private float expressWidth;
+        private float expressHeight;
+
+        public Builder setCodeId(String codeId) {
+            this.codeId = codeId;
+            return this;
+        }
+
+        public Builder setSupportDeepLink(boolean support) {
+            return this;
+        }
+
+        public Builder setExpressViewAcceptedSize(float width, float height) {
+            this.expressWidth = width;
+            this.expressHeight = height;
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int width, int height) {
+            return this;
+        }
+
+        public AdSlot build() {
+            return new AdSlot(this);
+        }
+    }
+}
