@@ -19,17 +19,17 @@ public class BaiduBannerAdapter implements BannerAdapter {
     static final Logger LOG = LoggerFactory.getLogger(StringConstants.LOG_TAG);
 
     private Context context;
-    private AdSettings config;
+    private AdSettings2 config;
     private boolean autoRefresh = false;
     private boolean destroyed = false;
     private String adId;
-    private boolean loaded;
+    boolean loaded;
 
-    final AdCallbackList<AdEvent> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
     private AdView adView;
 
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants.SETTINGS_KEY.equals(key)) {
             return config;
         }
@@ -40,8 +40,8 @@ public class BaiduBannerAdapter implements BannerAdapter {
     }
 
     @Override
-    public void loadAd(Context context, AdRequest request, Map<String, Object> extra,
-                       AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest request, Map<String, Object> extra,
+                       AdLoadCallback3<AdEvent2> callback) {
         this.context = context.getApplicationContext();
         PageSettings page = AdHelper.getRequestConfig(extra);
         config = AdHelper.getSettings(extra);
@@ -53,7 +53,7 @@ public class BaiduBannerAdapter implements BannerAdapter {
 
         // Callbacks are registered before the AdView exists, so its listener can report at once.
         callbacks.setLoadCallback(callback);
-        callbacks.setExtras(extra);
+        callbacks.setParams(extra);
         callbacks.setAdapter(this);
 
         String network = config.getNetwork();
@@ -78,17 +78,17 @@ public class BaiduBannerAdapter implements BannerAdapter {
     }
 
     @Override
-    public void showAd(AdRequest request, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         ViewGroup group = request.getContainer();
         // With no container nothing is shown and no show callback is recorded.
         if (group == null) {
             return;
         }
         String unitId = request != null ? request.getUnitId() : null;
-        callbacks.setPlacement(unitId);
+        callbacks.setUnitId(unitId);
         callbacks.setShowCallback(callback);
 
-        View view = adView;
+        View view = (View) adView.getParent();
 
         // The muted flag is what makes the container visible here.
         if (request.isMuted()) {
@@ -98,7 +98,7 @@ public class BaiduBannerAdapter implements BannerAdapter {
         // Force refresh detaches the view first, so the parent check below cannot skip re-adding
         // it.
         if (request.isForceRefresh()) {
-            ViewUtils.detachView(group, view);
+            ViewUtils.removeOtherChildren(group, view);
         }
 
         //probably already added to this view
@@ -108,9 +108,9 @@ public class BaiduBannerAdapter implements BannerAdapter {
 
         // A consent value on the request overrides autoRefresh for the lazy-attach flag.
         boolean isLazy = request.getConsent() != null ? request.getConsent() : autoRefresh;
-        AdHelper.attachWindowListener(LOG, AD_TYPE, view, this, callbacks, isLazy, null);
+        AdHelper.attachWindowListener(LOG, handler, view, this, callbacks, isLazy, null);
 
-        ViewUtils.prepareView(view);
+        ViewUtils.detachFromParent(view);
         group.addView(view);
     }
 

@@ -38,14 +38,15 @@ class BaiduBannerListener2 implements AdViewListener {
     @Override
     public void onAdReady(AdView adView) {
         BaiduBannerAdapter.LOG.log("BaiduMediationBanner onAdReady");
+        owner.loaded = true;
         owner.callbacks.notifyLoaded(owner);
     }
 
     @Override
     public void onAdShow(JSONObject jsonObject) {
         BaiduBannerAdapter.LOG.log("BaiduMediationBanner onAdShow");
-        // The SDK's show event is reported as opened, not as shown.
-        owner.callbacks.notifyOpened(owner);
+        // The SDK's show event is reported as an impression, not as shown.
+        owner.callbacks.notifyImpression(owner);
     }
 
     @Override

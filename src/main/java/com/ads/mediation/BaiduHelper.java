@@ -17,7 +17,7 @@ public class BaiduHelper {
             if (!isAvailable()) {
                 return;
             }
-            if (profile == null || StringUtils.isEmpty(profile.getToken())) {
+            if (profile == null || TextHelper.isEmpty(profile.getToken())) {
                 return;
             }
             AdView.setAppSid(context, profile.getToken());

@@ -14,13 +14,13 @@ public class BaiduRewardedAdapter implements RewardedAdapter {
     static final Logger LOG = LoggerFactory.getLogger(StringConstants.LOG_TAG);
 
     private Context context;
-    private AdSettings config;
+    private AdSettings2 config;
     private RewardVideoAd ad;
     private Long adTimeout;
-    final AdCallbackList<AdEvent> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
 
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants.SETTINGS_KEY.equals(key)) {
             return config;
         }
@@ -31,13 +31,13 @@ public class BaiduRewardedAdapter implements RewardedAdapter {
     }
 
     @Override
-    public void loadAd(Context context, AdRequest params, Map<String, Object> localExtras, AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest params, Map<String, Object> localExtras, AdLoadCallback3<AdEvent2> callback) {
         this.context = context.getApplicationContext();
         config = AdHelper.getSettings(localExtras);
         adTimeout = config.getExpiresAt();
 
         callbacks.setLoadCallback(callback);
-        callbacks.setExtras(localExtras);
+        callbacks.setParams(localExtras);
         callbacks.setAdapter(this);
 
         String network = config.getNetwork();
@@ -51,14 +51,14 @@ public class BaiduRewardedAdapter implements RewardedAdapter {
     }
 
     @Override
-    public void showAd(AdRequest request, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         String unitId = request != null ? request.getUnitId() : null;
-        callbacks.setPlacement(unitId);
+        callbacks.setUnitId(unitId);
         callbacks.setShowCallback(callback);
 
         // Only null is checked here, while isReady also requires the SDK's ready flag.
         if (ad == null) {
-            callbacks.notifyError(this, 100008);
+            callbacks.notifyShowFailed(this, 100008);
             return;
         }
 

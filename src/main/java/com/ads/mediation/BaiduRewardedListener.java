@@ -36,7 +36,7 @@ class BaiduRewardedListener implements RewardVideoAd.RewardVideoAdListener {
     @Override
     public void onAdShow() {
         BaiduRewardedAdapter.LOG.log("BaiduMediationRewardedVideoAd onAdShow");
-        owner.callbacks.notifyOpened(owner);
+        owner.callbacks.notifyImpression(owner);
     }
 
     @Override

@@ -10,8 +10,6 @@ import android.view.ViewGroup;
 
 import com.hytt.hyadxopensdk.hyadxopenad.HyAdXOpenBannerAd;
 import com.hytt.hyadxopensdk.hyadxopenad.HyAdXOpenImageAd;
-import com.qq.e.ads.banner2.UnifiedBannerView;
-import com.qq.e.ads.nativ.NativeExpressADView;
 
 import java.util.Map;
 import java.util.Random;
@@ -22,10 +20,10 @@ import java.util.Random;
  */
 public class BannerAdapter2 implements BannerAdapter {
 
-    private final static Logger2 log = LoggerFactory3.getLogger(StringConstants2.TAG);
+    final static Logger log = LoggerFactory.getLogger(StringConstants2.TAG);
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean ready;
-    private final AdCallbackList<Adapter> callbacks = new AdCallbackList<>();
+    boolean ready;
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
 
     private Object ad;
     private Context context;
@@ -47,7 +45,7 @@ public class BannerAdapter2 implements BannerAdapter {
     }
 
     @Override
-    public void load(Context ctx, AdRequest request, Map<String, Object> params, AdLoadCallback3<Adapter> callback) {
+    public void load(Context ctx, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> callback) {
 
         context = ctx.getApplicationContext();
 
@@ -61,7 +59,7 @@ public class BannerAdapter2 implements BannerAdapter {
         // the caller.
         callbacks.setLoadCallback(callback);
 
-        callbacks.setMediationParams(params);
+        callbacks.setParams(params);
         callbacks.setAdapter(this);
 
         // Both HyAdX ad types need an Activity. Any other context fails with error 100009 and
@@ -69,7 +67,7 @@ public class BannerAdapter2 implements BannerAdapter {
         if (!(ctx instanceof Activity)) {
 
             log.error("HyMediationBanner onFailed no activity");
-            callbacks.notifyLoadError(this, 100009);
+            callbacks.notifyFailed(this, 100009);
             return;
         }
 
@@ -116,7 +114,7 @@ public class BannerAdapter2 implements BannerAdapter {
     }
 
     @Override
-    public void show(AdRequest request, AdLoadCallback3<Adapter> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
 
         // Without a container, show returns before any callback is recorded.
         final ViewGroup container = request.getContainer();
@@ -141,7 +139,7 @@ public class BannerAdapter2 implements BannerAdapter {
         }
 
         if (request.isForceRefresh()) {
-            ViewUtils.replaceChildren(container, view);
+            ViewUtils.removeOtherChildren(container, view);
         }
 
         // A view already in this container, for example after the force refresh above, is neither
@@ -155,7 +153,7 @@ public class BannerAdapter2 implements BannerAdapter {
         boolean visible = (request.getConsent() != null) ? request.getConsent() : autoShow;
         AdHelper.attachWindowListener(log, handler, view, this, callbacks, visible, null);
 
-        ViewUtils.prepareView(view);
+        ViewUtils.detachFromParent(view);
         // The view is attached before the SDK's show() is called.
         container.addView(view);
 
@@ -167,7 +165,7 @@ public class BannerAdapter2 implements BannerAdapter {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         // Both a loaded ad object and the ready flag are required. destroy clears the flag.
         return ad != null && ready;
     }
@@ -185,12 +183,12 @@ public class BannerAdapter2 implements BannerAdapter {
 
         if (ad != null) {
 
-            if (ad instanceof UnifiedBannerView) {
-                ((UnifiedBannerView) ad).destroy();
+            if (ad instanceof HyAdXOpenBannerAd) {
+                ((HyAdXOpenBannerAd) ad).destroy();
             }
 
-            if (ad instanceof NativeExpressADView) {
-                ((NativeExpressADView) ad).destroy();
+            if (ad instanceof HyAdXOpenImageAd) {
+                ((HyAdXOpenImageAd) ad).destroy();
             }
         }
 

@@ -18,7 +18,7 @@ public class ByteDanceHelper {
 			if (!ByteDanceHelper.isAvailable()) {
 				return;
 			}
-			if (profile == null || StringUtils.isEmpty(profile.getTopic())) {
+			if (profile == null || TextHelper.isEmpty(profile.getTopic())) {
 				return;
 			}
 			// The app name comes from this package's label; the SDK is set up for a single

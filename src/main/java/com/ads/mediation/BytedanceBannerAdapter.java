@@ -20,9 +20,9 @@ import java.util.Map;
 public class BytedanceBannerAdapter implements BannerAdapter {
     static final Logger LOG = LoggerFactory.getLogger(STRING.LOG_TAG);
 
-    final AdCallbackList<AdEvent> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
     private Context appContext;
-    private AdSettings config;
+    private AdSettings2 config;
     private String adUnitId;
     TTNativeExpressAd expressAd;
     /**
@@ -44,7 +44,7 @@ public class BytedanceBannerAdapter implements BannerAdapter {
     }
 
     @Override
-    public void loadAd(Context context, final AdRequest adRequest, Map<String, Object> requestParams, final AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, final AdRequest adRequest, Map<String, Object> requestParams, final AdLoadCallback3<AdEvent2> callback) {
         // Stores the application context, so the adapter keeps no reference to the caller's
         // Activity.
         this.appContext = context.getApplicationContext();
@@ -57,7 +57,7 @@ public class BytedanceBannerAdapter implements BannerAdapter {
         // The callback list is set up before the manager check so that an early failure still
         // reaches the load callback.
         this.callbacks.setLoadCallback(callback);
-        this.callbacks.setRequestParams(requestParams);
+        this.callbacks.setParams(requestParams);
         this.callbacks.setAdapter(this);
         //load ad
         TTAdManager adsManager = TTAdSdk.getAdManager();
@@ -98,7 +98,7 @@ public class BytedanceBannerAdapter implements BannerAdapter {
     }
 
     @Override
-    public void showAd(AdRequest adRequest, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest adRequest, AdLoadCallback3<AdEvent2> callback) {
         ViewGroup container = adRequest.getContainer();
         if (container == null) {
             return;
@@ -112,7 +112,7 @@ public class BytedanceBannerAdapter implements BannerAdapter {
             container.setVisibility(View.VISIBLE);
         }
         if (adRequest.isForceRefresh()) {
-            ViewUtils.replaceChildren(container, bannerView);
+            ViewUtils.removeOtherChildren(container, bannerView);
         }
         // Already attached to this container, so the window listener is not attached a second
         // time.
@@ -125,7 +125,7 @@ public class BytedanceBannerAdapter implements BannerAdapter {
 
         AdHelper.attachWindowListener(LOG, this.handler, bannerView, this, this.callbacks, autoClickRedirect, null);
         //only add, if previous container is different
-        ViewUtils.removeFromParent(bannerView);
+        ViewUtils.detachFromParent(bannerView);
         container.addView(bannerView);
     }
 
@@ -146,7 +146,7 @@ public class BytedanceBannerAdapter implements BannerAdapter {
             ad.destroy();
         }
         this.loaded = false;
-        this.callbacks.clearCallbacks();
+        this.callbacks.clear();
     }
 
 }

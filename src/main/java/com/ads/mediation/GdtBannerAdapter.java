@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public class GdtBannerAdapter implements BannerAdapter {
 
-  static final Logger2 logger = LoggerFactory3.getLogger(StringConstants2.TAG_GDT);
+  static final Logger logger = LoggerFactory.getLogger(StringConstants2.TAG_GDT);
 
   private String posId;
 
@@ -42,14 +42,14 @@ public class GdtBannerAdapter implements BannerAdapter {
     enableRefresh = prc.getVisible();
     posId = config.getClientKey();
     dispatcher.setLoadCallback(callback);
-    dispatcher.setExtras(mediationExtras);
+    dispatcher.setParams(mediationExtras);
     dispatcher.setAdapter(this);
 
     // SDK views need an Activity. Callbacks are registered above, so this failure with code 100009
     // still reaches the load callback.
     if (!(context instanceof Activity)) {
       logger.info("GdtMediationBanner onFailed no activity");
-      dispatcher.notifyLoadFailed(this, 100009);
+      dispatcher.notifyFailed(this, 100009);
       return;
     }
     Activity activity = (Activity) context;
@@ -75,7 +75,7 @@ public class GdtBannerAdapter implements BannerAdapter {
   }
 
   @Override
-  public Object getProperty(String key) {
+  public Object getOption(String key) {
     if (StringConstants2.KEY_SETTINGS.equals(key)) {
       return config;
     }
@@ -109,7 +109,7 @@ public class GdtBannerAdapter implements BannerAdapter {
 
     // Force refresh clears the container's other children before the check below.
     if (request.isForceRefresh()) {
-      ViewUtils.removeOtherViews(targetGroup, targetView);
+      ViewUtils.removeOtherChildren(targetGroup, targetView);
     }
     // Already attached to this container, so the window listener is not attached a second time.
     if (targetView.getParent() == targetGroup) {
@@ -121,7 +121,7 @@ public class GdtBannerAdapter implements BannerAdapter {
     AdHelper.attachWindowListener(logger, this.appContext, targetView, this, dispatcher,
         auto, null);
     // Detached from any earlier parent first, since a View can have only one parent.
-    ViewUtils.removeFromParent(targetView);
+    ViewUtils.detachFromParent(targetView);
     targetGroup.addView(targetView);
     return;
   }
@@ -133,7 +133,7 @@ public class GdtBannerAdapter implements BannerAdapter {
   }
 
   @Override
-  public void pause() {
+  public void onPause() {
     return;
   }
 
@@ -156,7 +156,7 @@ public class GdtBannerAdapter implements BannerAdapter {
   }
 
   @Override
-  public void resume() {
+  public void onResume() {
     return;
   }
 }

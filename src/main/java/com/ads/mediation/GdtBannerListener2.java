@@ -70,6 +70,6 @@ class GdtBannerListener2 implements UnifiedBannerADListener {
     public void onNoAD(AdError error) {
         GdtBannerAdapter.logger.info("GdtMediationBanner onNoAD code:" + error.getErrorCode() + " msg:" + error.getErrorMsg());
         // The SDK error code is passed through unchanged as the load failure code.
-        owner.dispatcher.notifyLoadFailed(owner, error.getErrorCode());
+        owner.dispatcher.notifyFailed(owner, error.getErrorCode());
     }
 }

@@ -61,7 +61,7 @@ class GdtNativeExpressListener implements NativeExpressAD.NativeExpressADListene
         GdtBannerAdapter.logger.info("GdtMediationBanner onADLoaded:" + AdLogUtil.size(objects));
         // No views returned is reported as a load failure with code -1.
         if (AdLogUtil.size(objects) <= 0) {
-            owner.dispatcher.notifyLoadFailed(owner, -1);
+            owner.dispatcher.notifyFailed(owner, -1);
         } else {
             // Only the first view is used, since one was requested. render() leads to
             // onRenderSuccess or onRenderFail.
@@ -79,7 +79,7 @@ class GdtNativeExpressListener implements NativeExpressAD.NativeExpressADListene
     @Override
     public void onNoAD(AdError error) {
         GdtBannerAdapter.logger.info("GdtMediationBanner onNoAD code:" + error.getErrorCode() + " msg:" + error.getErrorMsg());
-        owner.dispatcher.notifyLoadFailed(owner, error.getErrorCode());
+        owner.dispatcher.notifyFailed(owner, error.getErrorCode());
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.qq.e.comm.managers.setting.GlobalSetting;
 
 public class GdtSdkHelper {
 
-  private static final Logger2 logger = LoggerFactory3.getLogger(StringConstants2.TAG_GDT);
+  private static final Logger logger = LoggerFactory.getLogger(StringConstants2.TAG_GDT);
 
   /**
    * Returns silently when the SDK is absent, the profile is null or its subject is empty. Any

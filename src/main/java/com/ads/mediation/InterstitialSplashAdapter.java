@@ -15,10 +15,10 @@ import java.util.Map;
  */
 public class InterstitialSplashAdapter implements InterstitialAdapter {
 
-    private final static Logger2 log = LoggerFactory3.getLogger(StringConstants2.TAG);
-    private boolean ready;
+    final static Logger log = LoggerFactory.getLogger(StringConstants2.TAG);
+    boolean ready;
 
-    private final AdCallbackList<Adapter> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
 
     private Object ad;
     private Context context;
@@ -37,7 +37,7 @@ public class InterstitialSplashAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void load(Context ctx, AdRequest request, Map<String, Object> params, AdLoadCallback3<Adapter> callback) {
+    public void load(Context ctx, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> callback) {
 
         context = ctx.getApplicationContext();
 
@@ -47,13 +47,13 @@ public class InterstitialSplashAdapter implements InterstitialAdapter {
         // the caller.
         callbacks.setLoadCallback(callback);
 
-        callbacks.setMediationParams(params);
+        callbacks.setParams(params);
         callbacks.setAdapter(this);
 
         // The splash ad needs an Activity, so any other context fails with 100009.
         if (!(ctx instanceof Activity)) {
             log.error("HyMediationInterstitial onFailed no activity");
-            callbacks.notifyLoadError(this, 100009);
+            callbacks.notifyFailed(this, 100009);
             return;
         }
 
@@ -70,7 +70,7 @@ public class InterstitialSplashAdapter implements InterstitialAdapter {
         // type that is not splash.
         if (!StringConstants2.AD_TYPE_SPLASH.equalsIgnoreCase(adType)) {
             log.error("HyMediationInterstitial onFailed only splash");
-            callbacks.notifyLoadError(this, 100001);
+            callbacks.notifyFailed(this, 100001);
             return;
         }
 
@@ -91,14 +91,14 @@ public class InterstitialSplashAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void show(AdRequest request, AdLoadCallback3<Adapter> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
 
         callbacks.setUnitId(request != null ? request.getUnitId() : null);
         callbacks.setShowCallback(callback);
 
         // Reports 100008 when load never created an ad or destroy has cleared it.
         if (ad == null) {
-            callbacks.notifyShowError(this, 100008);
+            callbacks.notifyShowFailed(this, 100008);
             return;
         }
 
@@ -119,7 +119,7 @@ public class InterstitialSplashAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return ad != null && ready;
     }
 

@@ -31,7 +31,7 @@ public class KuaishouHelper {
             if (!isSdkAvailable()) {
                 return;
             }
-            if (requestProfile == null || StringHelper.isEmpty(requestProfile.getSignature())) {
+            if (requestProfile == null || TextHelper.isEmpty(requestProfile.getSignature())) {
                 return;
             }
             KsAdSDK.init(context, new SdkConfig.Builder()

@@ -14,13 +14,13 @@ public class KuaishouSplashAdapter implements AdNativeRenderer {
 
     static final Logger LOG = LoggerFactory.getLogger(StringConstants.TAG);
 
-    final AdCallbackList<AdEvent> dispatcher = new AdCallbackList<AdEvent>();
+    final AdCallbackList<AdEvent2> dispatcher = new AdCallbackList<AdEvent2>();
     /**
      * Only a KsSplashScreenAd is ever stored here, by the load listener.
      */
     Object splashAd;
     private Context context;
-    private AdSettings settings;
+    private AdSettings2 settings;
     private String placement;
     private Long value;
 
@@ -32,14 +32,14 @@ public class KuaishouSplashAdapter implements AdNativeRenderer {
     }
 
     @Override
-    public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback3<AdEvent2> callback) {
         this.context = context.getApplicationContext();
         settings = AdHelper.getSettings(configs);
         value = settings.getExpiresAt();
         // The callback is registered before validation so the id failure below goes through the
         // dispatcher.
-        dispatcher.addCallback(callback);
-        dispatcher.setRequestConfig(configs);
+        dispatcher.setLoadCallback(callback);
+        dispatcher.setParams(configs);
         dispatcher.setAdapter(this);
 
         final String adIdString = settings.getNetwork();
@@ -54,7 +54,7 @@ public class KuaishouSplashAdapter implements AdNativeRenderer {
         // requested.
         if (adIdNumber == -1) {
             LOG.info("KuaishouMediationSplash onFailed adId must be number:" + adIdString);
-            dispatcher.onLoadFailed(this, 100001);
+            dispatcher.notifyFailed(this, 100001);
             return;
         }
         KsScene scene = new KsScene.Builder(adIdNumber)
@@ -64,12 +64,12 @@ public class KuaishouSplashAdapter implements AdNativeRenderer {
     }
 
     @Override
-    public void show(AdRequest request, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         dispatcher.setUnitId(request != null ? request.getUnitId() : null);
         dispatcher.setShowCallback(callback);
         // Nothing loaded, or already destroyed: fails with 100008.
         if (splashAd == null) {
-            dispatcher.onShowFailed(this, 100008);
+            dispatcher.notifyShowFailed(this, 100008);
             return;
         }
         if (splashAd instanceof KsSplashScreenAd) {
@@ -77,13 +77,13 @@ public class KuaishouSplashAdapter implements AdNativeRenderer {
             // The request context must be a FragmentActivity to host the splash fragment;
             // otherwise 100009.
             if (topActivity instanceof FragmentActivity == false) {
-                dispatcher.onShowFailed(this, 100009);
+                dispatcher.notifyShowFailed(this, 100009);
                 return;
             }
             android.support.v4.app.Fragment fragment = ((KsSplashScreenAd) splashAd).getFragment(new KuaishouSplashListener(this));
             // No fragment from the SDK fails with 100011.
             if (fragment == null) {
-                dispatcher.onShowFailed(this, 100011);
+                dispatcher.notifyShowFailed(this, 100011);
                 return;
             }
             final FragmentActivity activity = (FragmentActivity) topActivity;
@@ -91,13 +91,13 @@ public class KuaishouSplashAdapter implements AdNativeRenderer {
             // Replaces whatever is in the primary container; commitAllowingStateLoss avoids an
             // exception if the Activity state was already saved.
             activity.getSupportFragmentManager().beginTransaction().replace(container, fragment).commitAllowingStateLoss();
-            dispatcher.onShown(this);
+            dispatcher.notifyShown(this);
             return;
         }
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         // Any held splash ad counts as available; isAdEnable is not consulted.
         if (splashAd instanceof KsSplashScreenAd)
             return true;

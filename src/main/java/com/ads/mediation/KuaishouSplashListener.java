@@ -22,13 +22,13 @@ class KuaishouSplashListener implements KsSplashScreenAd.SplashScreenAdInteracti
 
     @Override
     public void onAdClicked() {
-        KuaishouSplashAdapter.log.info("KuaishouMediationSplash onAdClicked");
+        KuaishouSplashAdapter.LOG.info("KuaishouMediationSplash onAdClicked");
         adapter.dispatcher.notifyClicked(adapter);
     }
 
     @Override
     public void onAdShowEnd() {
-        KuaishouSplashAdapter.log.info("KuaishouMediationSplash onAdShowEnd");
+        KuaishouSplashAdapter.LOG.info("KuaishouMediationSplash onAdShowEnd");
         if(!closeHandled){
             closeHandled = true;
             adapter.dispatcher.notifyClosed(adapter);
@@ -37,7 +37,7 @@ class KuaishouSplashListener implements KsSplashScreenAd.SplashScreenAdInteracti
 
     @Override
     public void onAdShowError(int code, String extra) {
-        KuaishouSplashAdapter.log.info("KuaishouMediationSplash onAdShowError code:"+code+" msg:"+extra);
+        KuaishouSplashAdapter.LOG.info("KuaishouMediationSplash onAdShowError code:"+code+" msg:"+extra);
         if(!closeHandled){
             closeHandled = true;
             adapter.dispatcher.notifyClosed(adapter);
@@ -46,13 +46,13 @@ class KuaishouSplashListener implements KsSplashScreenAd.SplashScreenAdInteracti
 
     @Override
     public void onAdShowStart() {
-        KuaishouSplashAdapter.log.info("KuaishouMediationSplash onAdShowStart");
-        adapter.dispatcher.notifyShown(adapter);
+        KuaishouSplashAdapter.LOG.info("KuaishouMediationSplash onAdShowStart");
+        adapter.dispatcher.notifyImpression(adapter);
     }
 
     @Override
     public void onSkippedAd() {
-        KuaishouSplashAdapter.log.info("KuaishouMediationSplash onSkippedAd");
+        KuaishouSplashAdapter.LOG.info("KuaishouMediationSplash onSkippedAd");
         if(!closeHandled){
             closeHandled = true;
             adapter.dispatcher.notifyClosed(adapter);

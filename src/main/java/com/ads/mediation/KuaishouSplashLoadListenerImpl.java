@@ -15,7 +15,7 @@ class KuaishouSplashLoadListenerImpl implements KsLoadManager.SplashScreenAdList
     public void onError(int code, String msg) {
         KuaishouSplashAdapter.LOG.info("KuaishouMediationSplash onError code:" + code + " msg:" + msg);
         // SDK error codes are forwarded unchanged.
-        adapter.dispatcher.onLoadFailed(adapter, code);
+        adapter.dispatcher.notifyFailed(adapter, code);
     }
 
     @Override
@@ -23,13 +23,13 @@ class KuaishouSplashLoadListenerImpl implements KsLoadManager.SplashScreenAdList
         // A null ad is a failure with code 3.
         if (splashScreenAd == null) {
             KuaishouSplashAdapter.LOG.info("KuaishouMediationSplash onSplashScreenAdLoadksSplashScreenAd:" + splashScreenAd);
-            adapter.dispatcher.onLoadFailed(adapter, 3);
+            adapter.dispatcher.notifyFailed(adapter, 3);
             return;
         }
         KuaishouSplashAdapter.LOG.info("KuaishouMediationSplash onSplashScreenAdLoad ksSplashScreenAd:" + splashScreenAd + " isAdEnable:" + splashScreenAd.isAdEnable());
         // Overwrites any earlier ad; show and isAvailable read this field.
         adapter.splashAd = splashScreenAd;
-        adapter.dispatcher.onLoaded(adapter);
+        adapter.dispatcher.notifyLoaded(adapter);
     }
 
 

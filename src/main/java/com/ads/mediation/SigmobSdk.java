@@ -7,7 +7,7 @@ import com.sigmob.windad.WindAdOptions;
 import com.sigmob.windad.WindAds;
 
 public class SigmobSdk {
-    private static final Logger2 LOG = LoggerProvider.getLogger(StringConstants2.LOG_TAG);
+    private static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
 
     /**
      * Set only after startWithOptions returns without throwing, so a failed start is tried again

@@ -14,13 +14,13 @@ import java.util.Map;
  * Splash adapter; loads a splash ad and shows it by adding its view to the request's primary
  * container.
  */
-public class SplashAdapter2 implements SplashAdapter {
+public class SplashAdapter2 implements AdNativeRenderer {
     static final Logger LOG = LoggerFactory.getLogger(STRING.LOG_TAG);
 
-    final AdCallbackList<AdEvent> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
     private Context appContext;
 
-    private AdSettings config;
+    private AdSettings2 config;
     /**
      * Only SplashLoadListener assigns this, always with a TTSplashAd.
      */
@@ -40,13 +40,13 @@ public class SplashAdapter2 implements SplashAdapter {
     }
 
     @Override
-    public void loadAd(Context context, AdRequest adRequest, Map<String, Object> requestParams, final AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest adRequest, Map<String, Object> requestParams, final AdLoadCallback3<AdEvent2> callback) {
         this.appContext = context.getApplicationContext();
         this.config = AdHelper.getSettings(requestParams);
         // The expiry value from the settings, returned by getOption under the timeout key.
         this.timeout = this.config.getExpiresAt();
         this.callbacks.setLoadCallback(callback);
-        this.callbacks.setRequestParams(requestParams);
+        this.callbacks.setParams(requestParams);
         this.callbacks.setAdapter(this);
         //load ad
         TTAdManager adsManager = TTAdSdk.getAdManager();
@@ -77,13 +77,13 @@ public class SplashAdapter2 implements SplashAdapter {
     }
 
     @Override
-    public void showAd(AdRequest adRequest, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest adRequest, AdLoadCallback3<AdEvent2> callback) {
         this.callbacks.setUnitId(adRequest != null ? adRequest.getUnitId() : null);
         this.callbacks.setShowCallback(callback);
 
         // Showing without an ad reports 100008 through the callbacks.
         if(ad == null){
-            this.callbacks.notifyError(this, 100008);
+            this.callbacks.notifyShowFailed(this, 100008);
             return;
         }
 
@@ -105,7 +105,7 @@ public class SplashAdapter2 implements SplashAdapter {
     public void destroy() {
         // Only drops the reference; no SDK release call is made.
         this.ad = null;
-        this.callbacks.clearCallbacks();
+        this.callbacks.clear();
     }
 
 }

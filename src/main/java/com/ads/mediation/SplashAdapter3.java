@@ -12,12 +12,12 @@ import java.util.Map;
  *
  * @see HyAdXOpenSplashAd
  */
-public class SplashAdapter3 implements SplashAdapter {
+public class SplashAdapter3 implements AdNativeRenderer {
 
-    private final static Logger2 log = LoggerFactory3.getLogger(StringConstants2.TAG);
-    private boolean ready;
+    final static Logger log = LoggerFactory.getLogger(StringConstants2.TAG);
+    boolean ready;
 
-    private final AdCallbackList<Adapter> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
 
     private Object ad;
 
@@ -39,7 +39,7 @@ public class SplashAdapter3 implements SplashAdapter {
     }
 
     @Override
-    public void load(Context ctx, AdRequest request, Map<String, Object> params, AdLoadCallback3<Adapter> callback) {
+    public void load(Context ctx, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> callback) {
         this.context = ctx.getApplicationContext();
 
         adConfig = AdHelper.getSettings(params);
@@ -48,13 +48,13 @@ public class SplashAdapter3 implements SplashAdapter {
         // the caller.
         callbacks.setLoadCallback(callback);
 
-        callbacks.setMediationParams(params);
+        callbacks.setParams(params);
         callbacks.setAdapter(this);
 
         // The splash ad needs an Activity, so any other context fails with 100009.
         if (!(ctx instanceof Activity)) {
             log.error("HyMediationSplash onFailed no activity");
-            callbacks.notifyLoadError(this, 100009);
+            callbacks.notifyFailed(this, 100009);
             return;
         }
 
@@ -77,13 +77,13 @@ public class SplashAdapter3 implements SplashAdapter {
     }
 
     @Override
-    public void show(AdRequest request, AdLoadCallback3<Adapter> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         callbacks.setUnitId(request != null ? request.getUnitId() : null);
         callbacks.setShowCallback(callback);
 
         // Reports 100008 when load never created an ad or destroy has cleared it.
         if (ad == null) {
-            callbacks.notifyShowError(this, 100008);
+            callbacks.notifyShowFailed(this, 100008);
             return;
         }
 
@@ -104,7 +104,7 @@ public class SplashAdapter3 implements SplashAdapter {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return ad != null && ready;
     }
 

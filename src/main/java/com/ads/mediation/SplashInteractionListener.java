@@ -30,7 +30,7 @@ class SplashInteractionListener implements TTSplashAd.AdInteractionListener {
     @Override
     public void onAdShow(View view, int type) {
         SplashAdapter2.LOG.log("BytedanceMediationSplash onAdShow");
-        this.owner.owner.callbacks.notifyExposed(this.owner.owner);
+        this.owner.owner.callbacks.notifyImpression(this.owner.owner);
     }
 
     @Override

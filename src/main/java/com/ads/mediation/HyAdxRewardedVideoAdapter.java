@@ -10,12 +10,12 @@ import java.util.Map;
 /**
  * Rewarded video adapter backed by the HyAdX motivate video ad.
  */
-public class RewardedVideoAdapter2 implements RewardedVideoAdapter {
+public class HyAdxRewardedVideoAdapter implements RewardedAdapter {
 
-    private final static Logger2 log = LoggerFactory3.getLogger(StringConstants2.TAG);
-    private boolean ready;
+    final static Logger log = LoggerFactory.getLogger(StringConstants2.TAG);
+    boolean ready;
     private HyAdXOpenMotivateVideoAd ad;
-    private final AdCallbackList<Adapter> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
 
     private Context context;
     private AdSettings2 adConfig;
@@ -33,7 +33,7 @@ public class RewardedVideoAdapter2 implements RewardedVideoAdapter {
     }
 
     @Override
-    public void load(Context ctx, AdRequest request, Map<String, Object> params, AdLoadCallback3<Adapter> callback) {
+    public void load(Context ctx, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> callback) {
 
         this.context = ctx.getApplicationContext();
 
@@ -43,14 +43,14 @@ public class RewardedVideoAdapter2 implements RewardedVideoAdapter {
         // the caller.
         callbacks.setLoadCallback(callback);
 
-        callbacks.setMediationParams(params);
+        callbacks.setParams(params);
         callbacks.setAdapter(this);
 
         // The video ad needs an Activity, so any other context fails with 100009.
         if (!(ctx instanceof Activity)) {
 
             log.error("HyMediationRewardedVideoAd onFailed no activity");
-            callbacks.notifyLoadError(this, 100009);
+            callbacks.notifyFailed(this, 100009);
             return;
         }
 
@@ -69,12 +69,12 @@ public class RewardedVideoAdapter2 implements RewardedVideoAdapter {
     }
 
     @Override
-    public void show(AdRequest request, AdLoadCallback3<Adapter> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         callbacks.setUnitId(request != null ? request.getUnitId() : null);
         callbacks.setShowCallback(callback);
 
         if (ad == null) {
-            callbacks.notifyShowError(this, 100008);
+            callbacks.notifyShowFailed(this, 100008);
             return;
         }
 
@@ -85,7 +85,7 @@ public class RewardedVideoAdapter2 implements RewardedVideoAdapter {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         return ad != null && ready;
     }
 
