@@ -26,7 +26,7 @@ public class ByteDanceHelper {
 			TTAdSdk.init(context, new TTAdConfig.Builder()
 					  .appId(profile.getTopic())
 					  .useTextureView(false)
-					  .appName(DeviceInfo.getAppName(context, context.getPackageName()))
+					  .appName(DeviceInfo2.getAppName(context, context.getPackageName()))
 					  .titleBarTheme(1)//落地页主题
 					  .allowShowNotify(true) //是否允许sdk展示通知栏提示
 					  .allowShowPageWhenScreenLock(true) //是否在锁屏场景支持展示广告落地页

@@ -30,6 +30,16 @@ class DeviceInfo2 {
         }
     }
 
+    /** The label of the named package; null when it cannot be read. */
+    static String getAppName(Context context, String packageName) {
+        try {
+            PackageManager manager = context.getPackageManager();
+            return manager.getApplicationLabel(manager.getApplicationInfo(packageName, 0)).toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
     /** The app's version code. */
     static int getVersionCode(Context context) {
         PackageInfo info = packageInfo(context);
