@@ -53,7 +53,12 @@ public class AdView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (listener != null) listener.onAdShow(new JSONObject());
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) listener.onAdShow(new JSONObject());
+            }
+        });
     }
 
     @Override

@@ -20,7 +20,12 @@ public class TTNativeExpressAd {
             @Override
             protected void onAttachedToWindow() {
                 super.onAttachedToWindow();
-                if (listener != null) listener.onAdShow(this, 0);
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (listener != null) listener.onAdShow(view, 0);
+                    }
+                });
             }
         };
         view.setOnClickListener(new View.OnClickListener() {

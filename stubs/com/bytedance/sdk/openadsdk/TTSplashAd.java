@@ -20,8 +20,14 @@ public class TTSplashAd {
             protected void onAttachedToWindow() {
                 super.onAttachedToWindow();
                 if (listener == null) return;
-                listener.onAdShow(this, 0);
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                final Handler handler = new Handler(Looper.getMainLooper());
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onAdShow(view, 0);
+                    }
+                });
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (listener != null) listener.onAdTimeOver();

@@ -26,6 +26,20 @@ public class RequestProfile {
     private String channel;
     /** The in-house ad server's request version (VAST and MRAID). */
     private String version;
+    /** Baidu's app SID. */
+    private String token;
+    /** ByteDance's app id. */
+    private String topic;
+    /** GDT's app id. */
+    private String subject;
+    /** GDT's channel, set when positive. */
+    private int level;
+    /** Kuaishou's app id. */
+    private String signature;
+    /** Sigmob's app id. */
+    private String origin;
+    /** Sigmob's app key. */
+    private String referrer;
 
     public String getHost() {
         return host;
@@ -105,5 +119,61 @@ public class RequestProfile {
 
     public void setVersion(String version) {
         this.version = version;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public void setTopic(String topic) {
+        this.topic = topic;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    public String getOrigin() {
+        return origin;
+    }
+
+    public void setOrigin(String origin) {
+        this.origin = origin;
+    }
+
+    public String getReferrer() {
+        return referrer;
+    }
+
+    public void setReferrer(String referrer) {
+        this.referrer = referrer;
     }
 }

@@ -1,0 +1,39 @@
+package com.ads.mediation;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ByteDanceAdaptersTest {
+    private final CnAdFixture fixture = new CnAdFixture();
+
+    @Before
+    public void initSdk() {
+        RequestProfile profile = new RequestProfile();
+        profile.setTopic("app-id");
+        ByteDanceHelper.initialize(fixture.activity, profile);
+    }
+
+    /** J36: banner-express and native-express are ready once rendered; the view's click is the ad's. */
+    @Test
+    public void bannerAndNativeExpressRenderAndShow() {
+        for (String format : new String[]{"banner", STRING.FORMAT_NATIVE}) {
+            CnAdFixture each = new CnAdFixture();
+            each.loadAndShow(new BytedanceBannerAdapter(), CnAdFixture.params("code-id", format, "320x50"));
+            each.container.getChildAt(0).performClick();
+            assertEquals(format, "[loaded, ready] [shown, clicked]", each.events());
+        }
+    }
+
+    /** J37: the splash shows in the primary container and closes when its time is over. */
+    @Test
+    public void splashShowsThenTimesOver() {
+        fixture.loadAndShow(new SplashAdapter2(), CnAdFixture.params("code-id", null, null));
+        CnAdFixture.idle(5000);
+        assertEquals("[loaded, ready] [shown, impression, dismissed]", fixture.events());
+    }
+}
