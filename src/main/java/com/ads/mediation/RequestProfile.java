@@ -1,5 +1,9 @@
 package com.ads.mediation;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.List;
 
 /**
@@ -175,5 +179,28 @@ public class RequestProfile {
 
     public void setReferrer(String referrer) {
         this.referrer = referrer;
+    }
+
+    /**
+     * Adds the fields that are set to json, each under its own name.
+     */
+    public void writeJson(JSONObject json) throws JSONException {
+        json.putOpt("host", host);
+        json.putOpt("owner", owner);
+        json.putOpt("route", route);
+        json.putOpt("description", description);
+        json.put("enabled", enabled);
+        json.putOpt("tags", tags != null ? new JSONArray(tags) : null);
+        json.putOpt("zone", zone);
+        json.putOpt("locale", locale);
+        json.putOpt("channel", channel);
+        json.putOpt("version", version);
+        json.putOpt("token", token);
+        json.putOpt("topic", topic);
+        json.putOpt("subject", subject);
+        json.put("level", level);
+        json.putOpt("signature", signature);
+        json.putOpt("origin", origin);
+        json.putOpt("referrer", referrer);
     }
 }
