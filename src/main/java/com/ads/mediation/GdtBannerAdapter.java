@@ -118,7 +118,7 @@ public class GdtBannerAdapter implements BannerAdapter {
 
     // An explicit consent value overrides the refresh flag taken from the page config.
     boolean auto = request.getConsent() != null ? request.getConsent().booleanValue() : enableRefresh;
-    AdHelper.attachWindowListener(logger, this.appContext, targetView, this, dispatcher,
+    AdHelper.attachWindowListener(logger, handler, targetView, this, dispatcher,
         auto, null);
     // Detached from any earlier parent first, since a View can have only one parent.
     ViewUtils.detachFromParent(targetView);

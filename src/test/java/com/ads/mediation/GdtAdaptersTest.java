@@ -1,0 +1,48 @@
+package com.ads.mediation;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The GDT adapters as {@code MediationAdapterFactory} creates them. */
+@RunWith(RobolectricTestRunner.class)
+public class GdtAdaptersTest {
+    private final CnAdFixture fixture = new CnAdFixture();
+
+    @Before
+    public void initSdk() {
+        RequestProfile profile = new RequestProfile();
+        profile.setSubject("1101152570");
+        profile.setLevel(3);
+        GdtSdkHelper.init(fixture.activity, profile);
+    }
+
+    /** J38: the unified banner goes into the container; its click reaches the show callback. */
+    @Test
+    public void unifiedBannerShowsInTheContainer() {
+        fixture.loadAndShow(new GdtBannerAdapter(), CnAdFixture.params("4090812164", "banner", "320x50"));
+        fixture.container.getChildAt(0).performClick();
+        assertEquals("[loaded, ready] [impression, shown, clicked]", fixture.events());
+    }
+
+    /** J39 */
+    @Test
+    public void rewardedPlaysThroughAndRewards() {
+        fixture.loadAndShow(new GdtRewardedAdapter(), CnAdFixture.params("6040295592", null, null));
+        assertEquals("[loaded, ready] [shown, impression, rewarded, dismissed]", fixture.events());
+    }
+
+    /** J40: the native slot and the splash slot each render a native-express view into the container. */
+    @Test
+    public void nativeExpressRendersAndShows() {
+        for (AdEvent2 ad : new AdEvent2[]{new GdtNativeAdapter(), new GdtNativeRenderer()}) {
+            CnAdFixture each = new CnAdFixture();
+            each.loadAndShow(ad, CnAdFixture.params("7020655592", StringConstants2.FORMAT_NATIVE_EXPRESS, "300x250"));
+            each.container.getChildAt(0).performClick();
+            assertEquals("[loaded, ready] [impression, shown, clicked]", each.events());
+        }
+    }
+}
