@@ -98,7 +98,7 @@ public class BaiduBannerAdapter implements BannerAdapter {
         // Force refresh detaches the view first, so the parent check below cannot skip re-adding
         // it.
         if (request.isForceRefresh()) {
-            ViewUtils.removeOtherChildren(group, view);
+            ViewUtils.detachFromParent(view);
         }
 
         //probably already added to this view
