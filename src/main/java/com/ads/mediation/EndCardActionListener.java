@@ -15,12 +15,12 @@ final class EndCardActionListener implements EndCardListener {
 
     @Override
     public final void onEndCardClose() {
-        AdLogger.log(VideoPlayer.TAG, "onCloseEndCard.......");
-        // Tracking is sent and the player finished before the listener gets onAdClose.
+        Logger.log(VideoPlayer.TAG, "onCloseEndCard.......");
+        // Tracking is sent and the player finished before the listener gets onClose.
         host.sendTracking(host.offer.getEndCardCloseTrackingUrl());
         host.finish();
         if (host.adListener != null) {
-            host.adListener.onAdClose();
+            host.adListener.onClose();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.ads.mediation;
 
-final class PlayerCallback implements ActionListener {
+final class PlayerCallback implements PlayerTimeoutListener {
     final VideoPlayer player;
 
     PlayerCallback(VideoPlayer vPlayer) {

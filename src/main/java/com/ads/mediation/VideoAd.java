@@ -11,6 +11,7 @@ public class VideoAd extends OfferAdBase {
     public static final String TAG = "bed";
     com.anythink.myoffer.c.a offer;
     VideoAdListener listener;
+    long showId;
 
     public VideoAd(Context context, String placementId, String offerId, String settingId, boolean cacheEnabled) {
         super(context, placementId, offerId, settingId, cacheEnabled);
@@ -82,7 +83,7 @@ public class VideoAd extends OfferAdBase {
             String scenario = adData.get("extra_scenario").toString();
             int orientation = (Integer) adData.get("extra_orientation");
             // Show id taken from the current time.
-            long showId = System.currentTimeMillis();
+            showId = System.currentTimeMillis();
             // For example, placementId "p1", offerId "o2" and showId 1234 give "p1o21234".
             String id = placementId + offerId + showId;
             // Registered before the player starts, so the first player event finds it.
@@ -103,17 +104,17 @@ public class VideoAd extends OfferAdBase {
         // Never throws. A missing context, id or offer, or any exception, gives false.
         try {
             if (context == null) {
-                AdLogger.log(TAG, "isReady() context = null!");
+                Logger.log(TAG, "isReady() context = null!");
                 return false;
             }
 
             if (TextUtils.isEmpty(placementId)) {
-                AdLogger.log(TAG, "isReady() mPlacementId = null!");
+                Logger.log(TAG, "isReady() mPlacementId = null!");
                 return false;
             }
 
             if (TextUtils.isEmpty(offerId)) {
-                AdLogger.log(TAG, "isReady() mOfferId = null!");
+                Logger.log(TAG, "isReady() mOfferId = null!");
                 return false;
             }
 
@@ -121,7 +122,7 @@ public class VideoAd extends OfferAdBase {
                 // Fetches the offer lazily when load() has not set it.
                 offer = OfferManager.getInstance(context).getOffer(placementId, offerId);
                 if (offer == null) {
-                    AdLogger.log(TAG, "isReady() MyOffer no exist!");
+                    Logger.log(TAG, "isReady() MyOffer no exist!");
                     return false;
                 }
             }

@@ -16,7 +16,7 @@ final class VideoPlayTracker implements VideoPlaybackListener {
 
     @Override
     public final void onVideoStart() {
-        AdLogger.log(VideoPlayer.TAG, "onVideoPlayStart...");
+        Logger.log(VideoPlayer.TAG, "onVideoPlayStart...");
         host.handleVideoStart();
         VideoPlayer.onVideoPlayStarted(host);
     }
@@ -38,7 +38,7 @@ final class VideoPlayTracker implements VideoPlaybackListener {
 
     @Override
     public final void onVideoComplete() {
-        AdLogger.log(VideoPlayer.TAG, "onVideoPlayCompletion...");
+        Logger.log(VideoPlayer.TAG, "onVideoPlayCompletion...");
         // Complete tracking goes out first, then play end and reward, and the end card is shown
         // last.
         host.sendTracking(host.offer.getCompleteTrackingUrl());
@@ -48,7 +48,7 @@ final class VideoPlayTracker implements VideoPlaybackListener {
         }
 
         if (host.adListener != null) {
-            host.adListener.onReward();
+            host.adListener.onRewarded();
         }
 
         host.showEndCard();
@@ -56,7 +56,7 @@ final class VideoPlayTracker implements VideoPlaybackListener {
 
     @Override
     public final void onVideoEnd() {
-        AdLogger.log(VideoPlayer.TAG, "onVideoPlayEnd...");
+        Logger.log(VideoPlayer.TAG, "onVideoPlayEnd...");
     }
 
     @Override
@@ -64,15 +64,15 @@ final class VideoPlayTracker implements VideoPlaybackListener {
         // Only 25, 50 and 75 send tracking; any other percentage is ignored.
         switch (percentage) {
             case 25:
-                AdLogger.log(VideoPlayer.TAG, "onVideoProgress25.......");
+                Logger.log(VideoPlayer.TAG, "onVideoProgress25.......");
                 host.sendTracking(host.offer.getProgress25TrackingUrl());
                 break;
             case 50:
-                AdLogger.log(VideoPlayer.TAG, "onVideoProgress50.......");
+                Logger.log(VideoPlayer.TAG, "onVideoProgress50.......");
                 host.sendTracking(host.offer.getProgress50TrackingUrl());
                 break;
             case 75:
-                AdLogger.log(VideoPlayer.TAG, "onVideoProgress75.......");
+                Logger.log(VideoPlayer.TAG, "onVideoProgress75.......");
                 host.sendTracking(host.offer.getProgress75TrackingUrl());
                 break;
             default:

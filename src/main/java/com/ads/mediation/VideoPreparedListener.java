@@ -14,7 +14,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        AdLogger.log(f.I, "MediaPlayer onPrepared()...");
+        Logger.log(f.I, "MediaPlayer onPrepared()...");
         f.e(host);
         f.X(host, f.U(host).getDuration());
         if (f.i(host) != null) {

@@ -14,7 +14,7 @@ final class VideoShowCallback implements AdShowCallback {
 
     @Override
     public final void onShow() {
-        AdLogger.log(VideoAd.TAG, "onShow.......");
+        Logger.log(VideoAd.TAG, "onShow.......");
         if (owner.listener != null) {
             owner.listener.onAdShow();
         }
@@ -25,7 +25,7 @@ final class VideoShowCallback implements AdShowCallback {
 
     @Override
     public final void onShowFailed(MyOfferError error) {
-        AdLogger.log(VideoAd.TAG, "onVideoShowFailed......." + error.printStackTrace());
+        Logger.log(VideoAd.TAG, "onVideoShowFailed......." + error.printStackTrace());
         if (owner.listener != null) {
             owner.listener.onVideoShowFailed(error);
         }
@@ -33,7 +33,7 @@ final class VideoShowCallback implements AdShowCallback {
 
     @Override
     public final void onVideoPlayEnd() {
-        AdLogger.log(VideoAd.TAG, "onVideoPlayEnd.......");
+        Logger.log(VideoAd.TAG, "onVideoPlayEnd.......");
         if (owner.listener != null) {
             owner.listener.onVideoAdPlayEnd();
         }
@@ -41,7 +41,7 @@ final class VideoShowCallback implements AdShowCallback {
 
     @Override
     public final void onClick() {
-        AdLogger.log(VideoAd.TAG, "onClick.......");
+        Logger.log(VideoAd.TAG, "onClick.......");
         if (owner.listener != null) {
             owner.listener.onAdClick();
         }
@@ -49,7 +49,7 @@ final class VideoShowCallback implements AdShowCallback {
 
     @Override
     public final void onVideoPlayStart() {
-        AdLogger.log(VideoAd.TAG, "onVideoPlayStart.......");
+        Logger.log(VideoAd.TAG, "onVideoPlayStart.......");
         if (owner.listener != null) {
             owner.listener.onVideoAdPlayStart();
         }
@@ -57,19 +57,19 @@ final class VideoShowCallback implements AdShowCallback {
 
     @Override
     public final void onClose() {
-        AdLogger.log(VideoAd.TAG, "onClose.......");
+        Logger.log(VideoAd.TAG, "onClose.......");
         if (owner.listener != null) {
             owner.listener.onAdClosed();
         }
 
         // The listener gets onAdClosed before removeListener runs.
-        String id = owner.placementId + owner.offerId;
+        String id = owner.placementId + owner.offerId + owner.showId;
         AdManager.getInstance().removeListener(id);
     }
 
     @Override
     public final void onRewarded() {
-        AdLogger.log(VideoAd.TAG, "onRewarded.......");
+        Logger.log(VideoAd.TAG, "onRewarded.......");
         if (owner.listener != null) {
             owner.listener.onRewarded();
         }
