@@ -21,9 +21,6 @@ import com.anythink.network.myoffer.MyOfferError;
 public class VideoPlayer extends Activity {
     public static final String TAG = "VideoPlayer";
 
-    static final String EXTRA_REQUEST_ID = "extra_request_id";
-    static final String EXTRA_SCENARIO = "extra_scenario";
-    static final String EXTRA_FORMAT = "extra_format";
     static final String EXTRA_OFFER = "extra_offer";
     static final String EXTRA_PLACEMENT_ID = "extra_placement_id";
     static final String EXTRA_OFFER_ID = "extra_offer_id";
@@ -31,9 +28,6 @@ public class VideoPlayer extends Activity {
     static final String EXTRA_ORIENTATION = "extra_orientation";
     static final String EXTRA_SHOW_ID = "extra_show_id";
 
-    String requestId;
-    String scenario;
-    int format;
     com.anythink.myoffer.c.a offer;
     String placementId;
     String offerId;
@@ -51,15 +45,13 @@ public class VideoPlayer extends Activity {
     LoadingSpinnerView spinner;
 
     /**
-     * Starts the player for a show of offer (orientation 1: portrait, 2: landscape).
+     * Starts the player for a show of offer (orientation 1: portrait, 2: landscape). The request
+     * id, scenario and format are not used by the player.
      */
     static void start(Context context, String requestId, String scenario, int format,
                       com.anythink.myoffer.c.a offer, String placementId, String offerId,
                       com.anythink.myoffer.c.c setting, int orientation, long showId) {
         Intent intent = new Intent(context, VideoPlayer.class);
-        intent.putExtra(EXTRA_REQUEST_ID, requestId);
-        intent.putExtra(EXTRA_SCENARIO, scenario);
-        intent.putExtra(EXTRA_FORMAT, format);
         intent.putExtra(EXTRA_OFFER, offer);
         intent.putExtra(EXTRA_PLACEMENT_ID, placementId);
         intent.putExtra(EXTRA_OFFER_ID, offerId);
@@ -74,9 +66,6 @@ public class VideoPlayer extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        requestId = intent.getStringExtra(EXTRA_REQUEST_ID);
-        scenario = intent.getStringExtra(EXTRA_SCENARIO);
-        format = intent.getIntExtra(EXTRA_FORMAT, 1);
         offer = (com.anythink.myoffer.c.a) intent.getSerializableExtra(EXTRA_OFFER);
         placementId = intent.getStringExtra(EXTRA_PLACEMENT_ID);
         offerId = intent.getStringExtra(EXTRA_OFFER_ID);
