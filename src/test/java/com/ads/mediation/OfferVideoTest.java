@@ -1,7 +1,6 @@
 package com.ads.mediation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +12,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 
+import com.anythink.core.server.StrategyServer;
 import com.anythink.myoffer.ui.c;
-import com.anythink.network.myoffer.MyOfferError;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -30,19 +29,22 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
-/** J71, J72: an offer video loads, plays with its tracking and end card, and its clicks open or download the app. */
+/**
+ * J71, J72 from engine B's rewarded video, with the offer network as the placement's source: the
+ * offer loads, plays with its tracking, reward and end card, and its clicks download or open the app.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OfferVideoTest {
     private final Application context = RuntimeEnvironment.getApplication();
     private final List<String> events = new CopyOnWriteArrayList<>();
     private AdServer server;
+    private StrategyServer strategies;
     private String base;
     private ActivityController<VideoPlayer> player;
 
@@ -67,9 +69,20 @@ public class OfferVideoTest {
                 .put("click_url", base + "/app.apk").put("tk_impression", base + "/imp")
                 .put("tk_25", base + "/25").put("tk_50", base + "/50").put("tk_75", base + "/75")
                 .put("tk_complete", base + "/complete").put("tk_click", base + "/click");
-        OfferManager.getInstance(context).addOffer("p1", new com.anythink.myoffer.c.a(offer));
-        com.anythink.myoffer.c.c.I(new JSONObject().put("id", "s1").put("video_click_mode", 1)
-                .put("endcard_click_mode", 0).put("banner_delay", -1));
+        JSONObject setting = new JSONObject().put("id", "s1").put("video_click_mode", 1)
+                .put("endcard_click_mode", 0).put("banner_delay", -1);
+        strategies = new StrategyServer();
+        ConsentProvider.init(context, "1001", "key");
+        ConsentProvider.setStrategyServer(strategies.getUrl());
+        strategies.put("1001", "p1", placement(new JSONObject().put("offer_id", "o1").put("offer", offer).put("setting", setting)));
+        strategies.put("1001", "p2", placement(new JSONObject().put("offer", offer).put("setting", setting)));
+    }
+
+    /** A placement whose one source is the offer network with these server extras. */
+    static String placement(JSONObject content) throws Exception {
+        JSONObject source = new JSONObject().put("network_firm_id", 35).put("ad_source_id", "51")
+                .put("adapter", "com.anythink.network.myoffer.MyOfferATRewardedVideoAdapter").put("ecpm", 1).put("content", content);
+        return new JSONObject().put("source_timeout", 10000).put("sources", new org.json.JSONArray().put(source)).toString();
     }
 
     @After
@@ -78,45 +91,41 @@ public class OfferVideoTest {
             player.pause().stop().destroy();
         }
         server.stop();
+        strategies.stop();
     }
 
     @Test
     public void offerLoadsPlaysTracksRewardsAndCloses() throws Exception {
-        VideoAd ad = showOffer();
+        showOffer("p1");
+        // Half a second of play per step: the poller reports each position before the clock moves on.
         for (int i = 0; i < 20 && !events.contains("rewarded"); i++) {
             advance(500);
         }
         c endCard = player.get().listener;
-        for (int i = 0; i < 20 && endCard.getState() != 1; i++) {
-            advance(10);
-        }
-        assertEquals(1, endCard.getState());
+        until(() -> endCard.getState() == 1);
         endCard.getChildAt(1).performClick();
-        waitFor("/complete");
-        assertEquals("[loaded, show, playStart, playEnd, rewarded, closed]", events.toString());
+        until(() -> events.contains("closed"));
+        assertEquals("[loaded, playStart 51, playEnd, rewarded, closed]", events.toString());
         for (String path : new String[]{"/imp", "/25", "/50", "/75", "/complete"}) {
             assertTrue(path, server.getRequests().contains(path));
         }
         assertTrue(player.get().isFinishing());
-        assertNull(AdManager.getInstance().getListener("p1o1" + ad.showId));
 
-        VideoAd missing = new VideoAd(context, "p1", "", "s1", true);
+        SplashAdHost missing = new SplashAdHost(context, "p2");
         missing.setListener(listener());
         missing.load();
-        assertEquals("failed 30001", events.get(events.size() - 1));
+        until(() -> events.get(events.size() - 1).startsWith("failed"));
+        assertTrue(events.get(events.size() - 1), events.get(events.size() - 1).contains("30001"));
     }
 
     @Test
     public void offerClickDownloadsTheAppThenOpensItOnceInstalled() throws Exception {
-        showOffer();
+        showOffer("p1");
         player.get().playerView.performClick();
-        waitFor("/app.apk");
-        for (int i = 0; i < 20 && shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications().isEmpty(); i++) {
-            advance(10);
-        }
-        assertEquals("Game", shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications().get(0).extras.getString("android.title"));
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        until(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        assertEquals("Game", shadowOf(notifications).getAllNotifications().get(0).extras.getString("android.title"));
+        until(() -> server.getRequests().stream().filter("/app.apk"::equals).count() == 2);
         assertTrue(events.contains("click"));
 
         PackageInfo installed = new PackageInfo();
@@ -129,57 +138,45 @@ public class OfferVideoTest {
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
         shadowOf(context).clearNextStartedActivities();
         player.get().playerView.performClick();
-        Intent opened = null;
-        for (int i = 0; i < 20 && opened == null; i++) {
-            advance(10);
-            opened = shadowOf(context).getNextStartedActivity();
-        }
-        assertEquals(main, opened.getComponent());
+        until(() -> shadowOf(context).peekNextStartedActivity() != null);
+        assertEquals(main, shadowOf(context).getNextStartedActivity().getComponent());
     }
 
-    /** Loads offer o1 of placement p1 through VideoAd and shows it in the player. */
-    private VideoAd showOffer() throws Exception {
-        VideoAd ad = new VideoAd(context, "p1", "o1", "s1", true);
-        ad.setListener(listener());
-        ad.load();
-        for (int i = 0; i < 50 && !events.contains("loaded"); i++) {
-            advance(10);
-        }
-        assertTrue(ad.isReady2());
-        Map<String, Object> extras = new HashMap<>();
-        extras.put("extra_request_id", "r1");
-        extras.put("extra_scenario", "s");
-        extras.put("extra_orientation", 1);
-        ad.show(extras);
+    /** Loads the placement through the core and shows its offer in the player. */
+    private void showOffer(String placementId) throws Exception {
+        SplashAdHost host = new SplashAdHost(context, placementId);
+        host.setListener(listener());
+        host.load();
+        until(host::isReady);
+        host.show(null);
         player = Robolectric.buildActivity(VideoPlayer.class, shadowOf(context).getNextStartedActivity()).setup();
         advance(0);
-        return ad;
     }
 
     /** Runs the main looper's due work after the clock moved by ms, letting the background threads answer. */
     private void advance(long ms) throws InterruptedException {
-        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
         Thread.sleep(250);
         ShadowLooper.idleMainLooper();
     }
 
-    private void waitFor(String path) throws InterruptedException {
-        for (int i = 0; i < 40 && !server.getRequests().contains(path); i++) {
+    private void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 40 && !condition.getAsBoolean(); i++) {
             advance(0);
         }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
-    private VideoAdListener listener() {
-        return new VideoAdListener() {
-            @Override public void onAdLoaded() { events.add("loaded"); }
-            @Override public void onAdLoadFailed(MyOfferError error) { events.add("failed " + error.getCode()); }
-            @Override public void onAdShow() { events.add("show"); }
-            @Override public void onAdClick() { events.add("click"); }
-            @Override public void onAdClosed() { events.add("closed"); }
-            @Override public void onVideoAdPlayStart() { events.add("playStart"); }
-            @Override public void onVideoAdPlayEnd() { events.add("playEnd"); }
-            @Override public void onVideoShowFailed(MyOfferError error) { events.add("showFailed " + error.getCode()); }
-            @Override public void onRewarded() { events.add("rewarded"); }
+    private SplashCallback listener() {
+        return new SplashCallback() {
+            @Override public void onAdStart() { events.add("loaded"); }
+            @Override public void onAdSuccess(AdData adData) { events.add("playEnd"); }
+            @Override public void onAdFailure(ErrorInfo error) { events.add("failed " + error); }
+            @Override public void onAdFailureWithAd(ErrorInfo error, AdData adData) { events.add("showFailed " + error); }
+            @Override public void onAdClose(AdData adData) { events.add("closed"); }
+            @Override public void onAdClick(AdData adData) { events.add("click"); }
+            @Override public void onAdExpose(AdData adData) { events.add("rewarded"); }
+            @Override public void onAdImpress(AdData adData) { events.add("playStart " + adData.getAdSourceId()); }
         };
     }
 }
