@@ -2,6 +2,7 @@ package com.ads.mediation;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.regex.Pattern;
 
 /**
  * String helpers.
@@ -13,13 +14,12 @@ class TextHelper {
     }
 
     /**
-     * The comma-separated parts of text, each trimmed; a null or empty text gives defaults.
+     * The parts of a settings label between feature separators; a null or empty text gives
+     * defaults.
      */
     static String[] splitOrDefault(String text, String[] defaults) {
         if (isEmpty(text)) return defaults;
-        String[] parts = text.split(",");
-        for (int i = 0; i < parts.length; i++) parts[i] = parts[i].trim();
-        return parts;
+        return text.split(Pattern.quote(StringConstants2.FEATURE_SEPARATOR));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.ads.mediation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
@@ -38,7 +39,13 @@ public class FacebookAdsTest {
 
     /** Loads with the settings' network id as the placement, then shows into the container. */
     private void play(AdEvent2 ad, String placementId) {
+        play(ad, placementId, null);
+    }
+
+    /** As play, with the settings' label (the native ad's clickable assets). */
+    private void play(AdEvent2 ad, String placementId, String label) {
         Map<String, Object> params = RecordingCallback.params(new RequestProfile(), placementId);
+        AdHelper.getSettings(params).setLabel(label);
         AdHelper.putRequestConfig(params, new PageSettings());
         ad.load(activity, request, params, load);
         idleMainLooper();
@@ -68,6 +75,16 @@ public class FacebookAdsTest {
         view.findViewById(com.sadads.R.id.ad_call_to_action_view).performClick();
         assertEquals("[loaded]", load.events.toString());
         assertTrue(show.events.toString(), show.events.containsAll(Arrays.asList("shown", "impression", "clicked")));
+    }
+
+    @Test
+    public void nativeHeadlineTakesClicksOnlyWhenTheLabelListsIt() {
+        play(factory.createNative("native"), "fb-native");
+        container.getChildAt(0).findViewById(com.sadads.R.id.ad_title_view).performClick();
+        assertFalse(show.events.contains("clicked"));
+        play(factory.createNative("native"), "fb-native", StringConstants2.ASSET_HEADLINE + StringConstants2.FEATURE_SEPARATOR + StringConstants2.ASSET_ICON);
+        container.getChildAt(0).findViewById(com.sadads.R.id.ad_title_view).performClick();
+        assertTrue(show.events.contains("clicked"));
     }
 
     @Test
