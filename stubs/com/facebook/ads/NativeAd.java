@@ -35,10 +35,6 @@ public class NativeAd implements Ad {
         });
     }
 
-    public boolean isAdLoaded() {
-        return loaded;
-    }
-
     /** The texts are the placement's; this stand-in has no server, so they name the placement. */
     public String getAdHeadline() {
         return loaded ? placementId : null;

@@ -28,10 +28,6 @@ public class NativeAdMapper {
         return mediaView;
     }
 
-    public void setAdChoicesContent(View adChoicesContent) {
-        this.adChoicesContent = adChoicesContent;
-    }
-
     public View getAdChoicesContent() {
         return adChoicesContent;
     }

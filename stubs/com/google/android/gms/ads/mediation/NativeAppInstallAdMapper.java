@@ -27,10 +27,6 @@ public class NativeAppInstallAdMapper extends NativeAdMapper {
         return body;
     }
 
-    public void setBody(String body) {
-        this.body = body;
-    }
-
     public String getCallToAction() {
         return callToAction;
     }
@@ -55,15 +51,7 @@ public class NativeAppInstallAdMapper extends NativeAdMapper {
         return icon;
     }
 
-    public void setIcon(NativeAd.Image icon) {
-        this.icon = icon;
-    }
-
     public List<NativeAd.Image> getImages() {
         return images;
-    }
-
-    public void setImages(List<NativeAd.Image> images) {
-        this.images = images;
     }
 }
