@@ -73,10 +73,6 @@ public abstract class AdResult extends AdEvent implements TrackingView {
         if (interactionListener != null) interactionListener.onPlayEnd();
     }
 
-    public final void notifyAdVideoPlayProgress(int progress) {
-        if (interactionListener != null) interactionListener.onProgress(progress);
-    }
-
     public final void notifyAdDislikeClick() {
         if (interactionListener != null) interactionListener.onAdClosed();
     }

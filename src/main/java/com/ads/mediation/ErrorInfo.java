@@ -27,10 +27,6 @@ public class ErrorInfo {
         return platformMessage == null || platformMessage.isEmpty() ? description : platformMessage;
     }
 
-    public String getPlatformCode() {
-        return platformCode;
-    }
-
     /** The whole error in one line, as the load log writes it. */
     public String getDescription() {
         return "code:[ " + code + " ]desc:[ " + description + " ]platformCode:[ " + platformCode
