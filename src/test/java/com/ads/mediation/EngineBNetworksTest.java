@@ -1,0 +1,151 @@
+package com.ads.mediation;
+
+import static com.ads.mediation.EngineBTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.FrameLayout;
+import com.anythink.core.server.StrategyServer;
+import com.anythink.nativead.api.ATNativeAdView;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Engine B's Baidu, Kuaishou and ByteDance adapters as placement sources, through engine B's entries. */
+@RunWith(RobolectricTestRunner.class)
+public class EngineBNetworksTest {
+    static final String NET = "com.anythink.network.";
+    private StrategyServer server;
+    private Activity activity;
+    private FrameLayout container;
+    private final List<String> events = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StrategyServer();
+        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        container = new FrameLayout(activity);
+        container.setId(View.generateViewId());
+        activity.setContentView(container);
+        ConsentProvider.init(activity, "1001", "key");
+        ConsentProvider.setStrategyServer(server.getUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** One source of the placement: its adapter class and its content (the network's ids). */
+    void placement(String id, String adapter, String content) {
+        server.put("1001", id, "{\"source_timeout\":10000,\"sources\":[{\"network_firm_id\":22,\"ad_source_id\":\"" + id
+                + "-s\",\"adapter\":\"" + NET + adapter + "\",\"ecpm\":1,\"content\":{" + content + "}}]}");
+    }
+
+    InterstitialAdHost interstitial(String id) {
+        InterstitialAdHost host = new InterstitialAdHost(activity, id);
+        host.setListener(new InterstitialAdListener() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdLoadFailed(ErrorInfo error) { events.add("failed " + error.getDescription()); }
+            @Override public void onAdShown(AdData adData) { events.add("shown"); }
+            @Override public void onAdShowFailed(ErrorInfo error) { events.add("show failed"); }
+            @Override public void onAdImpressed(AdData adData) { }
+            @Override public void onAdClicked(AdData adData) { events.add("clicked"); }
+            @Override public void onAdDismissed(AdData adData) { events.add("dismissed"); }
+            @Override public void onAdVideoEnd(AdData adData) { events.add("video end"); }
+        });
+        host.load();
+        return host;
+    }
+
+    void splash(String id) {
+        new SplashAdController(activity, container, id, new SplashAdListener2() {
+            @Override public void onAdReady() { events.add("ready"); }
+            @Override public void onAdFailed(ErrorInfo error) { events.add("failed " + error.getDescription()); }
+            @Override public void onAdShown(AdData adData) { events.add("shown"); }
+            @Override public void onAdClosed(AdData adData) { events.add("clicked"); }
+            @Override public void onAdEnd(AdData adData) { events.add("dismissed"); }
+        });
+    }
+
+    /** Loads the native placement, renders its ad with a title view and returns that view. */
+    View nativeAd(String id) throws Exception {
+        AdLoadManager manager = new AdLoadManager(activity, id, new AdLoadCallback() {
+            @Override public void onLoaded() { events.add("loaded"); }
+            @Override public void onFailed(ErrorInfo error) { events.add("failed " + error.getDescription()); }
+        });
+        manager.start();
+        waitFor(() -> !events.isEmpty());
+        BaseNativeAd ad = manager.createAd();
+        final View title = new View(activity);
+        ad.setEventListener(new NativeAdViewListener() {
+            @Override public void onAdShown(ATNativeAdView view) { events.add("shown"); }
+            @Override public void onAdShownAt(ATNativeAdView view, int expose) { }
+            @Override public void onAdBound(ATNativeAdView view, AdData info) { }
+            @Override public void onAdClicked(ATNativeAdView view) { events.add("clicked"); }
+            @Override public void onAdDataChanged(ATNativeAdView view, AdData info) { }
+        });
+        ATNativeAdView adView = new ATNativeAdView(activity);
+        container.addView(adView);
+        ad.setRenderer(adView, new NativeAdRenderer<AdResult>() {
+            @Override public View createView(Context context, int layoutId) { return title; }
+            @Override public void bindView(View view, AdResult data) { events.add("title " + data.getTitle()); }
+        });
+        ad.registerClickViews(adView, Collections.singletonList(title), null);
+        waitFor(() -> events.contains("shown"));
+        return title;
+    }
+
+    @Test
+    public void baiduInterstitialLoadsShowsClicksAndCloses() throws Exception {
+        placement("bd-inter", "baidu.BaiduATInterstitialAdapter", "\"app_id\":\"bd1\",\"unit_id\":\"7001\"");
+        InterstitialAdHost host = interstitial("bd-inter");
+        waitFor(host::isReady);
+        host.show(activity);
+        waitFor(() -> events.contains("shown"));
+        ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> events.contains("dismissed"));
+        assertEquals(Arrays.asList("loaded", "shown", "clicked", "dismissed"), events);
+    }
+
+    @Test
+    public void baiduSplashShowsInTheContainerAndEndsAfterFiveSeconds() throws Exception {
+        placement("bd-splash", "baidu.BaiduATSplashAdapter", "\"app_id\":\"bd1\",\"unit_id\":\"7002\"");
+        splash("bd-splash");
+        waitFor(() -> events.contains("shown"));
+        container.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> events.contains("dismissed"));
+        assertEquals(Arrays.asList("ready", "shown", "clicked", "dismissed"), events);
+    }
+
+    @Test
+    public void baiduNativeRendersAndReportsClicks_butAnEmptyAppIdFailsTheInit() throws Exception {
+        placement("bd-native", "baidu.BaiduATAdapter", "\"app_id\":\"bd1\",\"unit_id\":\"7003\"");
+        nativeAd("bd-native").performClick();
+        assertEquals(Arrays.asList("loaded", "title ad 7003-0", "shown", "clicked"), events);
+        events.clear();
+        placement("bd-native2", "baidu.BaiduATAdapter", "\"app_id\":\"\",\"unit_id\":\"7003\"");
+        new AdLoadManager(activity, "bd-native2", new AdLoadCallback() {
+            @Override public void onLoaded() { events.add("loaded"); }
+            @Override public void onFailed(ErrorInfo error) { events.add("failed " + error.getDescription()); }
+        }).start();
+        waitFor(() -> !events.isEmpty());
+        assertTrue(events.get(0).contains("Baidu app_id is empty."));
+    }
+}
