@@ -56,6 +56,8 @@ public class ATBannerView extends FrameLayout {
     void attach(final BannerNetworkAdapter banner) {
         if (adapter != null) adapter.destory();
         adapter = banner;
+        // Taken before the listener is set: a view leaving its waiting place reports no close.
+        android.view.View view = banner.getBannerView();
         banner.setEventListener(new BannerEventListener() {
             @Override
             public void onBannerShown() {
@@ -77,7 +79,7 @@ public class ATBannerView extends FrameLayout {
             }
         });
         removeAllViews();
-        addView(banner.getBannerView());
+        addView(view);
     }
 
     public void destroy() {

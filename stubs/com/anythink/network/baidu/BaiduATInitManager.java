@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.baidu.mobads.AdView;
+
 import java.util.Map;
 
 /** Initialises Baidu with a source's app id (its app sid). */
@@ -31,6 +33,7 @@ public class BaiduATInitManager {
             handler.post(() -> callback.onError(new IllegalArgumentException("Baidu app_id is empty.")));
             return;
         }
+        AdView.setAppSid(context, appId);
         handler.post(callback::onSuccess);
     }
 

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.FrameLayout;
+import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.server.StrategyServer;
 import com.anythink.nativead.api.ATNativeAdView;
 import java.time.Duration;
@@ -72,6 +73,25 @@ public class EngineBNetworksTest {
         return host;
     }
 
+    /** Loads the rewarded placement, shows it once ready and waits for its close. */
+    void rewarded(String id) throws Exception {
+        SplashAdHost host = new SplashAdHost(activity, id);
+        host.setListener(new SplashCallback() {
+            @Override public void onAdStart() { events.add("loaded"); }
+            @Override public void onAdSuccess(AdData adData) { events.add("play end"); }
+            @Override public void onAdFailure(ErrorInfo error) { events.add("failed " + error.getDescription()); }
+            @Override public void onAdFailureWithAd(ErrorInfo error, AdData adData) { events.add("play failed"); }
+            @Override public void onAdClose(AdData adData) { events.add("closed"); }
+            @Override public void onAdClick(AdData adData) { events.add("clicked"); }
+            @Override public void onAdExpose(AdData adData) { events.add("rewarded"); }
+            @Override public void onAdImpress(AdData adData) { events.add("shown"); }
+        });
+        host.load();
+        waitFor(() -> host.isReady() || !events.isEmpty());
+        host.show(activity);
+        waitFor(() -> events.contains("closed"));
+    }
+
     void splash(String id) {
         new SplashAdController(activity, container, id, new SplashAdListener2() {
             @Override public void onAdReady() { events.add("ready"); }
@@ -111,6 +131,29 @@ public class EngineBNetworksTest {
     }
 
     @Test
+    public void baiduBannerLoadsOnceShownAndReportsItsClick() throws Exception {
+        placement("bd-banner", "baidu.BaiduATBannerAdapter", "\"app_id\":\"bd1\",\"unit_id\":\"7000\"");
+        ATBannerView banner = new ATBannerView(activity);
+        banner.setUnitId("bd-banner");
+        banner.setBannerAdListener(new BannerViewListener() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdLoadFailed(ErrorInfo error) { events.add("failed " + error.getDescription()); }
+            @Override public void onAdShown(AdData adData) { events.add("shown"); }
+            @Override public void onAdShowFailed(ErrorInfo error) { }
+            @Override public void onAdImpressed(AdData adData) { }
+            @Override public void onAdClicked(AdData adData) { events.add("clicked"); }
+            @Override public void onAdDismissed(AdData adData) { events.add("dismissed"); }
+        });
+        banner.loadAd();
+        waitFor(() -> events.contains("loaded"));
+        container.addView(banner);
+        waitFor(() -> events.contains("shown"));
+        FrameLayout frame = (FrameLayout) banner.getChildAt(0);
+        frame.getChildAt(0).performClick();
+        assertEquals(Arrays.asList("loaded", "shown", "clicked"), events);
+    }
+
+    @Test
     public void baiduInterstitialLoadsShowsClicksAndCloses() throws Exception {
         placement("bd-inter", "baidu.BaiduATInterstitialAdapter", "\"app_id\":\"bd1\",\"unit_id\":\"7001\"");
         InterstitialAdHost host = interstitial("bd-inter");
@@ -121,6 +164,13 @@ public class EngineBNetworksTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> events.contains("dismissed"));
         assertEquals(Arrays.asList("loaded", "shown", "clicked", "dismissed"), events);
+    }
+
+    @Test
+    public void baiduRewardedVideoPlaysRewardsAndCloses() throws Exception {
+        placement("bd-reward", "baidu.BaiduATRewardedVideoAdapter", "\"app_id\":\"bd1\",\"unit_id\":\"7004\"");
+        rewarded("bd-reward");
+        assertEquals(Arrays.asList("loaded", "shown", "play end", "rewarded", "closed"), events);
     }
 
     @Test
