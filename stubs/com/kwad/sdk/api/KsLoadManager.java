@@ -4,6 +4,12 @@ package com.kwad.sdk.api;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+import java.util.function.IntFunction;
+
 public class KsLoadManager {
     /** The error of a load before init or without a position id. */
     static final int ERROR_NO_AD = -1;
@@ -23,6 +29,71 @@ public class KsLoadManager {
                 }
             }
         });
+    }
+
+    /** Posts the scene's ads (its ad count of them), or the error of a load before init or without a position id. */
+    private <T> void load(final KsScene scene, final BiConsumer<Integer, String> onError, final IntFunction<T> create,
+                          final Consumer<List<T>> onLoad) {
+        handler.post(() -> {
+            String error = !KsAdSDK.isInitialized() ? "sdk not inited" : scene.posId <= 0 ? "no position id" : null;
+            if (error != null) {
+                onError.accept(ERROR_NO_AD, error);
+                return;
+            }
+            List<T> ads = new ArrayList<>();
+            for (int i = 0; i < scene.adNum; i++) ads.add(create.apply(i));
+            onLoad.accept(ads);
+        });
+    }
+
+    public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
+        load(scene, listener::onError, i -> new KsFullScreenVideoAd(), listener::onFullScreenVideoAdLoad);
+    }
+
+    public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+        load(scene, listener::onError, i -> new KsRewardVideoAd(), listener::onRewardVideoAdLoad);
+    }
+
+    public void loadFeedAd(KsScene scene, FeedAdListener listener) {
+        load(scene, listener::onError, i -> new KsFeedAd(), listener::onFeedAdLoad);
+    }
+
+    public void loadDrawAd(KsScene scene, DrawAdListener listener) {
+        load(scene, listener::onError, i -> new KsDrawAd(), listener::onDrawAdLoad);
+    }
+
+    public void loadNativeAd(final KsScene scene, NativeAdListener listener) {
+        load(scene, listener::onError, i -> new KsNativeAd(scene.posId + "-" + i), listener::onNativeAdLoad);
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> ads);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
+    }
+
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<KsFeedAd> ads);
+    }
+
+    public interface DrawAdListener {
+        void onError(int code, String message);
+
+        void onDrawAdLoad(List<KsDrawAd> ads);
+    }
+
+    public interface NativeAdListener {
+        void onError(int code, String message);
+
+        void onNativeAdLoad(List<KsNativeAd> ads);
     }
 
     public interface SplashScreenAdListener {

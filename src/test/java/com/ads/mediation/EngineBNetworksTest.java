@@ -89,6 +89,8 @@ public class EngineBNetworksTest {
         host.load();
         waitFor(() -> host.isReady() || !events.isEmpty());
         host.show(activity);
+        waitFor(() -> events.contains("shown"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> events.contains("closed"));
     }
 
@@ -102,8 +104,8 @@ public class EngineBNetworksTest {
         });
     }
 
-    /** Loads the native placement, renders its ad with a title view and returns that view. */
-    View nativeAd(String id) throws Exception {
+    /** Loads the native placement, renders its ad into a frame (with the ad's media view, if any) and returns the frame. */
+    FrameLayout nativeAd(String id) throws Exception {
         AdLoadManager manager = new AdLoadManager(activity, id, new AdLoadCallback() {
             @Override public void onLoaded() { events.add("loaded"); }
             @Override public void onFailed(ErrorInfo error) { events.add("failed " + error.getDescription()); }
@@ -111,7 +113,7 @@ public class EngineBNetworksTest {
         manager.start();
         waitFor(() -> !events.isEmpty());
         BaseNativeAd ad = manager.createAd();
-        final View title = new View(activity);
+        final FrameLayout frame = new FrameLayout(activity);
         ad.setEventListener(new NativeAdViewListener() {
             @Override public void onAdShown(ATNativeAdView view) { events.add("shown"); }
             @Override public void onAdShownAt(ATNativeAdView view, int expose) { }
@@ -122,12 +124,16 @@ public class EngineBNetworksTest {
         ATNativeAdView adView = new ATNativeAdView(activity);
         container.addView(adView);
         ad.setRenderer(adView, new NativeAdRenderer<AdResult>() {
-            @Override public View createView(Context context, int layoutId) { return title; }
-            @Override public void bindView(View view, AdResult data) { events.add("title " + data.getTitle()); }
+            @Override public View createView(Context context, int layoutId) { return frame; }
+            @Override public void bindView(View view, AdResult data) {
+                View media = data.getAdMediaView(frame, null);
+                if (media != null) frame.addView(media);
+                events.add("title " + data.getTitle());
+            }
         });
-        ad.registerClickViews(adView, Collections.singletonList(title), null);
+        ad.registerClickViews(adView, Collections.singletonList(frame), null);
         waitFor(() -> events.contains("shown"));
-        return title;
+        return frame;
     }
 
     @Test
@@ -197,5 +203,47 @@ public class EngineBNetworksTest {
         }).start();
         waitFor(() -> !events.isEmpty());
         assertTrue(events.get(0).contains("Baidu app_id is empty."));
+    }
+
+    @Test
+    public void kuaishouInterstitialPlaysTakesAClickAndCloses() throws Exception {
+        placement("ks-inter", "ks.KSATInterstitialAdapter", "\"app_id\":\"ks1\",\"unit_id\":\"8001\"");
+        InterstitialAdHost host = interstitial("ks-inter");
+        waitFor(host::isReady);
+        host.show(activity);
+        waitFor(() -> events.contains("shown"));
+        ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> events.contains("dismissed"));
+        assertEquals(Arrays.asList("loaded", "shown", "clicked", "video end", "dismissed"), events);
+    }
+
+    @Test
+    public void kuaishouRewardedVideoPlaysRewardsAndCloses() throws Exception {
+        placement("ks-reward", "ks.KSATRewardedVideoAdapter", "\"app_id\":\"ks1\",\"unit_id\":\"8002\"");
+        rewarded("ks-reward");
+        assertEquals(Arrays.asList("loaded", "shown", "play end", "rewarded", "closed"), events);
+    }
+
+    @Test
+    public void kuaishouSplashShowsAsAFragmentInTheContainer() throws Exception {
+        placement("ks-splash", "ks.KSATSplashAdapter", "\"app_id\":\"ks1\",\"unit_id\":\"8003\"");
+        splash("ks-splash");
+        waitFor(() -> events.contains("shown"));
+        container.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> events.contains("dismissed"));
+        assertEquals(Arrays.asList("ready", "shown", "clicked", "dismissed"), events);
+    }
+
+    @Test
+    public void kuaishouFeedDrawAndNativeAdsRenderAndReportClicks() throws Exception {
+        for (String type : new String[] {"feed", "draw", "native"}) {
+            events.clear();
+            placement("ks-" + type, "ks.KSATAdapter", "\"app_id\":\"ks1\",\"unit_id\":\"8004\",\"unit_type\":\"" + type + "\"");
+            FrameLayout frame = nativeAd("ks-" + type);
+            (type.equals("native") ? frame : frame.getChildAt(0)).performClick();
+            assertEquals(type, Arrays.asList("loaded", "title " + (type.equals("native") ? "ad 8004-0" : null), "shown", "clicked"), events);
+        }
     }
 }
