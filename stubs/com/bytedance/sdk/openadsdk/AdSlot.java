@@ -5,8 +5,10 @@ public class AdSlot {
     final String codeId;
     final float expressWidth;
     final float expressHeight;
+    final int adCount;
 
     AdSlot(Builder builder) {
+        this.adCount = builder.adCount;
         this.codeId = builder.codeId;
         this.expressWidth = builder.expressWidth;
         this.expressHeight = builder.expressHeight;
@@ -16,6 +18,7 @@ public class AdSlot {
         private String codeId;
         private float expressWidth;
         private float expressHeight;
+        private int adCount = 1;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -33,6 +36,11 @@ public class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setAdCount(int adCount) {
+            this.adCount = adCount;
             return this;
         }
 

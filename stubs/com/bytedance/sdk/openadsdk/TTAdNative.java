@@ -6,8 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiConsumer;
+import java.util.function.Consumer;
+import java.util.function.IntFunction;
 
 public class TTAdNative {
     /** The error a slot without a code id gets. */
@@ -53,6 +57,91 @@ public class TTAdNative {
                 listener.onSplashAdLoad(new TTSplashAd(context));
             }
         });
+    }
+
+    /** Posts the slot's ads (its ad count of them), or the error of a slot without a code id. */
+    private <T> void load(final AdSlot slot, final BiConsumer<Integer, String> onError, final IntFunction<T> create,
+                          final Consumer<List<T>> onLoad) {
+        handler.post(() -> {
+            if (TextUtils.isEmpty(slot.codeId)) {
+                onError.accept(ERROR_NO_CODE_ID, "no code id");
+                return;
+            }
+            List<T> ads = new ArrayList<>();
+            for (int i = 0; i < slot.adCount; i++) ads.add(create.apply(i));
+            onLoad.accept(ads);
+        });
+    }
+
+    public void loadFeedAd(AdSlot slot, FeedAdListener listener) {
+        load(slot, listener::onError, i -> new TTFeedAd(slot.codeId + "-" + i), listener::onFeedAdLoad);
+    }
+
+    public void loadDrawFeedAd(AdSlot slot, DrawFeedAdListener listener) {
+        load(slot, listener::onError, i -> new TTDrawFeedAd(slot.codeId + "-" + i), listener::onDrawFeedAdLoad);
+    }
+
+    public void loadNativeAd(AdSlot slot, NativeAdListener listener) {
+        load(slot, listener::onError, i -> new TTNativeAd(slot.codeId + "-" + i), listener::onNativeAdLoad);
+    }
+
+    public void loadInteractionExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        load(slot, listener::onError, i -> new TTNativeExpressAd(context, slot.expressWidth, slot.expressHeight),
+                listener::onNativeExpressAdLoad);
+    }
+
+    public void loadBannerAd(AdSlot slot, BannerAdListener listener) {
+        load(slot, listener::onError, i -> new TTBannerAd(context), ads -> listener.onBannerAdLoad(ads.get(0)));
+    }
+
+    public void loadInteractionAd(AdSlot slot, InteractionAdListener listener) {
+        load(slot, listener::onError, i -> new TTInteractionAd(), ads -> listener.onInteractionAdLoad(ads.get(0)));
+    }
+
+    /** The video loads, then it is cached on the next main-looper turn. */
+    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
+        load(slot, listener::onError, i -> new TTFullScreenVideoAd(), ads -> {
+            listener.onFullScreenVideoAdLoad(ads.get(0));
+            handler.post(listener::onFullScreenVideoCached);
+        });
+    }
+
+    public interface FeedAdListener {
+        void onError(int code, String message);
+
+        void onFeedAdLoad(List<TTFeedAd> ads);
+    }
+
+    public interface DrawFeedAdListener {
+        void onError(int code, String message);
+
+        void onDrawFeedAdLoad(List<TTDrawFeedAd> ads);
+    }
+
+    public interface NativeAdListener {
+        void onError(int code, String message);
+
+        void onNativeAdLoad(List<TTNativeAd> ads);
+    }
+
+    public interface BannerAdListener {
+        void onError(int code, String message);
+
+        void onBannerAdLoad(TTBannerAd ad);
+    }
+
+    public interface InteractionAdListener {
+        void onError(int code, String message);
+
+        void onInteractionAdLoad(TTInteractionAd ad);
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
+
+        void onFullScreenVideoCached();
     }
 
     public interface NativeExpressAdListener {

@@ -51,7 +51,7 @@ public final class ExpressAdRenderCallback implements TTNativeExpressAd.ExpressA
                     TTATAdapter.U(this.adapter).I(String.valueOf(i), str);
                 }
             } else if (TTATAdapter.h(this.adapter) != null) {
-                TTATAdapter.a(this.adapter).I((BaseNativeAd[]) this.loadedAds.toArray(new BaseNativeAd[this.loadedAds.size()]));
+                TTATAdapter.a(this.adapter).I((AdResult[]) this.loadedAds.toArray(new AdResult[this.loadedAds.size()]));
             }
         }
     }
@@ -63,7 +63,7 @@ public final class ExpressAdRenderCallback implements TTNativeExpressAd.ExpressA
         int[] iArr = this.pendingCount;
         iArr[0] = iArr[0] - 1;
         if (this.pendingCount[0] == 0 && TTATAdapter.d(this.adapter) != null) {
-            TTATAdapter.e(this.adapter).I((BaseNativeAd[]) this.loadedAds.toArray(new BaseNativeAd[this.loadedAds.size()]));
+            TTATAdapter.e(this.adapter).I((AdResult[]) this.loadedAds.toArray(new AdResult[this.loadedAds.size()]));
         }
     }
 }

@@ -45,7 +45,7 @@ public final class ToutiaoDrawFeedAdLoader implements TTAdNative.DrawFeedAdListe
             arrayList.add(new TTATNativeAd(this.context, this.adapter.I, tTFeedAd, this.useVideo, this.logo, this.adType));
         }
         if (TTATAdapter.A(this.adapter) != null) {
-            TTATAdapter.g(this.adapter).I((BaseNativeAd[]) arrayList.toArray(new BaseNativeAd[arrayList.size()]));
+            TTATAdapter.g(this.adapter).I((AdResult[]) arrayList.toArray(new AdResult[arrayList.size()]));
         }
     }
 

@@ -52,7 +52,7 @@ public final class ToutiaoFeedAdLoader implements TTAdNative.FeedAdListener {
             arrayList.add(new TTATNativeAd(this.context, this.adapter.I, tTFeedAd, this.useVideo, this.logo, this.adType));
         }
         if (TTATAdapter.c(this.adapter) != null) {
-            TTATAdapter.f(this.adapter).I((BaseNativeAd[]) arrayList.toArray(new BaseNativeAd[arrayList.size()]));
+            TTATAdapter.f(this.adapter).I((AdResult[]) arrayList.toArray(new AdResult[arrayList.size()]));
         }
     }
 }

@@ -51,7 +51,7 @@ public final class ToutiaoNativeAdBatchLoader implements TTAdNative.NativeAdList
             arrayList.add(new TTATNativeAd(this.context, this.adapter.I, tTNativeAd, this.useVideo, this.logo, this.adType));
         }
         if (TTATAdapter.b(this.adapter) != null) {
-            TTATAdapter.M(this.adapter).I((BaseNativeAd[]) arrayList.toArray(new BaseNativeAd[arrayList.size()]));
+            TTATAdapter.M(this.adapter).I((AdResult[]) arrayList.toArray(new AdResult[arrayList.size()]));
         }
     }
 }

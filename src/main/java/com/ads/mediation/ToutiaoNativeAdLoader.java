@@ -52,7 +52,7 @@ public final class ToutiaoNativeAdLoader implements TTAdNative.NativeAdListener 
             arrayList.add(new TTATNativeAd(this.context, this.adapter.I, tTNativeAd, this.useVideo, this.logo, this.adType));
         }
         if (TTATAdapter.s(this.adapter) != null) {
-            TTATAdapter.H(this.adapter).I((BaseNativeAd[]) arrayList.toArray(new BaseNativeAd[arrayList.size()]));
+            TTATAdapter.H(this.adapter).I((AdResult[]) arrayList.toArray(new AdResult[arrayList.size()]));
         }
     }
 }

@@ -2,6 +2,7 @@ package com.ads.mediation;
 
 import static com.ads.mediation.EngineBTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.FrameLayout;
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.server.StrategyServer;
 import com.anythink.nativead.api.ATNativeAdView;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -244,6 +246,65 @@ public class EngineBNetworksTest {
             FrameLayout frame = nativeAd("ks-" + type);
             (type.equals("native") ? frame : frame.getChildAt(0)).performClick();
             assertEquals(type, Arrays.asList("loaded", "title " + (type.equals("native") ? "ad 8004-0" : null), "shown", "clicked"), events);
+        }
+    }
+
+    @Test
+    public void byteDanceInitsWithTheSourcesAppIdBeforeItsFirstLoad() throws Exception {
+        placement("tt-init", "toutiao.TTATInterstitialAdapter", "\"app_id\":\"tt67\",\"unit_id\":\"9000\"");
+        InterstitialAdHost host = interstitial("tt-init");
+        waitFor(host::isReady);
+        assertNotNull(TTAdSdk.getAdManager());
+        assertEquals(Arrays.asList("loaded"), events);
+    }
+
+    @Test
+    public void byteDanceTemplateBannerShowsTakesAClickAndClosesOnDislike() throws Exception {
+        placement("tt-banner", "toutiao.TTATBannerAdapter", "\"app_id\":\"tt1\",\"unit_id\":\"9001\"");
+        ATBannerView banner = new ATBannerView(activity);
+        banner.setUnitId("tt-banner");
+        banner.setBannerAdListener(new BannerViewListener() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdLoadFailed(ErrorInfo error) { events.add("failed " + error.getDescription()); }
+            @Override public void onAdShown(AdData adData) { events.add("shown"); }
+            @Override public void onAdShowFailed(ErrorInfo error) { }
+            @Override public void onAdImpressed(AdData adData) { }
+            @Override public void onAdClicked(AdData adData) { events.add("clicked"); }
+            @Override public void onAdDismissed(AdData adData) { events.add("dismissed"); }
+        });
+        banner.loadAd();
+        waitFor(() -> events.contains("loaded"));
+        container.addView(banner);
+        waitFor(() -> events.contains("shown"));
+        FrameLayout template = (FrameLayout) ((FrameLayout) banner.getChildAt(0)).getChildAt(0);
+        template.performClick();
+        template.getChildAt(0).performClick();
+        assertEquals(Arrays.asList("loaded", "shown", "clicked", "dismissed"), events);
+        assertEquals(0, banner.getChildCount());
+    }
+
+    @Test
+    public void byteDanceFullScreenVideoPlaysTakesAClickAndCloses() throws Exception {
+        placement("tt-inter", "toutiao.TTATInterstitialAdapter", "\"app_id\":\"tt1\",\"unit_id\":\"9002\",\"unit_type\":\"video\"");
+        InterstitialAdHost host = interstitial("tt-inter");
+        waitFor(host::isReady);
+        host.show(activity);
+        waitFor(() -> events.contains("shown"));
+        ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> events.contains("dismissed"));
+        assertEquals(Arrays.asList("loaded", "shown", "clicked", "video end", "dismissed"), events);
+    }
+
+    @Test
+    public void byteDanceFeedDrawNativeAndTemplateAdsRender() throws Exception {
+        for (String type : new String[] {"feed", "draw", "native", "express"}) {
+            events.clear();
+            placement("tt-" + type, "toutiao.TTATAdapter", "\"app_id\":\"tt1\",\"unit_id\":\"9003\",\"ad_count\":\"2\",\"unit_type\":\"" + type + "\"");
+            FrameLayout frame = nativeAd("tt-" + type);
+            (type.equals("express") ? frame.getChildAt(0) : frame).performClick();
+            assertEquals(type, type.equals("express") ? Arrays.asList("loaded", "title null", "shown")
+                    : Arrays.asList("loaded", "title ad 9003-0", "shown", "clicked"), events);
         }
     }
 }
