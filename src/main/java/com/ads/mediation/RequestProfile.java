@@ -1,5 +1,7 @@
 package com.ads.mediation;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.List;
 
 /**
@@ -22,6 +24,35 @@ public class RequestProfile {
     /** Tapjoy's SDK key. */
     private String zone;
     private String locale;
+    /** TopOn's app id. */
+    private String checksum;
+    /** TopOn's app key. */
+    private String payload;
+    /** TaurusX's app id. */
+    private String fingerprint;
+    /** The manager's timers: the foreground timer's first delay and interval, the background one's. */
+    private long minPollInterval;
+    private long idleTimeout;
+    private long retryDelay;
+    private long staleAge;
+
+    public RequestProfile() {
+    }
+
+    /**
+     * A copy of other, field by field.
+     */
+    public RequestProfile(RequestProfile other) {
+        try {
+            for (Field field : RequestProfile.class.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) continue;
+                field.setAccessible(true);
+                field.set(this, field.get(other));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public String getHost() {
         return host;
@@ -85,5 +116,45 @@ public class RequestProfile {
 
     public void setLocale(String locale) {
         this.locale = locale;
+    }
+
+    public String getChecksum() {
+        return checksum;
+    }
+
+    public void setChecksum(String checksum) {
+        this.checksum = checksum;
+    }
+
+    public String getPayload() {
+        return payload;
+    }
+
+    public void setPayload(String payload) {
+        this.payload = payload;
+    }
+
+    public String getFingerprint() {
+        return fingerprint;
+    }
+
+    public void setFingerprint(String fingerprint) {
+        this.fingerprint = fingerprint;
+    }
+
+    public long getMinPollInterval() {
+        return minPollInterval;
+    }
+
+    public long getIdleTimeout() {
+        return idleTimeout;
+    }
+
+    public long getRetryDelay() {
+        return retryDelay;
+    }
+
+    public long getStaleAge() {
+        return staleAge;
     }
 }
