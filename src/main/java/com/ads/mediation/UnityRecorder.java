@@ -11,7 +11,7 @@ import java.nio.ByteBuffer;
 @TargetApi(18)
 public class UnityRecorder implements FrameRecorder {
 
-    private static final Logger2 log = LoggerFactory2.createLogger(ConfigKeys.constant03);
+    private static final Logger log = LoggerFactory.getLogger(ConfigKeys.constant03);
     final ScreenRecorder source;
     private final int screenWidth;
     private final int screenHeight;
@@ -86,9 +86,9 @@ public class UnityRecorder implements FrameRecorder {
             checkGlError();
             blit = System.currentTimeMillis() - blit;
             read = System.currentTimeMillis();
-            // buffer must hold at least frameWidth * frameHeight * 4 bytes. For example, 540x960
+            // length must be at least frameWidth * frameHeight * 4 bytes. For example, 540x960
             // needs 2,073,600.
-            GLES30.glReadPixels(0, 0, frameWidth, frameHeight, GLES30.GL_RGBA, GLES30.GL_UNSIGNED_BYTE, ByteBuffer.wrap(buffer));
+            GLES30.glReadPixels(0, 0, frameWidth, frameHeight, GLES30.GL_RGBA, GLES30.GL_UNSIGNED_BYTE, ByteBuffer.wrap(buffer, offset, length));
             checkGlError();
             read = System.currentTimeMillis() - read;
             return true;
