@@ -35,7 +35,7 @@ import java.util.WeakHashMap;
  * fetchTimer and expireTimer.
  */
 public class AdManager2 {
-    static final Logger2 LOG = LoggerFactory3.getLogger(StringConstants2.bJ);
+    static final Logger LOG = LoggerFactory.getLogger(StringConstants2.bJ);
 
     private final static Random random = new Random();
 
@@ -170,7 +170,7 @@ public class AdManager2 {
         AdLoader loader = placements != null ? placements.get(unitId) : null;
         if (pageSettings == null || !pageSettings.getActive() || loader == null) {
             if (callback != null) {
-                callback.onError(null, 100001);
+                callback.onFailed(null, 100001);
             }
             return;
         }
@@ -180,7 +180,7 @@ public class AdManager2 {
         // rejected.
         if (pageSettings.getUpdatedAt() > 0 && currentTime - DeviceInfo2.getLastShownTime(context) < pageSettings.getUpdatedAt()) {
             if (callback != null) {
-                callback.onError(null, 100010);
+                callback.onFailed(null, 100010);
             }
             return;
         }
@@ -188,7 +188,7 @@ public class AdManager2 {
         // getSizeBytes acts the same way, as a minimum age in ms since first launch.
         if (pageSettings.getSizeBytes() > 0 && currentTime - installTime < pageSettings.getSizeBytes()) {
             if (callback != null) {
-                callback.onError(null, 100012);
+                callback.onFailed(null, 100012);
             }
             return;
         }
@@ -199,20 +199,20 @@ public class AdManager2 {
         int randomValue = random.nextInt(100);
         if (priority >= 0 && priority <= randomValue) {
             if (callback != null) {
-                callback.onError(null, 100003);
+                callback.onFailed(null, 100003);
             }
             return;
         }
         FrequencyLimiter frequencyLimiter = buildFrequencyLimiter(unitId);
         if (frequencyLimiter != null && !frequencyLimiter.allowsAt(currentTime)) {
             if (callback != null) {
-                callback.onError(null, 100005);
+                callback.onFailed(null, 100005);
             }
             return;
         }
         if (frequencyLimiter != null && !frequencyLimiter.hasCapacityAt(currentTime)) {
             if (callback != null) {
-                callback.onError(null, 100004);
+                callback.onFailed(null, 100004);
             }
             return;
         }
@@ -252,7 +252,6 @@ public class AdManager2 {
         configBuilder.setPreferences(prefs());
         configBuilder.setAdUnit(StringConstants2.I);
         configBuilder.setEventCallback(new EventForwarder(this));
-        configBuilder.setEventCallback(providerOptions.eventCallback);
         configBuilder.setRefreshInterval(interval);
         RemoteConfig remoteConfig = configBuilder.build();
         remoteConfig.addListener(new ConfigLoadCallback(this, remoteConfig));
@@ -271,11 +270,11 @@ public class AdManager2 {
         TaurusxHelper.init2(appContext, profile);
         SigmobSdk.initialize(appContext, profile);
         TopOnSdkHelper.initSdk(appContext, profile);
-        if (providerOptions.debugEnabled && !CacheManager.getInstance().isInitialized()) {
+        if (providerOptions.debugEnabled && !DebugCacheManager.getInstance().isInitialized()) {
             CacheSize cacheSize = new CacheSize(300);
             CacheOptions cacheOptions = new CacheOptionsBuilder().setEnabled(false).setRetained(true).setSize(cacheSize).build();
             CacheConfig cacheConfig = new CacheConfigBuilder(appContext).withOptions(cacheOptions).build();
-            CacheManager.getInstance().init(cacheConfig);
+            DebugCacheManager.getInstance().init(cacheConfig);
         }
         // Factories are registered before applyConfig creates the loaders that receive
         // eventRouter.
@@ -416,7 +415,7 @@ public class AdManager2 {
         } else if (config.getUnitCount() > 0 && config.getGroupCount() > 0) {
             for (PageSettings page : config.getUnits().values()) {
                 if (page == null || page.getEntryCount() <= 0) continue;
-                for (Vector<AdSettings2> entries : page.getEntries()) {
+                for (Vector<AdSettings2> entries : (Vector<Vector<AdSettings2>>) page.getEntries()) {
                     if (entries == null || entries.size() <= 0) continue;
                     for (AdSettings2 settings : entries) {
                         if (settings == null || TextUtils.isEmpty(settings.getCallbackUrl())) continue;
@@ -482,12 +481,12 @@ public class AdManager2 {
      * shown and the load runs after that delay. Otherwise the load starts at once.
      */
     public static void showWithLoading(Context context, AdEvent2 ad, AdRequest request, AdLoadCallback3<AdEvent2> listener) {
-        Long delay = (Long) ad.getValue(StringConstants2.co);
+        Long delay = (Long) ad.getOption(StringConstants2.co);
         if (delay != null && delay > 0) {
             Activity activity = getInstance(context).getTopActivity();
             ViewGroup parentView = findContentView(activity);
             if (parentView == null) {
-                ad.loadAd(request, listener);
+                ad.show(request, listener);
                 return;
             }
             LayoutInflater inflater = LayoutInflater.from(context);
@@ -502,7 +501,7 @@ public class AdManager2 {
             Runnable r = new LoadingRunnable(ad, request, listener, parentView, loadingView, indicater);
             loadingView.postDelayed(r, delay);
         } else {
-            ad.loadAd(request, listener);
+            ad.show(request, listener);
         }
     }
 
@@ -548,7 +547,7 @@ public class AdManager2 {
             return;
         }
         for (AdEvent2 ad : listeners) {
-            ad.pauseAd();
+            ad.onPause();
         }
     }
 
@@ -561,7 +560,7 @@ public class AdManager2 {
             return;
         }
         for (AdEvent2 ad : listeners) {
-            ad.resumeAd();
+            ad.onResume();
         }
     }
 

@@ -22,35 +22,35 @@ class RewardedAdCallback extends MultiAdLoadCallback<AdEvent2> {
     }
 
     @Override
-    public void onLoad(AdEvent2 ad) {
-        super.onLoad(ad);
+    public void onStart(AdEvent2 ad) {
+        super.onStart(ad);
         AdTracker.trackLoad(placementId);
     }
 
     @Override
-    public void onError(AdEvent2 ad, int code) {
-        super.onError(ad, code);
+    public void onFailed(AdEvent2 ad, int code) {
+        super.onFailed(ad, code);
         AdTracker.trackError(placementId, code);
     }
 
     @Override
-    public void onReward(AdEvent2 ad, RewardItem item) {
-        super.onReward(ad, item);
+    public void onRewarded(AdEvent2 ad, RewardItem item) {
+        super.onRewarded(ad, item);
         AdTracker.trackReward(placementId);
     }
 
     @Override
-    public void onShow(AdEvent2 ad) {
-        super.onShow(ad);
+    public void onShown(AdEvent2 ad) {
+        super.onShown(ad);
         AdTracker.trackShow(placementId);
     }
 
     /**
-     * A dismiss triggers a preload for this placement.
+     * Leaving the app from the ad triggers a preload for this placement.
      */
     @Override
-    public void onDismiss(AdEvent2 ad) {
-        super.onDismiss(ad);
+    public void onLeave(AdEvent2 ad) {
+        super.onLeave(ad);
         AdTracker.trackDismiss(placementId);
         manager.postChance(StringConstants2.bi, placementId);
     }
@@ -61,19 +61,19 @@ class RewardedAdCallback extends MultiAdLoadCallback<AdEvent2> {
      * placement.
      */
     @Override
-    public void onClose(AdEvent2 ad) {
-        super.onClose(ad);
+    public void onDismissed(AdEvent2 ad) {
+        super.onDismissed(ad);
         AdTracker.trackClose(placementId);
         if (frequencyLimiter != null) frequencyLimiter.recordShown();
-        AdSettings2 pageSettings = (AdSettings2) ad.getValue(StringConstants2.bY);
+        AdSettings2 pageSettings = (AdSettings2) ad.getOption(StringConstants2.bY);
         FrequencyLimiter defaultLimiter = AdLoader.createCache(manager.appContext, pageSettings);
         if (defaultLimiter != null) defaultLimiter.recordShown();
         manager.postChance(StringConstants2.bh, placementId);
     }
 
     @Override
-    public void onClick(AdEvent2 ad) {
-        super.onClick(ad);
+    public void onClicked(AdEvent2 ad) {
+        super.onClicked(ad);
         AdTracker.trackClick(placementId);
     }
 

@@ -56,7 +56,7 @@ public class SigmobAdapterFactory implements AdapterFactory {
      * @param appId   app key code
      */
     @Override
-    public AdNativeRenderer createNativeAd(String network, String appId) {
+    public AdNativeRenderer createNativeRenderer(String network, String appId) {
         return null;
     }
 
@@ -66,7 +66,7 @@ public class SigmobAdapterFactory implements AdapterFactory {
      * @return true if the Sigmob SDK is present
      */
     @Override
-    public boolean isSupported() {
+    public boolean isSdkAvailable() {
         return SigmobSdk.isSdkPresent();
     }
 }

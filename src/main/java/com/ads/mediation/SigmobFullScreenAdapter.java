@@ -20,7 +20,7 @@ import java.util.Map;
  * </i>
  */
 public class SigmobFullScreenAdapter implements InterstitialAdapter, CacheableAd {
-    static final Logger2 LOG = LoggerProvider.getLogger(StringConstants2.LOG_TAG);
+    static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
     /**
      * One adapter per network string. The listener finds adapters and callbacks by the placement
      * id the SDK reports, which is the same string.
@@ -81,7 +81,7 @@ public class SigmobFullScreenAdapter implements InterstitialAdapter, CacheableAd
      * @return the extra value
      */
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants2.KEY_SETTINGS.equals(key)) {
             return config;
         } else if (StringConstants2.KEY_EXPIRES_AT.equals(key)) {
@@ -104,7 +104,7 @@ public class SigmobFullScreenAdapter implements InterstitialAdapter, CacheableAd
                      AdLoadCallback3<AdEvent2> callback) {
         RequestProfile profile = AdHelper.getMediationData(params);
         config = AdHelper.getSettings(params);
-        // Settings, expiry and params are stored before validation, so getExtra reflects even a
+        // Settings, expiry and params are stored before validation, so getOption reflects even a
         // rejected load.
         ttl = config.getExpiresAt();
         appContext = context.getApplicationContext();
@@ -113,16 +113,16 @@ public class SigmobFullScreenAdapter implements InterstitialAdapter, CacheableAd
         callbacks.setParams(params);
 
         if (TextUtils.isEmpty(profile.getOrigin())) {
-            callback.onError(this, 100001);
+            callback.onFailed(this, 100001);
             return;
         }
         // An instance serves only the network it was created for.
         if (!placementId.equals(config.getNetwork())) {
-            callback.onError(this, 100001);
+            callback.onFailed(this, 100001);
             return;
         }
         if (!(context instanceof Activity)) {
-            callback.onError(this, 100009);
+            callback.onFailed(this, 100009);
             return;
         }
 
@@ -134,12 +134,12 @@ public class SigmobFullScreenAdapter implements InterstitialAdapter, CacheableAd
         if (WindFullScreenVideoAd.sharedInstance().isReady(placementId)) {
             callback.onLoaded(this);
         } else {
-            callbacks.addLoadCallback(callback);
-            callbacks.addParams(params);
+            callbacks.setLoadCallback(callback);
+            callbacks.setParams(params);
             callbacks.setAdapter(this);
             WindFullScreenVideoAd.sharedInstance().loadAd((Activity) context, new WindFullScreenAdRequest(placementId, null, null));
             // Pending is reported as soon as loadAd has been started.
-            callbacks.notifyPending(this, 100006);
+            callbacks.notifyFailed(this, 100006);
         }
     }
 
@@ -154,7 +154,7 @@ public class SigmobFullScreenAdapter implements InterstitialAdapter, CacheableAd
         AdCallbackList<AdEvent2> callbacks = getCallbacks();
 
         callbacks.setUnitId(request != null ? request.getUnitId() : null);
-        callbacks.addShowCallback(callback);
+        callbacks.setShowCallback(callback);
 
         // Uses the current top activity, not the one that loaded. A null activity or a refused
         // show reports 100008.
@@ -162,7 +162,7 @@ public class SigmobFullScreenAdapter implements InterstitialAdapter, CacheableAd
         if (activity != null && WindFullScreenVideoAd.sharedInstance().show(activity, placementId, new HashMap<String, String>())) {
             callbacks.notifyShown(this);
         } else {
-            callbacks.notifyFailure(this, 100008);
+            callbacks.notifyShowFailed(this, 100008);
         }
     }
 
@@ -172,7 +172,7 @@ public class SigmobFullScreenAdapter implements InterstitialAdapter, CacheableAd
      * @return true if ad is ready to show
      */
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         // Asks the SDK each time, so the answer reflects the shared SDK state for this placement.
         return WindFullScreenVideoAd.sharedInstance().isReady(placementId);
     }

@@ -26,13 +26,13 @@ final class SigmobFullScreenListener implements WindFullScreenVideoAdListener {
         AdCallbackList<AdEvent2> callback = SigmobFullScreenAdapter.callbacksByPlacement.get(placementId);
         SigmobFullScreenAdapter adapter = SigmobFullScreenAdapter.instances.get(placementId);
         // A null adapter means null settings, so no reward is sent.
-        AdSettings2 settings = adapter != null ? (AdSettings2) adapter.getExtra(StringConstants2.KEY_SETTINGS) : null;
+        AdSettings2 settings = adapter != null ? (AdSettings2) adapter.getOption(StringConstants2.KEY_SETTINGS) : null;
         // A reward fires only when the client key equals VALUE_INTERSTITIAL (ignoring case), and
         // always before the close notification.
         if (callback != null
                 && settings != null
                 && StringConstants2.VALUE_INTERSTITIAL.equalsIgnoreCase(settings.getClientKey())) {
-            callback.notifyRewarded(adapter, new RewardInfo());
+            callback.notifyRewarded(adapter, new AdClosedEvent());
         }
 
         if (callback != null) callback.notifyClosed(adapter);

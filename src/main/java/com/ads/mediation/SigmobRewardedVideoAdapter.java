@@ -25,7 +25,7 @@ public class SigmobRewardedVideoAdapter implements RewardedAdapter, CacheableAd 
      * Rewarded counterpart of the full-screen adapter. The listener looks up instances and
      * callbacks by the placement id the SDK reports.
      */
-    static final Logger2 LOG = LoggerProvider.getLogger(StringConstants2.LOG_TAG);
+    static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
     static final Map<String, SigmobRewardedVideoAdapter> instances = new HashMap<>();
     /**
      * Callback lists are never removed. destroy only clears them, and getCallbacks recreates a
@@ -82,7 +82,7 @@ public class SigmobRewardedVideoAdapter implements RewardedAdapter, CacheableAd 
      * @return the extra value
      */
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants2.KEY_SETTINGS.equals(key)) {
             return config;
         } else if (StringConstants2.KEY_EXPIRES_AT.equals(key)) {
@@ -105,7 +105,7 @@ public class SigmobRewardedVideoAdapter implements RewardedAdapter, CacheableAd 
                      AdLoadCallback3<AdEvent2> callback) {
         RequestProfile profile = AdHelper.getMediationData(params);
         config = AdHelper.getSettings(params);
-        // Settings, expiry and params are stored before validation, so getExtra reflects even a
+        // Settings, expiry and params are stored before validation, so getOption reflects even a
         // rejected load.
         ttl = config.getExpiresAt();
         appContext = context.getApplicationContext();
@@ -114,16 +114,16 @@ public class SigmobRewardedVideoAdapter implements RewardedAdapter, CacheableAd 
         callbacks.setParams(params);
 
         if (TextUtils.isEmpty(profile.getOrigin())) {
-            callback.onError(this, 100001);
+            callback.onFailed(this, 100001);
             return;
         }
         // An instance serves only the network it was created for.
         if (!placementId.equals(config.getNetwork())) {
-            callback.onError(this, 100001);
+            callback.onFailed(this, 100001);
             return;
         }
         if (!(context instanceof Activity)) {
-            callback.onError(this, 100009);
+            callback.onFailed(this, 100009);
             return;
         }
 
@@ -135,12 +135,12 @@ public class SigmobRewardedVideoAdapter implements RewardedAdapter, CacheableAd 
         if (WindRewardedVideoAd.sharedInstance().isReady(placementId)) {
             callback.onLoaded(this);
         } else {
-            callbacks.addLoadCallback(callback);
-            callbacks.addParams(params);
+            callbacks.setLoadCallback(callback);
+            callbacks.setParams(params);
             callbacks.setAdapter(this);
             WindRewardedVideoAd.sharedInstance().loadAd((Activity) context, new WindRewardAdRequest(placementId, null, null));
             // Pending is reported as soon as loadAd has been started.
-            callbacks.notifyPending(this, 100006);
+            callbacks.notifyFailed(this, 100006);
         }
     }
 
@@ -155,7 +155,7 @@ public class SigmobRewardedVideoAdapter implements RewardedAdapter, CacheableAd 
         AdCallbackList<AdEvent2> callbacks = getCallbacks();
 
         callbacks.setUnitId(request != null ? request.getUnitId() : null);
-        callbacks.addShowCallback(callback);
+        callbacks.setShowCallback(callback);
 
         // Uses the current top activity, not the one that loaded. A null activity or a refused
         // show reports 100008.
@@ -163,7 +163,7 @@ public class SigmobRewardedVideoAdapter implements RewardedAdapter, CacheableAd 
         if (activity != null && WindRewardedVideoAd.sharedInstance().show(activity, placementId, new HashMap<String, String>())) {
             callbacks.notifyShown(this);
         } else {
-            callbacks.notifyFailure(this, 100008);
+            callbacks.notifyShowFailed(this, 100008);
         }
     }
 
@@ -173,7 +173,7 @@ public class SigmobRewardedVideoAdapter implements RewardedAdapter, CacheableAd 
      * @return true if ad is ready to show
      */
     @Override
-    public boolean isLoaded() {
+    public boolean isReady() {
         // Asks the SDK each time, so the answer reflects the shared SDK state for this placement.
         return WindRewardedVideoAd.sharedInstance().isReady(placementId);
     }

@@ -15,13 +15,13 @@ import java.util.Map;
  * in a static map, so all use of an id goes through one holder. A single static Unity listener
  * serves every placement.
  */
-public class UnityAdapter implements RewardedVideoAdapter, CacheableAd {
+public class UnityAdapter implements RewardedAdapter, CacheableAd {
 
-    private static final Logger2 logger = LoggerProvider.getLogger(StringConstants2.LOGGER_NAME);
+    private static final Logger logger = LoggerFactory.getLogger(StringConstants2.LOGGER_NAME);
     private static Context appContext;
     private static final IUnityAdsExtendedListener unityListener = new UnityAdsListener();
     private static final Map<String, UnityAdapter> adapterCache = new HashMap<>();
-    private static final Map<String, AdCallbackHolder<Adapter>> callbacksCache = new HashMap<>();
+    private static final Map<String, AdCallbackList<AdEvent2>> callbacksCache = new HashMap<>();
     private final String placementId;
     private Context context;
     private AdSettings2 adRequest;
@@ -45,7 +45,7 @@ public class UnityAdapter implements RewardedVideoAdapter, CacheableAd {
         if (context instanceof Activity) {
             return (Activity) context;
         } else {
-            return new ContextActivity2(context);
+            return new ContextActivity(context);
         }
     }
 
@@ -68,17 +68,17 @@ public class UnityAdapter implements RewardedVideoAdapter, CacheableAd {
     /**
      * Creates and caches the holder on first use for this placement.
      */
-    private AdCallbackHolder<Adapter> getCallbacks() {
-        AdCallbackHolder<Adapter> result = callbacksCache.get(placementId);
+    AdCallbackList<AdEvent2> getCallbacks() {
+        AdCallbackList<AdEvent2> result = callbacksCache.get(placementId);
         if (result == null) {
-            result = new AdCallbackHolder<>();
+            result = new AdCallbackList<>();
             callbacksCache.put(placementId, result);
         }
         return result;
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants2.KEY_AD_SETTINGS.equals(key)) {
             return adRequest;
         } else if (StringConstants2.KEY_PRICE_VALUE.equals(key)) {
@@ -88,13 +88,13 @@ public class UnityAdapter implements RewardedVideoAdapter, CacheableAd {
     }
 
     @Override
-    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<Adapter> loadCallback) {
+    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<AdEvent2> loadCallback) {
         RequestProfile config = AdHelper.getMediationData(additionalAppRequestParams);
         adRequest = AdHelper.getSettings(additionalAppRequestParams);
         priceValue = adRequest.getExpiresAt();
         this.context = context.getApplicationContext();
-        AdCallbackHolder<Adapter> callbacks = getCallbacks();
-        callbacks.setExtras(additionalAppRequestParams);
+        AdCallbackList<AdEvent2> callbacks = getCallbacks();
+        callbacks.setParams(additionalAppRequestParams);
         // Without the id from getLocale, load fails at once with 100001, reported on the passed
         // callback rather than through the holder.
         if (TextUtils.isEmpty(config.getLocale())) {
@@ -121,18 +121,18 @@ public class UnityAdapter implements RewardedVideoAdapter, CacheableAd {
         if (ready) {
             loadCallback.onLoaded(this);
         } else {
-            callbacks.setCallback(loadCallback);
+            callbacks.setLoadCallback(loadCallback);
             callbacks.setParams(additionalAppRequestParams);
-            callbacks.bindOwner(this);
+            callbacks.setAdapter(this);
             callbacks.notifyFailed(this, 100006);
         }
     }
 
     @Override
-    public void show(AdRequest req, AdLoadCallback3<Adapter> loadCallback) {
-        AdCallbackHolder<Adapter> callbacks = getCallbacks();
+    public void show(AdRequest req, AdLoadCallback3<AdEvent2> loadCallback) {
+        AdCallbackList<AdEvent2> callbacks = getCallbacks();
         callbacks.setUnitId(req != null ? req.getUnitId() : null);
-        callbacks.setListener(loadCallback);
+        callbacks.setShowCallback(loadCallback);
         if (!UnityAds.isReady(placementId)) {
             callbacks.notifyShowFailed(this, 100008);
             return;
@@ -144,7 +144,7 @@ public class UnityAdapter implements RewardedVideoAdapter, CacheableAd {
             return;
         }
         UnityAds.show(activity, placementId);
-        callbacks.notifyShowing(this);
+        callbacks.notifyShown(this);
     }
 
 
@@ -154,7 +154,7 @@ public class UnityAdapter implements RewardedVideoAdapter, CacheableAd {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
     }
 
     @Override
@@ -165,6 +165,6 @@ public class UnityAdapter implements RewardedVideoAdapter, CacheableAd {
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
     }
 }
