@@ -36,6 +36,11 @@ public class RequestProfile {
     private long retryDelay;
     private long staleAge;
 
+    /** The in-house ad server's request channel (VAST and MRAID). */
+    private String channel;
+    /** The in-house ad server's request version (VAST and MRAID). */
+    private String version;
+
     public RequestProfile() {
     }
 
@@ -156,5 +161,21 @@ public class RequestProfile {
 
     public long getStaleAge() {
         return staleAge;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
     }
 }
