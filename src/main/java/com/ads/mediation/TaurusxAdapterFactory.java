@@ -7,12 +7,12 @@ package com.ads.mediation;
 public class TaurusxAdapterFactory implements AdapterFactory {
 
     @Override
-    public BannerAdapter getBannerAdapter(String type) {
+    public BannerAdapter createBanner(String type) {
         return new TaurusxBannerAdapter();
     }
 
     @Override
-    public InterstitialAdapter getInterstitialAdapter(String type, String clientKey) {
+    public InterstitialAdapter createInterstitial(String type, String clientKey) {
         // Keyed types share one adapter per client key across calls. An empty key makes
         // getInstance return null.
         if (StringConstants2.KEY_KEYED.equals(type)) {
@@ -24,7 +24,7 @@ public class TaurusxAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public RewardedAdapter getRewardedAdapter(String type, String clientKey) {
+    public RewardedAdapter createRewardedVideo(String type, String clientKey) {
         if (StringConstants2.KEY_KEYED.equals(type)) {
             return TaurusxKeyedRewardedVideoAdapter.getInstance(clientKey);
         }
@@ -33,17 +33,17 @@ public class TaurusxAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public NativeAdapter getNativeAdapter(String type) {
+    public NativeAdapter createNative(String type) {
         return null;
     }
 
     @Override
-    public AdNativeRenderer getNativeRenderer(String type, String layoutType) {
+    public AdNativeRenderer createNativeRenderer(String type, String layoutType) {
         return new TaurusxSplashAdapter();
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isSdkAvailable() {
         return TaurusxHelper.isAvailable();
     }
 }

@@ -7,7 +7,7 @@ import com.taurusx.ads.core.api.TaurusXAds;
 import com.taurusx.ads.core.api.segment.Segment;
 
 public class TaurusxHelper {
-    private static final Logger2 LOG = LoggerFactory3.getLogger(StringConstants2.LOG_TAG);
+    private static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
     private static boolean initialized = false;
 
     /**

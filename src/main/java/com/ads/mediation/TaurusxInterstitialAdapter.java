@@ -12,8 +12,8 @@ import java.util.Map;
  * Interstitial adapter that creates a new TaurusX InterstitialAd on every load.
  */
 public class TaurusxInterstitialAdapter implements InterstitialAdapter {
-    private final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
-    private static final Logger2 LOG = LoggerFactory3.getLogger(StringConstants2.LOG_TAG);
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
+    private static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
     private InterstitialAd interstitialAd;
     private AdSettings2 settings;
     private Long expiresAt;
@@ -21,7 +21,7 @@ public class TaurusxInterstitialAdapter implements InterstitialAdapter {
     private Context appContext;
 
     @Override
-    public Object getProperty(String name) {
+    public Object getOption(String name) {
         if (StringConstants2.KEY_SETTINGS.equals(name)) {
             return settings;
         }
@@ -41,7 +41,7 @@ public class TaurusxInterstitialAdapter implements InterstitialAdapter {
 
         callbacks.setLoadCallback(callback);
         callbacks.setParams(contextParams);
-        callbacks.bind(this);
+        callbacks.setAdapter(this);
 
         String adId = adSettings.getNetwork();
         this.format = adSettings.getFormat();
@@ -82,7 +82,7 @@ public class TaurusxInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public boolean isReady4() {
+    public boolean isReady() {
         return interstitialAd != null && interstitialAd.isReady();
     }
 
@@ -99,7 +99,7 @@ public class TaurusxInterstitialAdapter implements InterstitialAdapter {
     @Override
     public void destroy() {
         if (interstitialAd != null) interstitialAd.destroy();
-        // Cleared so isReady4 reports false after destroy.
+        // Cleared so isReady reports false after destroy.
         interstitialAd = null;
         callbacks.clear();
     }

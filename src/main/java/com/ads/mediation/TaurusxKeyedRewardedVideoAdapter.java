@@ -18,8 +18,8 @@ public class TaurusxKeyedRewardedVideoAdapter implements RewardedAdapter, Cachea
      * Accessed under the synchronized getInstance. Entries are never removed, not even by destroy.
      */
     private static final Map<String, TaurusxKeyedRewardedVideoAdapter> instances = new HashMap<>();
-    private final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
-    private static final Logger2 LOG = LoggerFactory3.getLogger(StringConstants2.LOG_TAG);
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
+    private static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
     private final String placementId;
     /**
      * Static, so the most recent load on any placement sets the context that every instance uses
@@ -50,7 +50,7 @@ public class TaurusxKeyedRewardedVideoAdapter implements RewardedAdapter, Cachea
     }
 
     @Override
-    public Object getProperty(String name) {
+    public Object getOption(String name) {
         if (StringConstants2.KEY_SETTINGS.equals(name)) {
             return settings;
         }
@@ -69,7 +69,7 @@ public class TaurusxKeyedRewardedVideoAdapter implements RewardedAdapter, Cachea
 
         callbacks.setLoadCallback(callback);
         callbacks.setParams(contextParams);
-        callbacks.bind(this);
+        callbacks.setAdapter(this);
 
 
         // The network id in the settings must equal this instance's key. A mismatch fails with
@@ -92,10 +92,10 @@ public class TaurusxKeyedRewardedVideoAdapter implements RewardedAdapter, Cachea
             return;
         }
 
-        // Starts a load but reports this attempt as failed with 100006. Readiness is only seen by
-        // a later load call.
+        // Starts a load and reports this attempt as pending (100006); the listener reports the
+        // result.
         TaurusXAdLoader.loadRewardedVideo(context, placementId);
-        callbacks.notifyLoadFailed(this, 100006);
+        callbacks.notifyFailed(this, 100006);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class TaurusxKeyedRewardedVideoAdapter implements RewardedAdapter, Cachea
     }
 
     @Override
-    public boolean isReady4() {
+    public boolean isReady() {
         return TaurusXAdLoader.isRewardedVideoReady(placementId);
     }
 

@@ -11,15 +11,15 @@ import java.util.Map;
  * Rewarded adapter that creates a new TaurusX RewardedVideoAd on every load.
  */
 public class TaurusxRewardedVideoAdapter implements RewardedAdapter {
-    private final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
-    private static final Logger2 LOG = LoggerFactory3.getLogger(StringConstants2.LOG_TAG);
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
+    private static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOG_TAG);
     private RewardedVideoAd rewardedVideoAd;
     private AdSettings2 settings;
     private Long expiresAt;
     private Context appContext;
 
     @Override
-    public Object getProperty(String name) {
+    public Object getOption(String name) {
         if (StringConstants2.KEY_SETTINGS.equals(name)) {
             return settings;
         }
@@ -39,7 +39,7 @@ public class TaurusxRewardedVideoAdapter implements RewardedAdapter {
 
         callbacks.setLoadCallback(callback);
         callbacks.setParams(contextParams);
-        callbacks.bind(this);
+        callbacks.setAdapter(this);
 
         String adId = adSettings.getNetwork();
 
@@ -49,7 +49,7 @@ public class TaurusxRewardedVideoAdapter implements RewardedAdapter {
         adView.setAdListener(new TaurusxRewardedVideoListener(this));
         LOG.log("TaurusxMediationRewardedVideoAd loadAd" + " adId:" + adId);
         adView.loadAd();
-        // Assigned only after loadAd is called, so isReady4 stays false until then.
+        // Assigned only after loadAd is called, so isReady stays false until then.
         rewardedVideoAd = adView;
     }
 
@@ -78,7 +78,7 @@ public class TaurusxRewardedVideoAdapter implements RewardedAdapter {
     }
 
     @Override
-    public boolean isReady4() {
+    public boolean isReady() {
         return rewardedVideoAd != null && rewardedVideoAd.isReady();
     }
 
@@ -95,7 +95,7 @@ public class TaurusxRewardedVideoAdapter implements RewardedAdapter {
     @Override
     public void destroy() {
         if (rewardedVideoAd != null) rewardedVideoAd.destroy();
-        // Cleared so isReady4 reports false after destroy.
+        // Cleared so isReady reports false after destroy.
         rewardedVideoAd = null;
         callbacks.clear();
     }
