@@ -15,17 +15,17 @@ public class BaiduAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public RewardedAdapter createRewardedAdapter(String unitId, String adType) {
+    public RewardedAdapter createRewardedVideo(String unitId, String adType) {
         return new BaiduRewardedAdapter();
     }
 
     @Override
-    public BannerAdapter createBannerAdapter(String unitId) {
+    public BannerAdapter createBanner(String unitId) {
         return new BaiduBannerAdapter();
     }
 
     @Override
-    public InterstitialAdapter createInterstitialAdapter(String unitId, String adType) {
+    public InterstitialAdapter createInterstitial(String unitId, String adType) {
         return new BaiduInterstitialAdapter();
     }
 
@@ -33,12 +33,12 @@ public class BaiduAdapterFactory implements AdapterFactory {
      * Null means no native support here, so callers must handle a null adapter.
      */
     @Override
-    public NativeAdapter createNativeAdapter(String unitId) {
+    public NativeAdapter createNative(String unitId) {
         return null;
     }
 
     @Override
-    public AdNativeRenderer createNativeAdSetAdapter(String unitId, String adType) {
+    public AdNativeRenderer createNativeRenderer(String unitId, String adType) {
         return null;
     }
 }

@@ -17,12 +17,12 @@ public class BaiduInterstitialAdapter implements InterstitialAdapter {
 
     private InterstitialAd ad;
     private Context context;
-    AdSettings config;
+    AdSettings2 config;
     private Long adTimeout;
-    final AdCallbackList<AdEvent> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
 
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants.SETTINGS_KEY.equals(key)) {
             return config;
         }
@@ -33,13 +33,13 @@ public class BaiduInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void loadAd(Context context, AdRequest params, Map<String, Object> localExtras, AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest params, Map<String, Object> localExtras, AdLoadCallback3<AdEvent2> callback) {
         this.context = context.getApplicationContext();
         config = AdHelper.getSettings(localExtras);
         adTimeout = config.getExpiresAt();
 
         callbacks.setLoadCallback(callback);
-        callbacks.setExtras(localExtras);
+        callbacks.setParams(localExtras);
         callbacks.setAdapter(this);
 
         String network = config.getNetwork();
@@ -56,13 +56,13 @@ public class BaiduInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void showAd(AdRequest request, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         String unitId = request != null ? request.getUnitId() : null;
-        callbacks.setPlacement(unitId);
+        callbacks.setUnitId(unitId);
         callbacks.setShowCallback(callback);
 
         if (ad == null) {
-            callbacks.notifyError(this, 100008);
+            callbacks.notifyShowFailed(this, 100008);
             return;
         }
         // Shows on the top activity when there is one, otherwise on an activity derived from the
@@ -73,7 +73,7 @@ public class BaiduInterstitialAdapter implements InterstitialAdapter {
             ad.showAd(activity);
         }
         else {
-            ad.showAd(AdHelper.asActivityAlt(context));
+            ad.showAd(AdHelper.asActivity(context));
         }
 
         // Shown is reported right after showAd, not on the SDK's present event.

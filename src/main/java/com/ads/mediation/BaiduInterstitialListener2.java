@@ -41,7 +41,7 @@ class BaiduInterstitialListener2 implements InterstitialAdListener {
     @Override
     public void onAdPresent() {
         BaiduInterstitialAdapter.LOG.log("BaiduMediationInterstitial onAdPresent");
-        owner.callbacks.notifyOpened(owner);
+        owner.callbacks.notifyImpression(owner);
     }
 
     @Override

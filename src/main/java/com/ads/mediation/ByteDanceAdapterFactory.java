@@ -16,27 +16,27 @@ public class ByteDanceAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public RewardedAdapter createRewardedAdapter(String unitId, String adType) {
-        return new RewardedVideoAdapter();
+    public RewardedAdapter createRewardedVideo(String unitId, String adType) {
+        return new RewardedVideoAdapter2();
     }
 
     @Override
-    public BannerAdapter createBannerAdapter(String unitId) {
+    public BannerAdapter createBanner(String unitId) {
         return new BytedanceBannerAdapter();
     }
 
     @Override
-    public InterstitialAdapter createInterstitialAdapter(String unitId, String adType) {
+    public InterstitialAdapter createInterstitial(String unitId, String adType) {
         return new InterstitialAdapter2();
     }
 
     @Override
-    public NativeAdapter createNativeAdapter(String unitId) {
+    public NativeAdapter createNative(String unitId) {
         return null;
     }
 
     @Override
-    public AdNativeRenderer createNativeAdSetAdapter(String unitId, String adType) {
+    public AdNativeRenderer createNativeRenderer(String unitId, String adType) {
         // Native-set requests are served by the splash adapter.
         return new SplashAdapter2();
     }

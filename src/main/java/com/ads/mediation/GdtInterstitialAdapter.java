@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class GdtInterstitialAdapter implements InterstitialAdapter {
 
-  static final Logger2 logger = LoggerFactory3.getLogger(StringConstants2.TAG_GDT);
+  static final Logger logger = LoggerFactory.getLogger(StringConstants2.TAG_GDT);
 
   final AdCallbackList<AdEvent2>
       dispatcher =
@@ -38,16 +38,16 @@ public class GdtInterstitialAdapter implements InterstitialAdapter {
       AdLoadCallback3<AdEvent2> callback) {
     this.appContext = context.getApplicationContext();
     config = AdHelper.getSettings(mediationExtras);
-    // The expiry is exposed through getProperty under KEY_EXPIRES_AT.
+    // The expiry is exposed through getOption under KEY_EXPIRES_AT.
     timeoutMs = config.getExpiresAt();
     dispatcher.setLoadCallback(callback);
-    dispatcher.setExtras(mediationExtras);
+    dispatcher.setParams(mediationExtras);
     dispatcher.setAdapter(this);
     // Callbacks are registered first, so this failure with code 100009 still reaches the load
     // callback.
     if (!(context instanceof Activity)) {
       logger.info("GdtMediationInterstitial onFailed no activity");
-      dispatcher.notifyLoadFailed(this, 100009);
+      dispatcher.notifyFailed(this, 100009);
       return;
     }
 
@@ -84,7 +84,7 @@ public class GdtInterstitialAdapter implements InterstitialAdapter {
   }
 
   @Override
-  public Object getProperty(String key) {
+  public Object getOption(String key) {
     if (StringConstants2.KEY_SETTINGS.equals(key)) {
       return config;
     }
@@ -120,7 +120,7 @@ public class GdtInterstitialAdapter implements InterstitialAdapter {
         if (!StringConstants2.FORMAT_FULL_SCREEN.equalsIgnoreCase(adType)) {
           ad.show();
         } else {
-          activity = AdHelper.asActivityAlt(appContext);
+          activity = AdHelper.asActivity(appContext);
           ad.showFullScreenAD(activity);
         }
       }
@@ -141,7 +141,7 @@ public class GdtInterstitialAdapter implements InterstitialAdapter {
   }
 
   @Override
-  public void pause() {
+  public void onPause() {
     return;
   }
 
@@ -153,7 +153,7 @@ public class GdtInterstitialAdapter implements InterstitialAdapter {
   }
 
   @Override
-  public void resume() {
+  public void onResume() {
     return;
   }
 }

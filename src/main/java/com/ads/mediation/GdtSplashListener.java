@@ -73,6 +73,6 @@ class GdtSplashListener implements SplashADListener {
     @Override public void onNoAD(AdError error) {
         GdtInterstitialAdapter.logger.info("GdtMediationInterstitial onNoAD code:" + error.getErrorCode() + " msg:" + error.getErrorMsg());
         // The SDK error code is passed through unchanged as the load failure code.
-        owner.dispatcher.notifyLoadFailed(owner, error.getErrorCode());
+        owner.dispatcher.notifyFailed(owner, error.getErrorCode());
     }
 }

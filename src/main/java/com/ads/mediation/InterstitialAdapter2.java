@@ -20,10 +20,10 @@ import java.util.Map;
 public class InterstitialAdapter2 implements InterstitialAdapter {
     static final Logger LOG = LoggerFactory.getLogger(STRING.LOG_TAG);
 
-    final AdCallbackList<AdEvent> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
     private Context appContext;
 
-    AdSettings config;
+    AdSettings2 config;
     /**
      * Holds a TTFullScreenVideoAd or a TTSplashAd; showAd picks the show path by runtime type.
      */
@@ -43,13 +43,13 @@ public class InterstitialAdapter2 implements InterstitialAdapter {
     }
 
     @Override
-    public void loadAd(Context context, AdRequest adRequest, Map<String, Object> requestParams, final AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest adRequest, Map<String, Object> requestParams, final AdLoadCallback3<AdEvent2> callback) {
         this.appContext = context.getApplicationContext();
         this.config = AdHelper.getSettings(requestParams);
         // The expiry value from the settings, returned by getOption under the timeout key.
         this.timeout = this.config.getExpiresAt();
         this.callbacks.setLoadCallback(callback);
-        this.callbacks.setRequestParams(requestParams);
+        this.callbacks.setParams(requestParams);
         this.callbacks.setAdapter(this);
         //load ad
         TTAdManager adsManager = TTAdSdk.getAdManager();
@@ -91,13 +91,13 @@ public class InterstitialAdapter2 implements InterstitialAdapter {
     }
 
     @Override
-    public void showAd(AdRequest adRequest, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest adRequest, AdLoadCallback3<AdEvent2> callback) {
         this.callbacks.setUnitId(adRequest != null ? adRequest.getUnitId() : null);
         this.callbacks.setShowCallback(callback);
 
         // Showing without an ad reports 100008 through the callbacks.
         if(ad == null){
-            this.callbacks.notifyError(this, 100008);
+            this.callbacks.notifyShowFailed(this, 100008);
             return;
         }
 
@@ -133,6 +133,6 @@ public class InterstitialAdapter2 implements InterstitialAdapter {
     public void destroy() {
         // Only drops the reference; no SDK release call is made.
         this.ad = null;
-        this.callbacks.clearCallbacks();
+        this.callbacks.clear();
     }
 }

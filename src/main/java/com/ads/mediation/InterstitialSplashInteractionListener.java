@@ -30,7 +30,7 @@ class InterstitialSplashInteractionListener implements TTSplashAd.AdInteractionL
     @Override
     public void onAdShow(View view, int type) {
         InterstitialAdapter2.LOG.log("BytedanceMediationInterstitial onAdShow");
-        this.owner.owner.callbacks.notifyExposed(this.owner.owner);
+        this.owner.owner.callbacks.notifyImpression(this.owner.owner);
     }
 
     @Override

@@ -13,7 +13,7 @@ class KuaishouFullScreenInteractionListener implements KsFullScreenVideoAd.FullS
     @Override
     public void onAdClicked() {
         KuaishouInterstitialAdapter.LOG.info("KuaishouMediationInterstitial onAdClicked");
-        adapter.dispatcher.onClicked(adapter);
+        adapter.dispatcher.notifyClicked(adapter);
     }
 
     @Override
@@ -22,8 +22,8 @@ class KuaishouFullScreenInteractionListener implements KsFullScreenVideoAd.FullS
         // Reward on close only when the client key matches REWARD_ON_CLOSE_KEY; it is dispatched
         // before close so receivers see the reward first.
         if (adapter.settings != null && StringConstants.REWARD_ON_CLOSE_KEY.equalsIgnoreCase(adapter.settings.getClientKey()))
-            adapter.dispatcher.onRewarded(adapter, new AdClosedEvent());
-        adapter.dispatcher.onClosed(adapter);
+            adapter.dispatcher.notifyRewarded(adapter, new AdClosedEvent());
+        adapter.dispatcher.notifyClosed(adapter);
     }
 
     @Override
@@ -46,6 +46,6 @@ class KuaishouFullScreenInteractionListener implements KsFullScreenVideoAd.FullS
     public void onVideoPlayStart() {
         KuaishouInterstitialAdapter.LOG.info("KuaishouMediationInterstitial onVideoPlayStart");
         // Show start follows playback start, not the show call.
-        adapter.dispatcher.onShowStart(adapter);
+        adapter.dispatcher.notifyImpression(adapter);
     }
 }

@@ -18,8 +18,8 @@ public class KuaishouInterstitialAdapter implements InterstitialAdapter {
 
     static final Logger LOG = LoggerFactory.getLogger(StringConstants.TAG);
 
-    final AdCallbackList<AdEvent> dispatcher = new AdCallbackList<>();
-    AdSettings settings;
+    final AdCallbackList<AdEvent2> dispatcher = new AdCallbackList<>();
+    AdSettings2 settings;
     /**
      * Holds either a KsFullScreenVideoAd or a KsSplashScreenAd, set by the load listeners.
      */
@@ -36,14 +36,14 @@ public class KuaishouInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback3<AdEvent2> callback) {
         this.context = context.getApplicationContext();
         settings = AdHelper.getSettings(configs);
         value = settings.getExpiresAt();
         // The callback is registered before validation so the failures below are reported through
         // the dispatcher.
-        dispatcher.addCallback(callback);
-        dispatcher.setRequestConfig(configs);
+        dispatcher.setLoadCallback(callback);
+        dispatcher.setParams(configs);
         dispatcher.setAdapter(this);
 
         final String adIdString = settings.getNetwork();
@@ -58,7 +58,7 @@ public class KuaishouInterstitialAdapter implements InterstitialAdapter {
         // requested.
         if (adIdNumber == -1) {
             LOG.info("KuaishouMediationInterstitial onFailed adId must be number:" + adIdString);
-            dispatcher.onLoadFailed(this, 100001);
+            dispatcher.notifyFailed(this, 100001);
             return;
         }
         // One ad per request; the load listeners keep only the first.
@@ -76,12 +76,12 @@ public class KuaishouInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void show(AdRequest request, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         dispatcher.setUnitId(request != null ? request.getUnitId() : null);
         dispatcher.setShowCallback(callback);
         // Nothing loaded, or already destroyed: fails with 100008.
         if (ad == null) {
-            dispatcher.onShowFailed(this, 100008);
+            dispatcher.notifyShowFailed(this, 100008);
             return;
         }
         if (ad instanceof KsFullScreenVideoAd) {
@@ -90,25 +90,25 @@ public class KuaishouInterstitialAdapter implements InterstitialAdapter {
             // 100009.
             final Activity activity = instance.getTopActivity();
             if (activity == null) {
-                dispatcher.onShowFailed(this, 100009);
+                dispatcher.notifyShowFailed(this, 100009);
                 return;
             }
             ((KsFullScreenVideoAd) ad).setFullScreenVideoAdInteractionListener(new KuaishouFullScreenInteractionListener(this));
             // Sound is off in test mode and on when settings are missing.
             KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().videoSoundEnable(settings == null || !settings.isTestMode()).build();
             ((KsFullScreenVideoAd) ad).showFullScreenVideoAd(activity, videoPlayConfig);
-            dispatcher.onShown(this);
+            dispatcher.notifyShown(this);
         }
         if (ad instanceof KsSplashScreenAd) {
             final Context topActivity = request.getContext();
             // A splash needs a FragmentActivity from the request to host its fragment.
             if (topActivity instanceof FragmentActivity == false) {
-                dispatcher.onShowFailed(this, 100009);
+                dispatcher.notifyShowFailed(this, 100009);
                 return;
             }
             android.support.v4.app.Fragment fragment = ((KsSplashScreenAd) ad).getFragment(new KuaishouSplashInteractionListener(this));
             if (fragment == null) {
-                dispatcher.onShowFailed(this, 100011);
+                dispatcher.notifyShowFailed(this, 100011);
                 return;
             }
             final FragmentActivity activity = (FragmentActivity) topActivity;
@@ -116,13 +116,13 @@ public class KuaishouInterstitialAdapter implements InterstitialAdapter {
             // Replaces whatever is in the primary container; commitAllowingStateLoss avoids an
             // exception if the Activity state was already saved.
             activity.getSupportFragmentManager().beginTransaction().replace(container, fragment).commitAllowingStateLoss();
-            dispatcher.onShown(this);
+            dispatcher.notifyShown(this);
         }
     }
 
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
         if (ad instanceof KsFullScreenVideoAd)
             return ((KsFullScreenVideoAd) ad).isAdEnable();
         // A held splash ad counts as available without checking isAdEnable.

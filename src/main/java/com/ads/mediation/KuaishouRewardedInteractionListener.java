@@ -13,14 +13,14 @@ class KuaishouRewardedInteractionListener implements KsRewardVideoAd.RewardAdInt
     @Override
     public void onAdClicked() {
         KuaishouRewardedVideoAdapter.LOG.info("KuaishouMediationRewardedVideoAd onAdClicked");
-        adapter.dispatcher.onClicked(adapter);
+        adapter.dispatcher.notifyClicked(adapter);
     }
 
     @Override
     public void onPageDismiss() {
         KuaishouRewardedVideoAdapter.LOG.info("KuaishouMediationRewardedVideoAd onPageDismiss");
         // Close is reported on dismiss whether or not a reward was granted.
-        adapter.dispatcher.onClosed(adapter);
+        adapter.dispatcher.notifyClosed(adapter);
     }
 
     @Override
@@ -28,7 +28,7 @@ class KuaishouRewardedInteractionListener implements KsRewardVideoAd.RewardAdInt
         KuaishouRewardedVideoAdapter.LOG.info("KuaishouMediationRewardedVideoAd onRewardVerify");
         // Reward comes from SDK verification, independent of close; a view that is never verified
         // closes without reward.
-        adapter.dispatcher.onRewarded(adapter, new AdClosedEvent());
+        adapter.dispatcher.notifyRewarded(adapter, new AdClosedEvent());
     }
 
     @Override
@@ -45,6 +45,6 @@ class KuaishouRewardedInteractionListener implements KsRewardVideoAd.RewardAdInt
     public void onVideoPlayStart() {
         KuaishouRewardedVideoAdapter.LOG.info("KuaishouMediationRewardedVideoAd onVideoPlayStart");
         // Show start follows playback start, not the show call.
-        adapter.dispatcher.onShowStart(adapter);
+        adapter.dispatcher.notifyImpression(adapter);
     }
 }

@@ -12,17 +12,17 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 
 import java.util.Map;
 
-public class KuaishouRewardedVideoAdapter implements RewardedVideoAdapter {
+public class KuaishouRewardedVideoAdapter implements RewardedAdapter {
 
     static final Logger LOG = LoggerFactory.getLogger(StringConstants.TAG);
-    final AdCallbackList<AdEvent> dispatcher = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> dispatcher = new AdCallbackList<>();
     /**
      * Set by the load listener and cleared by destroy.
      */
     KsRewardVideoAd rewardAd;
     private Context context;
     private String placement;
-    private AdSettings settings;
+    private AdSettings2 settings;
     private Long value;
 
     @Override
@@ -33,14 +33,14 @@ public class KuaishouRewardedVideoAdapter implements RewardedVideoAdapter {
     }
 
     @Override
-    public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback3<AdEvent2> callback) {
         this.context = context.getApplicationContext();
         settings = AdHelper.getSettings(configs);
         value = settings.getExpiresAt();
         // The callback is registered before validation so the id failure below goes through the
         // dispatcher.
-        dispatcher.addCallback(callback);
-        dispatcher.setRequestConfig(configs);
+        dispatcher.setLoadCallback(callback);
+        dispatcher.setParams(configs);
         dispatcher.setAdapter(this);
 
         final String adIdString = settings.getNetwork();
@@ -54,7 +54,7 @@ public class KuaishouRewardedVideoAdapter implements RewardedVideoAdapter {
         // requested.
         if (adIdNumber == -1) {
             LOG.info("KuaishouMediationRewardedVideoAd onFailed adId must be number:" + adIdString);
-            dispatcher.onLoadFailed(this, 100001);
+            dispatcher.notifyFailed(this, 100001);
             return;
         }
         // One ad per request; the load listener keeps only the first.
@@ -66,30 +66,30 @@ public class KuaishouRewardedVideoAdapter implements RewardedVideoAdapter {
     }
 
     @Override
-    public void show(AdRequest request, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         dispatcher.setUnitId(request != null ? request.getUnitId() : null);
         dispatcher.setShowCallback(callback);
         // Nothing loaded, or already destroyed: fails with 100008.
         if (rewardAd == null) {
-            dispatcher.onShowFailed(this, 100008);
+            dispatcher.notifyShowFailed(this, 100008);
             return;
         }
         final AdManager2 instance = AdManager2.getInstance(context);
         // The video is shown on the current top Activity; without one it fails with 100009.
         final Activity activity = instance.getTopActivity();
         if (activity == null) {
-            dispatcher.onShowFailed(this, 100009);
+            dispatcher.notifyShowFailed(this, 100009);
             return;
         }
         rewardAd.setRewardAdInteractionListener(new KuaishouRewardedInteractionListener(this));
         // Sound is off in test mode and on when settings are missing.
         KsVideoPlayConfig videoPlayConfig = new KsVideoPlayConfig.Builder().videoSoundEnable(settings == null || !settings.isTestMode()).build();
         rewardAd.showRewardVideoAd(activity, videoPlayConfig);
-        dispatcher.onShown(this);
+        dispatcher.notifyShown(this);
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReady() {
 
         // Needs a held ad that the SDK still reports as enabled.
         return rewardAd != null && rewardAd.isAdEnable();

@@ -17,21 +17,21 @@ class KuaishouRewardedVideoLoadListener implements KsLoadManager.RewardVideoAdLi
     public void onError(int code, String msg) {
         KuaishouRewardedVideoAdapter.LOG.info("KuaishouMediationRewardedVideoAd onError code:" + code + " msg:" + msg);
         // SDK error codes are forwarded unchanged.
-        adapter.dispatcher.onLoadFailed(adapter, code);
+        adapter.dispatcher.notifyFailed(adapter, code);
     }
 
     @Override
     public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
         // An empty list is a failure with code 3.
-        if (CollectionHelper.size(list) <= 0) {
-            KuaishouRewardedVideoAdapter.LOG.info("KuaishouMediationRewardedVideoAd onRewardVideoAdLoad adListSize:" + CollectionHelper.size(list));
-            adapter.dispatcher.onLoadFailed(adapter, 3);
+        if (AdLogUtil.size(list) <= 0) {
+            KuaishouRewardedVideoAdapter.LOG.info("KuaishouMediationRewardedVideoAd onRewardVideoAdLoad adListSize:" + AdLogUtil.size(list));
+            adapter.dispatcher.notifyFailed(adapter, 3);
             return;
         }
         KuaishouRewardedVideoAdapter.LOG.info("KuaishouMediationRewardedVideoAd onRewardVideoAdLoad isAdEnable:" + list.get(0).isAdEnable());
         // Only the first ad is kept, matching adNum(1); a later load overwrites the previous ad.
         adapter.rewardAd = list.get(0);
-        adapter.dispatcher.onLoaded(adapter);
+        adapter.dispatcher.notifyLoaded(adapter);
     }
 
 }

@@ -19,7 +19,7 @@ class KuaishouSplashInteractionListener implements KsSplashScreenAd.SplashScreen
     @Override
     public void onAdClicked() {
         KuaishouInterstitialAdapter.LOG.info("KuaishouMediationInterstitial onAdClicked");
-        adapter.dispatcher.onClicked(adapter);
+        adapter.dispatcher.notifyClicked(adapter);
     }
 
     @Override
@@ -29,7 +29,7 @@ class KuaishouSplashInteractionListener implements KsSplashScreenAd.SplashScreen
         // are ignored.
         if (!finished) {
             finished = true;
-            adapter.dispatcher.onClosed(adapter);
+            adapter.dispatcher.notifyClosed(adapter);
         }
     }
 
@@ -38,7 +38,7 @@ class KuaishouSplashInteractionListener implements KsSplashScreenAd.SplashScreen
         KuaishouInterstitialAdapter.LOG.info("KuaishouMediationInterstitial onAdShowError code:" + code + " msg:" + msg);
         if (!finished) {
             finished = true;
-            adapter.dispatcher.onClosed(adapter);
+            adapter.dispatcher.notifyClosed(adapter);
         }
     }
 
@@ -46,7 +46,7 @@ class KuaishouSplashInteractionListener implements KsSplashScreenAd.SplashScreen
     public void onAdShowStart() {
         KuaishouInterstitialAdapter.LOG.info("KuaishouMediationInterstitial onAdShowStart");
         // Show start follows the SDK event, after onShown was already dispatched by show.
-        adapter.dispatcher.onShowStart(adapter);
+        adapter.dispatcher.notifyImpression(adapter);
     }
 
     @Override
@@ -54,7 +54,7 @@ class KuaishouSplashInteractionListener implements KsSplashScreenAd.SplashScreen
         KuaishouInterstitialAdapter.LOG.info("KuaishouMediationInterstitial onSkippedAd");
         if (!finished) {
             finished = true;
-            adapter.dispatcher.onClosed(adapter);
+            adapter.dispatcher.notifyClosed(adapter);
         }
     }
 

@@ -15,7 +15,7 @@ class KuaishouSplashLoadListener implements KsLoadManager.SplashScreenAdListener
     public void onError(int code, String msg) {
         KuaishouInterstitialAdapter.LOG.info("KuaishouMediationInterstitial onError code:" + code + " msg:" + msg);
         // SDK error codes are forwarded unchanged.
-        adapter.dispatcher.onLoadFailed(adapter, code);
+        adapter.dispatcher.notifyFailed(adapter, code);
     }
 
     @Override
@@ -23,13 +23,13 @@ class KuaishouSplashLoadListener implements KsLoadManager.SplashScreenAdListener
         // A null ad is a failure with code 3.
         if (ksSplashScreenAd == null) {
             KuaishouInterstitialAdapter.LOG.info("KuaishouMediationInterstitial onSplashScreenAdLoadksSplashScreenAd:" + ksSplashScreenAd);
-            adapter.dispatcher.onLoadFailed(adapter, 3);
+            adapter.dispatcher.notifyFailed(adapter, 3);
             return;
         }
         KuaishouInterstitialAdapter.LOG.info("KuaishouMediationInterstitial onSplashScreenAdLoad ksSplashScreenAd:" + ksSplashScreenAd + " isAdEnable:" + ksSplashScreenAd.isAdEnable());
         // Stored in the shared ad field, which show tells apart with instanceof.
         adapter.ad = ksSplashScreenAd;
-        adapter.dispatcher.onLoaded(adapter);
+        adapter.dispatcher.notifyLoaded(adapter);
     }
 
 }

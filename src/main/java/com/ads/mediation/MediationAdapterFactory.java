@@ -7,7 +7,7 @@ package com.ads.mediation;
 public class MediationAdapterFactory implements AdapterFactory {
 
   @Override
-  public boolean isAvailable() {
+  public boolean isSdkAvailable() {
     return GdtSdkHelper.isAvailable();
   }
 
@@ -22,7 +22,7 @@ public class MediationAdapterFactory implements AdapterFactory {
   }
 
   @Override
-  public RewardedAdapter createRewarded(String format, String key) {
+  public RewardedAdapter createRewardedVideo(String format, String key) {
     return new GdtRewardedAdapter();
   }
 

@@ -34,7 +34,7 @@ public class MediationAdapterFactory2 implements AdapterFactory {
 
 
 	@Override
-	public RewardedVideoAdapter createRewardedVideo(String network, String format) {
+	public RewardedAdapter createRewardedVideo(String network, String format) {
 		return new KuaishouRewardedVideoAdapter();
 	}
 
@@ -48,7 +48,7 @@ public class MediationAdapterFactory2 implements AdapterFactory {
 
 
 	@Override
-	public AdNativeRenderer createSplash(String network, String adType) {
+	public AdNativeRenderer createNativeRenderer(String network, String adType) {
 		return new KuaishouSplashAdapter();
 	}
 

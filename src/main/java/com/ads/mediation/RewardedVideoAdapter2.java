@@ -14,13 +14,13 @@ import java.util.Map;
 /**
  * Rewarded video adapter; the reward is reported from the SDK's reward verification callback.
  */
-public class RewardedVideoAdapter2 implements RewardedVideoAdapter {
+public class RewardedVideoAdapter2 implements RewardedAdapter {
     static final Logger LOG = LoggerFactory.getLogger(STRING.LOG_TAG);
 
-    final AdCallbackList<AdEvent> callbacks = new AdCallbackList<>();
+    final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
     private Context appContext;
 
-    private AdSettings config;
+    private AdSettings2 config;
     TTRewardVideoAd rewardAd;
     private Long timeout;
 
@@ -36,13 +36,13 @@ public class RewardedVideoAdapter2 implements RewardedVideoAdapter {
     }
 
     @Override
-    public void loadAd(Context context, AdRequest adRequest, Map<String, Object> requestParams, AdLoadCallback<AdEvent> callback) {
+    public void load(Context context, AdRequest adRequest, Map<String, Object> requestParams, AdLoadCallback3<AdEvent2> callback) {
         this.appContext = context.getApplicationContext();
         this.config = AdHelper.getSettings(requestParams);
         // The expiry value from the settings, returned by getOption under the timeout key.
         this.timeout = this.config.getExpiresAt();
         this.callbacks.setLoadCallback(callback);
-        this.callbacks.setRequestParams(requestParams);
+        this.callbacks.setParams(requestParams);
         this.callbacks.setAdapter(this);
         //load ad
         TTAdManager adsManager = TTAdSdk.getAdManager();
@@ -75,13 +75,13 @@ public class RewardedVideoAdapter2 implements RewardedVideoAdapter {
     }
 
     @Override
-    public void showAd(AdRequest adRequest, AdLoadCallback<AdEvent> callback) {
+    public void show(AdRequest adRequest, AdLoadCallback3<AdEvent2> callback) {
         this.callbacks.setUnitId(adRequest != null ? adRequest.getUnitId() : null);
         this.callbacks.setShowCallback(callback);
 
         // Showing without an ad reports 100008 through the callbacks.
         if(rewardAd == null){
-            this.callbacks.notifyError(this, 100008);
+            this.callbacks.notifyShowFailed(this, 100008);
             return;
         }
 
@@ -110,7 +110,7 @@ public class RewardedVideoAdapter2 implements RewardedVideoAdapter {
     public void destroy() {
         // Only drops the reference; no SDK release call is made.
         this.rewardAd = null;
-        this.callbacks.clearCallbacks();
+        this.callbacks.clear();
     }
 
 }
