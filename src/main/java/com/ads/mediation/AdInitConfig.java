@@ -7,7 +7,7 @@ package com.ads.mediation;
 public class AdInitConfig {
     /** The config server's address. */
     String endpoint;
-    /** The app key the config requests carry; also handed to the adapters as their name. */
+    /** The app key the config requests carry; the adapters get it as {@link AdHelper#getAdapterName}. */
     String appKey;
     /** The SDK token of the config requests; {@link AdManager2#getConfigId} returns it. */
     String sdkToken;

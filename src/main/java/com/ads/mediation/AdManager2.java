@@ -51,9 +51,9 @@ public class AdManager2 {
 
     private static final String limitKeyPrefixAlt = StringConstants2.bN;
 
-    private final AdapterRegistry eventRouter = new AdapterRegistry();
+    private final AdEventFactory eventRouter = new AdEventFactory();
 
-    final KeyQueue<String> pendingKeys;
+    final ResultCache<String> pendingKeys;
 
     // Activity 状态集合
     final WeakHashMap<Activity, Integer> activityStates;
@@ -87,7 +87,7 @@ public class AdManager2 {
         activityListeners = new WeakHashMap<>();
         activityStates = new WeakHashMap<>();
         startedActivities = new WeakHashMap<>();
-        pendingKeys = new KeyQueue<>();
+        pendingKeys = new ResultCache<>();
         handler = new Handler(Looper.getMainLooper());
         // fetchTimer runs while at least one activity is started and expireTimer while none is.
         // applyTimers replaces these starting numbers once a profile is known.
@@ -203,7 +203,7 @@ public class AdManager2 {
             }
             return;
         }
-        FrequencyLimiter frequencyLimiter = buildFrequencyLimiter(unitId);
+        CappedCounter frequencyLimiter = buildFrequencyLimiter(unitId);
         if (frequencyLimiter != null && !frequencyLimiter.allowsAt(currentTime)) {
             if (callback != null) {
                 callback.onFailed(null, 100005);
@@ -437,8 +437,8 @@ public class AdManager2 {
             Map<String, AdLoader> newPlacements = new HashMap<>();
             if (this.config.getUnitCount() > 0) {
                 Map<String, Object> extra = new HashMap<>();
-                AdHelper.putAdapterClass(extra, providerOptions.adapterClass);
-                AdHelper.putStringValue(extra, providerOptions.consentTag);
+                AdHelper.putBooleanValue(extra, providerOptions.adapterClass);
+                AdHelper.putBestName(extra, providerOptions.consentTag);
                 AdHelper.putAdapterName(extra, providerOptions.appKey);
                 for (String id : this.config.getUnits().keySet()) {
                     PageSettings pageSettings = this.config.getUnits().get(id);
@@ -601,7 +601,7 @@ public class AdManager2 {
      * Returns null for an unknown unit. The preference keys are the unit id with a fixed prefix,
      * so each unit keeps its own counters.
      */
-    private FrequencyLimiter buildFrequencyLimiter(String placementId) {
+    private CappedCounter buildFrequencyLimiter(String placementId) {
         PageSettings pageSettings = config != null && config.getUnitCount() > 0 ? config.getUnits().get(placementId) : null;
         if (pageSettings == null) return null;
         String cacheKey = limitKeyPrefix + placementId;
@@ -610,7 +610,7 @@ public class AdManager2 {
         int cacheCount = pageSettings.getRetryCount() < 0
                 ? Integer.MAX_VALUE
                 : pageSettings.getRetryCount();
-        FrequencyLimiter limiter = new FrequencyLimiter(
+        CappedCounter limiter = new CappedCounter(
                 appContext.getSharedPreferences(limitPrefsName, 0),
                 cacheKey,
                 pageSettings.getOffset(),

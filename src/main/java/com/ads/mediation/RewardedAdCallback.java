@@ -9,12 +9,12 @@ import com.google.android.gms.ads.reward.RewardItem;
 class RewardedAdCallback extends MultiAdLoadCallback<AdEvent2> {
     final AdManager2 manager;
     final String placementId;
-    final FrequencyLimiter frequencyLimiter;
+    final CappedCounter frequencyLimiter;
 
     RewardedAdCallback(AdManager2 manager,
                        AdLoadCallback3<AdEvent2>[] callbacks,
                        String placementId,
-                       FrequencyLimiter frequencyLimiter) {
+                       CappedCounter frequencyLimiter) {
         super(callbacks);
         this.manager = manager;
         this.placementId = placementId;
@@ -66,7 +66,7 @@ class RewardedAdCallback extends MultiAdLoadCallback<AdEvent2> {
         AdTracker.trackClose(placementId);
         if (frequencyLimiter != null) frequencyLimiter.recordShown();
         AdSettings2 pageSettings = (AdSettings2) ad.getOption(StringConstants2.bY);
-        FrequencyLimiter defaultLimiter = AdLoader.createCache(manager.appContext, pageSettings);
+        CappedCounter defaultLimiter = AdLoader.createCache(manager.appContext, pageSettings);
         if (defaultLimiter != null) defaultLimiter.recordShown();
         manager.postChance(StringConstants2.bh, placementId);
     }
