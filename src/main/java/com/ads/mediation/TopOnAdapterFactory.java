@@ -22,7 +22,7 @@ public class TopOnAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public RewardedVideoAdapter createRewardedVideo(String sceneId, String placementId) {
+    public RewardedAdapter createRewardedVideo(String sceneId, String placementId) {
         return new TopOnRewardedAdapter();
     }
 
@@ -32,7 +32,7 @@ public class TopOnAdapterFactory implements AdapterFactory {
     }
 
     @Override
-    public SplashAdapter createSplash(String sceneId, String placementId) {
+    public AdNativeRenderer createNativeRenderer(String sceneId, String placementId) {
         return new TopOnSplashAdapter();
     }
 }

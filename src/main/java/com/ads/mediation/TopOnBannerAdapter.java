@@ -15,12 +15,12 @@ import java.util.Map;
  */
 public class TopOnBannerAdapter implements BannerAdapter {
 
-    private static final Logger2 logger = LoggerProvider.getLogger(StringConstants2.LOGGER_NAME);
+    private static final Logger logger = LoggerFactory.getLogger(StringConstants2.LOGGER_NAME);
     boolean isAdReady;
     private ATBannerView bannerView;
     private boolean autoRefresh = false;
     private AdSettings2 adRequest;
-    final AdCallbackHolder<Adapter> loadCallbacks = new AdCallbackHolder<>();
+    final AdCallbackList<AdEvent2> loadCallbacks = new AdCallbackList<>();
     private String requestId;
 
     public TopOnBannerAdapter() {
@@ -28,7 +28,7 @@ public class TopOnBannerAdapter implements BannerAdapter {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants2.KEY_AD_SETTINGS.equals(key)) {
             return adRequest;
         } else if (StringConstants2.KEY_REQUEST_ID.equals(key)) {
@@ -38,15 +38,15 @@ public class TopOnBannerAdapter implements BannerAdapter {
     }
 
     @Override
-    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<Adapter> loadCallback) {
+    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<AdEvent2> loadCallback) {
         PageSettings options = AdHelper.getRequestConfig(additionalAppRequestParams);
         adRequest = AdHelper.getSettings(additionalAppRequestParams);
         // Default auto-refresh flag. show overrides it when the request carries a consent value.
         autoRefresh = options.getVisible();
         requestId = adRequest.getClientKey();
-        this.loadCallbacks.setCallback(loadCallback);
+        this.loadCallbacks.setLoadCallback(loadCallback);
         this.loadCallbacks.setParams(additionalAppRequestParams);
-        this.loadCallbacks.bindOwner(this);
+        this.loadCallbacks.setAdapter(this);
         String adId = this.adRequest.getNetwork();
         // adSize is used only in the log line below. The view is not sized from it.
         Point adSize = AdHelper.parsePoint(AdHelper.getBestName(additionalAppRequestParams));
@@ -59,16 +59,16 @@ public class TopOnBannerAdapter implements BannerAdapter {
     }
 
     @Override
-    public void show(AdRequest req, AdLoadCallback3<Adapter> loadCallback) {
+    public void show(AdRequest req, AdLoadCallback3<AdEvent2> loadCallback) {
         ViewGroup adContainer = req.getContainer();
         // A null container ends show before any listener or unit id is set.
         if (adContainer == null) return;
         this.loadCallbacks.setUnitId(req != null ? req.getUnitId() : null);
-        this.loadCallbacks.setListener(loadCallback);
+        this.loadCallbacks.setShowCallback(loadCallback);
         View adView = this.bannerView;
         if (req.isMuted()) adContainer.setVisibility(View.VISIBLE);
         if (req.isForceRefresh()) {
-            ViewUtils.resetContainer(adContainer, adView);
+            ViewUtils.removeOtherChildren(adContainer, adView);
         }
         // A View can have only one parent. If it is already in this container, adding it again
         // would throw, so show stops here.
@@ -77,8 +77,8 @@ public class TopOnBannerAdapter implements BannerAdapter {
         }
         // A consent value on the request, when present, wins over the flag stored at load.
         boolean autoRefresh = req.getConsent() != null ? req.getConsent() : this.autoRefresh;
-        AdHelper.attachWindowListener(logger, TAG, adView, this, this.loadCallbacks, autoRefresh, null);
-        ViewUtils.prepareView(adView);
+        AdHelper.attachWindowListener(logger, handler, adView, this, this.loadCallbacks, autoRefresh, null);
+        ViewUtils.detachFromParent(adView);
         adContainer.addView(adView);
     }
 
@@ -89,7 +89,7 @@ public class TopOnBannerAdapter implements BannerAdapter {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
     }
 
     @Override
@@ -103,7 +103,7 @@ public class TopOnBannerAdapter implements BannerAdapter {
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
     }
 
 }

@@ -4,7 +4,7 @@ package com.ads.mediation;
  * Forwards banner SDK events to the adapter's callback holder. Load failures always report code 0.
  * Show failures and impressions are not forwarded.
  */
-class TopOnBannerListener implements BannerAdListener {
+class TopOnBannerListener implements BannerViewListener {
 
     final TopOnBannerAdapter adapter;
 
@@ -20,30 +20,30 @@ class TopOnBannerListener implements BannerAdListener {
     }
 
     @Override
-    public void onAdShown(AdInfo entity) {
-        adapter.loadCallbacks.notifyDisplayed(adapter);
+    public void onAdShown(AdData entity) {
+        adapter.loadCallbacks.notifyImpression(adapter);
     }
 
     @Override
-    public void onAdLoadFailed(AdError2 adError2) {
+    public void onAdLoadFailed(ErrorInfo adError2) {
         adapter.loadCallbacks.notifyFailed(adapter, 0);
     }
 
     @Override
-    public void onAdShowFailed(AdError2 adError2) {
+    public void onAdShowFailed(ErrorInfo adError2) {
     }
 
     @Override
-    public void onAdImpressed(AdInfo entity) {
+    public void onAdImpressed(AdData entity) {
     }
 
     @Override
-    public void onAdDismissed(AdInfo entity) {
-        adapter.loadCallbacks.notifyDismissed(adapter);
+    public void onAdDismissed(AdData entity) {
+        adapter.loadCallbacks.notifyClosed(adapter);
     }
 
     @Override
-    public void onAdClicked(AdInfo entity) {
-        adapter.loadCallbacks.notifyTap(adapter);
+    public void onAdClicked(AdData entity) {
+        adapter.loadCallbacks.notifyClicked(adapter);
     }
 }

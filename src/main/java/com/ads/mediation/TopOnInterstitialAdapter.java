@@ -11,8 +11,8 @@ import java.util.Map;
  */
 public class TopOnInterstitialAdapter implements InterstitialAdapter {
 
-    private static final Logger2 logger = LoggerProvider.getLogger(StringConstants2.LOGGER_NAME);
-    final AdCallbackHolder<Adapter> loadCallbacks = new AdCallbackHolder<>();
+    private static final Logger logger = LoggerFactory.getLogger(StringConstants2.LOGGER_NAME);
+    final AdCallbackList<AdEvent2> loadCallbacks = new AdCallbackList<>();
     private String placementId;
     private InterstitialAdHost interstitialAd;
     AdSettings2 adRequest;
@@ -23,7 +23,7 @@ public class TopOnInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants2.KEY_AD_SETTINGS.equals(key)) {
             return adRequest;
         } else if (StringConstants2.KEY_PRICE_VALUE.equals(key)) {
@@ -33,16 +33,16 @@ public class TopOnInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<Adapter> loadCallback) {
+    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<AdEvent2> loadCallback) {
         // Keeps the application context, so show can look up the top activity without holding the
         // Context passed to load.
         appContext = context.getApplicationContext();
         this.adRequest = AdHelper.getSettings(additionalAppRequestParams);
         // The value from getExpiresAt is returned under KEY_PRICE_VALUE.
         this.priceValue = adRequest.getExpiresAt();
-        this.loadCallbacks.setCallback(loadCallback);
+        this.loadCallbacks.setLoadCallback(loadCallback);
         this.loadCallbacks.setParams(additionalAppRequestParams);
-        this.loadCallbacks.bindOwner(this);
+        this.loadCallbacks.setAdapter(this);
         String adId = adRequest.getNetwork();
         this.placementId = adRequest.getFormat();
         // An empty placement, or the literal string "null" in any case, falls back to
@@ -57,9 +57,9 @@ public class TopOnInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void show(AdRequest req, AdLoadCallback3<Adapter> loadCallback) {
+    public void show(AdRequest req, AdLoadCallback3<AdEvent2> loadCallback) {
         this.loadCallbacks.setUnitId(req != null ? req.getUnitId() : null);
-        this.loadCallbacks.setListener(loadCallback);
+        this.loadCallbacks.setShowCallback(loadCallback);
         // Fails with 100008 when nothing was loaded or the host is not ready. Otherwise showing is
         // reported as soon as show is requested, not on an SDK event.
         if (this.interstitialAd == null || !this.interstitialAd.isReady()) {
@@ -72,7 +72,7 @@ public class TopOnInterstitialAdapter implements InterstitialAdapter {
             } else {
                 this.interstitialAd.showWithoutActivity();
             }
-            this.loadCallbacks.notifyShowing(this);
+            this.loadCallbacks.notifyShown(this);
         }
     }
 
@@ -82,7 +82,7 @@ public class TopOnInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
     }
 
     @Override
@@ -96,7 +96,7 @@ public class TopOnInterstitialAdapter implements InterstitialAdapter {
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
     }
 
 }

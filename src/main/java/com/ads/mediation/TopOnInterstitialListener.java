@@ -18,40 +18,40 @@ class TopOnInterstitialListener implements InterstitialAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(AdError2 adError2) {
+    public void onAdLoadFailed(ErrorInfo adError2) {
         adapter.loadCallbacks.notifyFailed(adapter, 0);
     }
 
     @Override
-    public void onAdShown(AdInfo entity) {
+    public void onAdShown(AdData entity) {
     }
 
     @Override
-    public void onAdShowFailed(AdError2 adError2) {
+    public void onAdShowFailed(ErrorInfo adError2) {
     }
 
     @Override
-    public void onAdImpressed(AdInfo entity) {
-        adapter.loadCallbacks.notifyDisplayed(adapter);
+    public void onAdImpressed(AdData entity) {
+        adapter.loadCallbacks.notifyImpression(adapter);
     }
 
     @Override
-    public void onAdClicked(AdInfo entity) {
+    public void onAdClicked(AdData entity) {
+        adapter.loadCallbacks.notifyClicked(adapter);
     }
 
     @Override
-    public void onAdDismissed(AdInfo entity) {
+    public void onAdDismissed(AdData entity) {
         // The reward is sent only when the settings' client key equals REWARDED_CLIENT_KEY,
         // ignoring case. It is always sent before the dismiss notice.
         if (adapter.adRequest != null && StringConstants2.REWARDED_CLIENT_KEY.equalsIgnoreCase(adapter.adRequest.getClientKey())) {
-            adapter.loadCallbacks.notifyRewarded(adapter, new RewardInfo());
+            adapter.loadCallbacks.notifyRewarded(adapter, new AdClosedEvent());
         }
-        adapter.loadCallbacks.notifyDismissed(adapter);
+        adapter.loadCallbacks.notifyClosed(adapter);
     }
 
     @Override
-    public void onAdVideoEnd(AdInfo atAdInfo) {
-        adapter.loadCallbacks.notifyTap(adapter);
+    public void onAdVideoEnd(AdData atAdInfo) {
     }
 
 }

@@ -19,8 +19,8 @@ import java.util.Map;
  */
 public class TopOnNativeAdapter implements NativeAdapter {
 
-    static final Logger2 logger = LoggerProvider.getLogger(StringConstants2.LOGGER_NAME);
-    final AdCallbackHolder<Adapter> loadCallbacks = new AdCallbackHolder<>();
+    static final Logger logger = LoggerFactory.getLogger(StringConstants2.LOGGER_NAME);
+    final AdCallbackList<AdEvent2> loadCallbacks = new AdCallbackList<>();
     BaseNativeAd nativeAdView;
     AdLoadManager nativeAd;
     private boolean autoRefresh = false;
@@ -34,7 +34,7 @@ public class TopOnNativeAdapter implements NativeAdapter {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants2.KEY_AD_SETTINGS.equals(key)) {
             return adRequest;
         } else if (StringConstants2.KEY_REQUEST_ID.equals(key)) {
@@ -44,7 +44,7 @@ public class TopOnNativeAdapter implements NativeAdapter {
     }
 
     @Override
-    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<Adapter> loadCallback) {
+    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<AdEvent2> loadCallback) {
         PageSettings options = AdHelper.getRequestConfig(additionalAppRequestParams);
         adRequest = AdHelper.getSettings(additionalAppRequestParams);
         autoRefresh = options.getVisible();
@@ -52,9 +52,9 @@ public class TopOnNativeAdapter implements NativeAdapter {
         // The label holds feature flags. At show time it is split by FEATURE_SEPARATOR and checked
         // for FEATURE_ROOT_CLICKABLE.
         adUnitIdExtra = adRequest.getLabel();
-        loadCallbacks.setCallback(loadCallback);
+        loadCallbacks.setLoadCallback(loadCallback);
         loadCallbacks.setParams(additionalAppRequestParams);
-        loadCallbacks.bindOwner(this);
+        loadCallbacks.setAdapter(this);
         String adUnitId = adRequest.getNetwork();
         // Size in dp, parsed from the best-name parameter. A null result leaves key_width and
         // key_height out of the map passed to report.
@@ -74,7 +74,7 @@ public class TopOnNativeAdapter implements NativeAdapter {
 
 
     @Override
-    public void show(AdRequest req, AdLoadCallback3<Adapter> loadCallback) {
+    public void show(AdRequest req, AdLoadCallback3<AdEvent2> loadCallback) {
         ViewGroup container = req.getPrimaryContainer();
         if (container == null) return;
         NativeAdView viewBinder;
@@ -91,7 +91,7 @@ public class TopOnNativeAdapter implements NativeAdapter {
         BaseNativeAd nativeAdView = this.nativeAd.createAd();
         if (nativeAdView == null) return;
         this.loadCallbacks.setUnitId(req != null ? req.getUnitId() : null);
-        this.loadCallbacks.setListener(loadCallback);
+        this.loadCallbacks.setShowCallback(loadCallback);
         ATNativeAdView adView = new ATNativeAdView(container.getContext());
 
         nativeAdView.setEventListener(new TopOnNativeEventListener(this));
@@ -125,8 +125,8 @@ public class TopOnNativeAdapter implements NativeAdapter {
         boolean autoRefresh = req.getConsent() != null ? req.getConsent() : this.autoRefresh;
         // The attach listener registers the adapter with AdManager2 for the request's activity
         // while the view is attached, and removes it on detach.
-        AdHelper.attachWindowListener(logger, TAG, adView, this, this.loadCallbacks, autoRefresh, new TopOnNativeAttachListener(this, req));
-        ViewUtils.prepareView(adView);
+        AdHelper.attachWindowListener(logger, handler, adView, this, this.loadCallbacks, autoRefresh, new TopOnNativeAttachListener(this, req));
+        ViewUtils.detachFromParent(adView);
         container.addView(adView);
     }
 
@@ -136,7 +136,7 @@ public class TopOnNativeAdapter implements NativeAdapter {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
         AdLoadManager nativeAd = this.nativeAd;
         // pause and resume act only while both the manager and a loaded ad exist.
         if (nativeAd != null && nativeAdView != null) {
@@ -160,7 +160,7 @@ public class TopOnNativeAdapter implements NativeAdapter {
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
         AdLoadManager nativeAd = this.nativeAd;
         if (nativeAd != null && nativeAdView != null) {
             nativeAdView.resume();

@@ -10,10 +10,10 @@ import java.util.Map;
  * Rewarded video built on SplashAdHost, with the reward delivered through TopOnRewardedListener.
  * Each load builds a new host and overwrites the previous reference.
  */
-public class TopOnRewardedAdapter implements RewardedVideoAdapter {
+public class TopOnRewardedAdapter implements RewardedAdapter {
 
-    private static final Logger2 logger = LoggerProvider.getLogger(StringConstants2.LOGGER_NAME);
-    final AdCallbackHolder<Adapter> loadCallbacks = new AdCallbackHolder<>();
+    private static final Logger logger = LoggerFactory.getLogger(StringConstants2.LOGGER_NAME);
+    final AdCallbackList<AdEvent2> loadCallbacks = new AdCallbackList<>();
     private String placementId;
     private SplashAdHost rewardedAd;
     private AdSettings2 adRequest;
@@ -24,7 +24,7 @@ public class TopOnRewardedAdapter implements RewardedVideoAdapter {
     }
 
     @Override
-    public Object getExtra(String key) {
+    public Object getOption(String key) {
         if (StringConstants2.KEY_AD_SETTINGS.equals(key)) {
             return adRequest;
         } else if (StringConstants2.KEY_PRICE_VALUE.equals(key)) {
@@ -34,15 +34,15 @@ public class TopOnRewardedAdapter implements RewardedVideoAdapter {
     }
 
     @Override
-    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<Adapter> loadCallback) {
+    public void load(Context context, AdRequest req, Map<String, Object> additionalAppRequestParams, AdLoadCallback3<AdEvent2> loadCallback) {
         // Keeps the application context, so show can look up the top activity without holding the
         // Context passed to load.
         appContext = context.getApplicationContext();
         this.adRequest = AdHelper.getSettings(additionalAppRequestParams);
         this.priceValue = adRequest.getExpiresAt();
-        this.loadCallbacks.setCallback(loadCallback);
+        this.loadCallbacks.setLoadCallback(loadCallback);
         this.loadCallbacks.setParams(additionalAppRequestParams);
-        this.loadCallbacks.bindOwner(this);
+        this.loadCallbacks.setAdapter(this);
         String adId = adRequest.getNetwork();
         this.placementId = adRequest.getFormat();
         // An empty placement, or the literal string "null" in any case, falls back to
@@ -58,9 +58,9 @@ public class TopOnRewardedAdapter implements RewardedVideoAdapter {
 
 
     @Override
-    public void show(AdRequest req, AdLoadCallback3<Adapter> loadCallback) {
+    public void show(AdRequest req, AdLoadCallback3<AdEvent2> loadCallback) {
         this.loadCallbacks.setUnitId(req != null ? req.getUnitId() : null);
-        this.loadCallbacks.setListener(loadCallback);
+        this.loadCallbacks.setShowCallback(loadCallback);
         // Fails with 100008 when nothing was loaded or the host is not ready.
         if (this.rewardedAd == null || !this.rewardedAd.isReady()) {
             this.loadCallbacks.notifyShowFailed(this, 100008);
@@ -73,7 +73,7 @@ public class TopOnRewardedAdapter implements RewardedVideoAdapter {
                 this.rewardedAd.showWithoutActivity();
             }
             // Showing is reported as soon as show is requested, before any SDK display event.
-            this.loadCallbacks.notifyShowing(this);
+            this.loadCallbacks.notifyShown(this);
         }
     }
 
@@ -84,7 +84,7 @@ public class TopOnRewardedAdapter implements RewardedVideoAdapter {
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
     }
 
     @Override
@@ -98,7 +98,7 @@ public class TopOnRewardedAdapter implements RewardedVideoAdapter {
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
     }
 
 

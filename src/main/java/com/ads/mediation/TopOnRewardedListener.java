@@ -2,8 +2,8 @@ package com.ads.mediation;
 
 /**
  * onAdStart counts as loaded, onAdExpose grants the reward, onAdImpress is the displayed notice,
- * and onAdClose dismisses. Failures report code 0. Failures that carry an ad, and clicks, are
- * dropped.
+ * onAdClick is the click and onAdClose dismisses. Failures report code 0. Failures that carry an
+ * ad are dropped.
  */
 class TopOnRewardedListener implements SplashCallback {
 
@@ -19,37 +19,37 @@ class TopOnRewardedListener implements SplashCallback {
     }
 
     @Override
-    public void onAdSuccess(AdInfo entity) {
-        adapter.loadCallbacks.notifyTap(adapter);
+    public void onAdSuccess(AdData entity) {
     }
 
     @Override
-    public void onAdFailure(AdError2 adError2) {
+    public void onAdFailure(ErrorInfo adError2) {
         adapter.loadCallbacks.notifyFailed(adapter, 0);
     }
 
     @Override
-    public void onAdFailureWithAd(AdError2 adError2, AdInfo entity) {
+    public void onAdFailureWithAd(ErrorInfo adError2, AdData entity) {
     }
 
     @Override
-    public void onAdExpose(AdInfo entity) {
-        adapter.loadCallbacks.notifyRewarded(adapter, new RewardInfo());
+    public void onAdExpose(AdData entity) {
+        adapter.loadCallbacks.notifyRewarded(adapter, new AdClosedEvent());
     }
 
     @Override
-    public void onAdImpress(AdInfo entity) {
-        adapter.loadCallbacks.notifyDisplayed(adapter);
+    public void onAdImpress(AdData entity) {
+        adapter.loadCallbacks.notifyImpression(adapter);
     }
 
     @Override
-    public void onAdClick(AdInfo entity) {
+    public void onAdClick(AdData entity) {
+        adapter.loadCallbacks.notifyClicked(adapter);
     }
 
 
     @Override
-    public void onAdClose(AdInfo entity) {
-        adapter.loadCallbacks.notifyDismissed(adapter);
+    public void onAdClose(AdData entity) {
+        adapter.loadCallbacks.notifyClosed(adapter);
     }
 
 }

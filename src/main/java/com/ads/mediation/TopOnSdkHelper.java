@@ -9,7 +9,7 @@ import android.text.TextUtils;
 public class TopOnSdkHelper {
 
     private static boolean initialized = false;
-    private static final Logger2 logger = LoggerProvider.getLogger(StringConstants2.LOGGER_NAME);
+    private static final Logger logger = LoggerFactory.getLogger(StringConstants2.LOGGER_NAME);
 
     public static void initSdk(Context context, RequestProfile config) {
         try {
