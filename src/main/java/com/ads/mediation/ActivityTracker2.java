@@ -45,9 +45,9 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
         // creation time.
         if (config != null) {
             IronSourceHelper.initIronSource(activity, config);
-            ActivityLifecycleHelper.configure(activity, config);
+            ChartboostManager.start(activity, config);
         }
-        ActivityLifecycleHelper.onCreate(activity);
+        ChartboostManager.onCreate(activity);
     }
 
     @Override
@@ -69,7 +69,7 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
             manager.expireTimer.stop();
             manager.fetchTimer.start();
         }
-        ActivityLifecycleHelper.onStart(activity);
+        ChartboostManager.onStart(activity);
     }
 
     @Override
@@ -83,7 +83,7 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
         String className = AdHelper.getClassName(activity);
         manager.postEvent(StringConstants2.aR + className);
         IronSourceHelper.resumeIronSource(activity);
-        ActivityLifecycleHelper.onResume(activity);
+        ChartboostManager.onResume(activity);
         manager.onForegroundLeft(activity);
     }
 
@@ -96,7 +96,7 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
         String className = AdHelper.getClassName(activity);
         manager.postEvent(StringConstants2.aS + className);
         IronSourceHelper.pauseIronSource(activity);
-        ActivityLifecycleHelper.onPause(activity);
+        ChartboostManager.onPause(activity);
         manager.onBackgroundEntered(activity);
     }
 
@@ -117,7 +117,7 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
             manager.fetchTimer.stop();
             manager.expireTimer.start();
         }
-        ActivityLifecycleHelper.onStop(activity);
+        ChartboostManager.onStop(activity);
     }
 
     @Override
@@ -146,7 +146,7 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
         manager.postEvent(StringConstants2.ba);
         String className = AdHelper.getClassName(activity);
         manager.postEvent(StringConstants2.aU + className);
-        ActivityLifecycleHelper.onDestroy(activity);
+        ChartboostManager.onDestroy(activity);
     }
 
 }

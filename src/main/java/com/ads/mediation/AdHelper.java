@@ -25,7 +25,7 @@ import java.util.Map;
  * view reaches a window). The core adds the puts of the first three, of the size and of the ad
  * server's address, under their keys below. The loader also puts the preload's key and the
  * item's group and index (no adapter reads them back); {@link #mergeSettings} fills an item from
- * the shared settings it names.
+ * the shared settings it names. {@link #getClassName} names an activity in the manager's events.
  */
 public class AdHelper {
     private static final String KEY_SETTINGS = "KEY_SETTINGS";
@@ -133,6 +133,11 @@ public class AdHelper {
         } catch (Exception e) {
             // A settings pair that cannot be written or read stays as it was.
         }
+    }
+
+    /** The activity's class name, for the lifecycle events the manager posts. */
+    public static String getClassName(Activity activity) {
+        return activity.getClass().getName();
     }
 
     /**
