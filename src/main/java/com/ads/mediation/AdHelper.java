@@ -21,7 +21,7 @@ import java.util.Map;
  * {@link #getBestName}/{@link #putBestName} (the request's size or slot name),
  * {@link #getBooleanValue}/{@link #putBooleanValue} (the consent flag, false when absent),
  * {@link #getAdapterName}/{@link #putAdapterName} (the in-house ad server's address),
- * {@link #parsePoint}, {@link #asActivity}, {@link #attachWindowListener} (shown when a banner's
+ * {@link #parsePoint}, {@link #parsePointDp}, {@link #asActivity}, {@link #attachWindowListener} (shown when a banner's
  * view reaches a window). The core adds the puts of the first three, of the size and of the ad
  * server's address, under their keys below. The loader also puts the preload's key and the
  * item's group and index (no adapter reads them back); {@link #mergeSettings} fills an item from
@@ -153,6 +153,13 @@ public class AdHelper {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** A size in dp as {@link #parsePoint} reads it, in pixels; null when that gives null. */
+    public static Point parsePointDp(Context context, String size) {
+        Point point = parsePoint(size);
+        if (point == null) return null;
+        return new Point(ViewUtils.dpToPx(context, point.x), ViewUtils.dpToPx(context, point.y));
     }
 
     /** The context itself when it is an Activity, else an Activity shell around it. */

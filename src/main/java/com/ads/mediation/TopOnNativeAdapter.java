@@ -56,7 +56,7 @@ public class TopOnNativeAdapter implements NativeAdapter {
         loadCallbacks.setParams(additionalAppRequestParams);
         loadCallbacks.setAdapter(this);
         String adUnitId = adRequest.getNetwork();
-        // Size in dp, parsed from the best-name parameter. A null result leaves key_width and
+        // Size in pixels, from the best-name parameter's dp. A null result leaves key_width and
         // key_height out of the map passed to report.
         viewSize = AdHelper.parsePointDp(context, AdHelper.getBestName(additionalAppRequestParams));
         final AdLoadManager nativeAd = new AdLoadManager(context, adUnitId, new TopOnNativeLoadListener(this));
@@ -86,16 +86,16 @@ public class TopOnNativeAdapter implements NativeAdapter {
             viewBinder = AdRequest.createBinderForSize(container.getContext(), adSize);
         }
         if (viewBinder == null) return;
-        // show asks the manager for its own ad object rather than reusing the one stored by the
-        // load listener. A null result ends show before any listener is set.
-        BaseNativeAd nativeAdView = this.nativeAd.createAd();
+        // show uses the ad object stored by the load listener, which pause, resume and destroy act
+        // on too. A null ad ends show before any listener is set.
+        BaseNativeAd nativeAdView = this.nativeAdView;
         if (nativeAdView == null) return;
         this.loadCallbacks.setUnitId(req != null ? req.getUnitId() : null);
         this.loadCallbacks.setShowCallback(loadCallback);
         ATNativeAdView adView = new ATNativeAdView(container.getContext());
 
         nativeAdView.setEventListener(new TopOnNativeEventListener(this));
-        NativeAdViewHolder adHolder = viewBinder.createHolder(container);
+        NativeAdViewHolder adHolder = viewBinder.createViewHolder(container);
 
         View vHolder = adHolder.getRootView();
         // This list is shared with the renderer, which clears it and adds the media view when it
@@ -103,8 +103,8 @@ public class TopOnNativeAdapter implements NativeAdapter {
         List<View> clickableViews = new ArrayList<>();
 
         nativeAdView.setRenderer(adView, new TopOnNativeRenderer(this, vHolder, clickableViews, adHolder, container));
-        String[] features = StringUtils.splitBy(adUnitIdExtra, StringConstants2.FEATURE_SEPARATOR);
-        clickableViews.addAll(AdHelper.nonNullViews(adHolder.getTitleView(), adHolder.getDescriptionView(), adHolder.getIconView(), adHolder.getMainImageView(), adHolder.getCtaView()));
+        String[] features = TextHelper.splitBy(adUnitIdExtra, StringConstants2.FEATURE_SEPARATOR);
+        clickableViews.addAll(AdHelper.nonNullViews(adHolder.getHeadlineView(), adHolder.getBodyView(), adHolder.getIconView(), adHolder.getMainImageView(), adHolder.getCallToActionView()));
 
         // The root view becomes clickable only when the label lists FEATURE_ROOT_CLICKABLE.
         if (AdLogUtil.containsValue(features, StringConstants2.FEATURE_ROOT_CLICKABLE))
@@ -112,10 +112,10 @@ public class TopOnNativeAdapter implements NativeAdapter {
         nativeAdView.registerClickViews(adView, clickableViews, null);
         // Rendered is reported before the view is attached, and is also reported when the view
         // already sits in this container.
-        this.loadCallbacks.notifyRendered(this);
+        this.loadCallbacks.notifyShown(this);
         if (req.isMuted()) container.setVisibility(View.VISIBLE);
         if (req.isForceRefresh()) {
-            ViewUtils.resetContainer(container, adView);
+            ViewUtils.removeOtherChildren(container, adView);
         }
         // A View can have only one parent, so an ad view already in this container is not added
         // again.

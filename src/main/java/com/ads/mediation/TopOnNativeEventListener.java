@@ -3,8 +3,8 @@ package com.ads.mediation;
 import com.anythink.nativead.api.ATNativeAdView;
 
 /**
- * Forwards native view events. A bind maps to notifyTap and a data change maps to notifyDisplayed.
- * Shown and click events are dropped.
+ * Forwards native view events. A bind (after the impression was reported) maps to notifyImpression
+ * and a click to notifyClicked. Shown and data-change events are dropped.
  */
 class TopOnNativeEventListener implements NativeAdViewListener {
 
@@ -23,17 +23,17 @@ class TopOnNativeEventListener implements NativeAdViewListener {
     }
 
     @Override
-    public void onAdBound(ATNativeAdView atNativeAdView, AdInfo entity) {
-        adapter.loadCallbacks.notifyTap(adapter);
+    public void onAdBound(ATNativeAdView atNativeAdView, AdData entity) {
+        adapter.loadCallbacks.notifyImpression(adapter);
     }
 
     @Override
     public void onAdClicked(ATNativeAdView atNativeAdView) {
+        adapter.loadCallbacks.notifyClicked(adapter);
     }
 
     @Override
-    public void onAdDataChanged(ATNativeAdView atNativeAdView, AdInfo entity) {
-        adapter.loadCallbacks.notifyDisplayed(adapter);
+    public void onAdDataChanged(ATNativeAdView atNativeAdView, AdData entity) {
     }
 
 }

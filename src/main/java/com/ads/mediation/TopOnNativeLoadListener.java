@@ -1,6 +1,6 @@
 package com.ads.mediation;
 
-class TopOnNativeLoadListener implements LoadCallback {
+class TopOnNativeLoadListener implements AdLoadCallback {
 
     final TopOnNativeAdapter adapter;
 
@@ -17,7 +17,7 @@ class TopOnNativeLoadListener implements LoadCallback {
     }
 
     @Override
-    public void onFailed(AdError2 adError) {
+    public void onFailed(ErrorInfo adError) {
         adapter.loadCallbacks.notifyFailed(adapter, 0);
     }
 }

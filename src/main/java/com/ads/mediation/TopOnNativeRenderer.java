@@ -69,8 +69,8 @@ class TopOnNativeRenderer implements NativeAdRenderer<AdResult> {
                 ImageLoader.loadImage(nativeAd.getMainImageUrl(), adHolder.getMainImageView());
             }
 
-            AdHelper.setTextIfTextView(adHolder.getTitleView(), nativeAd.getTitle());
-            AdHelper.setTextIfTextView(adHolder.getDescriptionView(), nativeAd.getDescriptionText());
+            AdHelper.setTextIfTextView(adHolder.getHeadlineView(), nativeAd.getTitle());
+            AdHelper.setTextIfTextView(adHolder.getBodyView(), nativeAd.getDescriptionText());
             String cta = nativeAd.getCallToActionText();
             // An empty call-to-action falls back to ad_cta_download, then to ad_cta_go if that
             // string is also empty.
@@ -80,8 +80,8 @@ class TopOnNativeRenderer implements NativeAdRenderer<AdResult> {
             if (TextUtils.isEmpty(cta)) {
                 cta = container.getContext().getString(R.string.ad_cta_go);
             }
-            AdHelper.setTextIfTextView(adHolder.getCtaView(), cta);
-            ViewGroup adParent = adHolder.getAdChoiceContainer();
+            AdHelper.setTextIfTextView(adHolder.getCallToActionView(), cta);
+            ViewGroup adParent = adHolder.getAdChoicesContainer();
             if (adParent != null) {
                 // An AdChoices icon URL takes precedence over the logo bitmap.
                 if (!TextUtils.isEmpty(nativeAd.getAdChoiceIconUrl())) {
