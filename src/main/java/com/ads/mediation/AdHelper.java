@@ -5,10 +5,13 @@ import android.content.Context;
 import android.graphics.Point;
 import android.os.Handler;
 import android.view.View;
+import android.widget.TextView;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -25,7 +28,8 @@ import java.util.Map;
  * view reaches a window). The core adds the puts of the first three, of the size and of the ad
  * server's address, under their keys below. The loader also puts the preload's key and the
  * item's group and index (no adapter reads them back); {@link #mergeSettings} fills an item from
- * the shared settings it names. {@link #getClassName} names an activity in the manager's events.
+ * the shared settings it names. {@link #getClassName} names an activity in the manager's events;
+ * {@link #setTextIfTextView} and {@link #nonNullViews} serve the native renderers.
  */
 public class AdHelper {
     private static final String KEY_SETTINGS = "KEY_SETTINGS";
@@ -160,6 +164,20 @@ public class AdHelper {
         Point point = parsePoint(size);
         if (point == null) return null;
         return new Point(ViewUtils.dpToPx(context, point.x), ViewUtils.dpToPx(context, point.y));
+    }
+
+    /** Sets text on view when it is a TextView; any other view, or null, is left alone. */
+    public static void setTextIfTextView(View view, String text) {
+        if (view instanceof TextView) ((TextView) view).setText(text);
+    }
+
+    /** The given views that are not null, in their order. */
+    public static List<View> nonNullViews(View... views) {
+        List<View> result = new ArrayList<>();
+        for (View view : views) {
+            if (view != null) result.add(view);
+        }
+        return result;
     }
 
     /** The context itself when it is an Activity, else an Activity shell around it. */
