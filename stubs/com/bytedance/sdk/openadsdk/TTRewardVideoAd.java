@@ -1,14 +1,16 @@
-// Stand-in for the ByteDance ads SDK's rewarded video (not served): a video played to its end verifies the reward named at load before it closes.
+// Stand-in for the ByteDance ads SDK's rewarded video (not served): a video played to its end verifies the reward named at load (name and amount) before it closes.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
 public class TTRewardVideoAd extends TTVideoAd {
     private final String rewardName;
+    private final int rewardAmount;
     private RewardAdInteractionListener listener;
 
-    TTRewardVideoAd(String rewardName) {
+    TTRewardVideoAd(String rewardName, int rewardAmount) {
         this.rewardName = rewardName;
+        this.rewardAmount = rewardAmount;
     }
 
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
@@ -33,7 +35,7 @@ public class TTRewardVideoAd extends TTVideoAd {
     void completed() {
         if (listener == null) return;
         listener.onVideoComplete();
-        listener.onRewardVerify(true, 1, rewardName);
+        listener.onRewardVerify(true, rewardAmount, rewardName);
         listener.onAdClose();
     }
 
