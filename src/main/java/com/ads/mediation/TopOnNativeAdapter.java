@@ -107,7 +107,7 @@ public class TopOnNativeAdapter implements NativeAdapter {
         clickableViews.addAll(AdHelper.nonNullViews(adHolder.getHeadlineView(), adHolder.getBodyView(), adHolder.getIconView(), adHolder.getMainImageView(), adHolder.getCallToActionView()));
 
         // The root view becomes clickable only when the label lists FEATURE_ROOT_CLICKABLE.
-        if (AdLogUtil.containsValue(features, StringConstants2.FEATURE_ROOT_CLICKABLE))
+        if (AdLogUtil.contains(features, StringConstants2.FEATURE_ROOT_CLICKABLE))
             clickableViews.add(vHolder);
         nativeAdView.registerClickViews(adView, clickableViews, null);
         // Rendered is reported before the view is attached, and is also reported when the view
