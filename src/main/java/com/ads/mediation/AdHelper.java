@@ -7,6 +7,10 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.mediation.MediationAdRequest;
+import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
+
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -28,8 +32,10 @@ import java.util.Map;
  * view reaches a window). The core adds the puts of the first three, of the size and of the ad
  * server's address, under their keys below. The loader also puts the preload's key and the
  * item's group and index (no adapter reads them back); {@link #mergeSettings} fills an item from
- * the shared settings it names. {@link #getClassName} names an activity in the manager's events;
- * {@link #setTextIfTextView} and {@link #nonNullViews} serve the native renderers.
+ * the shared settings it names. For the Google mediation adapters: {@link #parseAdSize},
+ * {@link #newMediationRequest}, {@link #newNativeRequest}. {@link #getClassName} names an activity
+ * in the manager's events; {@link #setTextIfTextView} and {@link #nonNullViews} serve the native
+ * renderers.
  */
 public class AdHelper {
     private static final String KEY_SETTINGS = "KEY_SETTINGS";
@@ -178,6 +184,25 @@ public class AdHelper {
             if (view != null) result.add(view);
         }
         return result;
+    }
+
+    /** The size that name gives (see parsePoint), or fallback when it gives none. */
+    public static AdSize parseAdSize(String name, AdSize fallback) {
+        Point size = parsePoint(name);
+        return size == null ? fallback : new AdSize(size.x, size.y);
+    }
+
+    /**
+     * A request for a Google mediation adapter. The networks here read nothing from it, so the
+     * consent flag goes no further.
+     */
+    public static MediationAdRequest newMediationRequest(boolean consent) {
+        return newNativeRequest(consent);
+    }
+
+    public static NativeMediationAdRequest newNativeRequest(boolean consent) {
+        return new NativeMediationAdRequest() {
+        };
     }
 
     /** The context itself when it is an Activity, else an Activity shell around it. */

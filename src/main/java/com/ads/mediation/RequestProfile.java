@@ -44,6 +44,24 @@ public class RequestProfile {
     private String channel;
     /** The in-house ad server's request version (VAST and MRAID). */
     private String version;
+    /** Baidu's app SID. */
+    private String token;
+    /** ByteDance's app id. */
+    private String topic;
+    /** GDT's app id. */
+    private String subject;
+    /** GDT's channel, set when positive. */
+    private int level;
+    /** Kuaishou's app id. */
+    private String signature;
+    /** Sigmob's app id. */
+    private String origin;
+    /** Sigmob's app key. */
+    private String referrer;
+    /** Mintegral's app id. */
+    private String salt;
+    /** Mintegral's app key. */
+    private String nonce;
 
     public RequestProfile() {
     }
@@ -167,6 +185,22 @@ public class RequestProfile {
         return staleAge;
     }
 
+    public String getSalt() {
+        return salt;
+    }
+
+    public void setSalt(String salt) {
+        this.salt = salt;
+    }
+
+    public String getNonce() {
+        return nonce;
+    }
+
+    public void setNonce(String nonce) {
+        this.nonce = nonce;
+    }
+
     public String getChannel() {
         return channel;
     }
@@ -181,6 +215,62 @@ public class RequestProfile {
 
     public void setVersion(String version) {
         this.version = version;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public void setTopic(String topic) {
+        this.topic = topic;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    public String getOrigin() {
+        return origin;
+    }
+
+    public void setOrigin(String origin) {
+        this.origin = origin;
+    }
+
+    public String getReferrer() {
+        return referrer;
+    }
+
+    public void setReferrer(String referrer) {
+        this.referrer = referrer;
     }
 
     /**
@@ -204,5 +294,14 @@ public class RequestProfile {
         json.put("idleTimeout", idleTimeout);
         json.put("retryDelay", retryDelay);
         json.put("staleAge", staleAge);
+        json.putOpt("token", token);
+        json.putOpt("topic", topic);
+        json.putOpt("subject", subject);
+        json.put("level", level);
+        json.putOpt("signature", signature);
+        json.putOpt("origin", origin);
+        json.putOpt("referrer", referrer);
+        json.putOpt("salt", salt);
+        json.putOpt("nonce", nonce);
     }
 }

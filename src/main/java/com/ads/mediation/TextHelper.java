@@ -14,12 +14,12 @@ class TextHelper {
     }
 
     /**
-     * The parts of text between the separator's occurrences (taken literally); none for a null or
-     * empty text.
+     * The parts of a settings label between feature separators; a null or empty text gives
+     * defaults.
      */
-    static String[] splitBy(String text, String separator) {
-        if (isEmpty(text)) return new String[0];
-        return text.split(Pattern.quote(separator));
+    static String[] splitOrDefault(String text, String[] defaults) {
+        if (isEmpty(text)) return defaults;
+        return text.split(Pattern.quote(StringConstants2.FEATURE_SEPARATOR));
     }
 
     /**

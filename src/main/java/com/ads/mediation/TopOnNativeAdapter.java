@@ -103,7 +103,7 @@ public class TopOnNativeAdapter implements NativeAdapter {
         List<View> clickableViews = new ArrayList<>();
 
         nativeAdView.setRenderer(adView, new TopOnNativeRenderer(this, vHolder, clickableViews, adHolder, container));
-        String[] features = TextHelper.splitBy(adUnitIdExtra, StringConstants2.FEATURE_SEPARATOR);
+        String[] features = TextHelper.splitOrDefault(adUnitIdExtra, new String[0]);
         clickableViews.addAll(AdHelper.nonNullViews(adHolder.getHeadlineView(), adHolder.getBodyView(), adHolder.getIconView(), adHolder.getMainImageView(), adHolder.getCallToActionView()));
 
         // The root view becomes clickable only when the label lists FEATURE_ROOT_CLICKABLE.
