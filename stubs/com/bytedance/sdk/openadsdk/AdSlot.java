@@ -5,17 +5,23 @@ public class AdSlot {
     final String codeId;
     final float expressWidth;
     final float expressHeight;
+    final String rewardName;
+    final int rewardAmount;
 
     AdSlot(Builder builder) {
         this.codeId = builder.codeId;
         this.expressWidth = builder.expressWidth;
         this.expressHeight = builder.expressHeight;
+        this.rewardName = builder.rewardName;
+        this.rewardAmount = builder.rewardAmount;
     }
 
     public static class Builder {
         private String codeId;
         private float expressWidth;
         private float expressHeight;
+        private String rewardName;
+        private int rewardAmount;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -33,6 +39,16 @@ public class AdSlot {
         }
 
         public Builder setImageAcceptedSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setRewardName(String rewardName) {
+            this.rewardName = rewardName;
+            return this;
+        }
+
+        public Builder setRewardAmount(int rewardAmount) {
+            this.rewardAmount = rewardAmount;
             return this;
         }
 

@@ -4,6 +4,9 @@ package com.kwad.sdk.api;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Collections;
+import java.util.List;
+
 public class KsLoadManager {
     /** The error of a load before init or without a position id. */
     static final int ERROR_NO_AD = -1;
@@ -23,6 +26,48 @@ public class KsLoadManager {
                 }
             }
         });
+    }
+
+    public void loadFullScreenVideoAd(final KsScene scene, final FullScreenVideoAdListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!KsAdSDK.isInitialized()) {
+                    listener.onError(ERROR_NO_AD, "sdk not inited");
+                } else if (scene.posId <= 0) {
+                    listener.onError(ERROR_NO_AD, "no position id");
+                } else {
+                    listener.onFullScreenVideoAdLoad(Collections.singletonList(new KsFullScreenVideoAd()));
+                }
+            }
+        });
+    }
+
+    public void loadRewardVideoAd(final KsScene scene, final RewardVideoAdListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!KsAdSDK.isInitialized()) {
+                    listener.onError(ERROR_NO_AD, "sdk not inited");
+                } else if (scene.posId <= 0) {
+                    listener.onError(ERROR_NO_AD, "no position id");
+                } else {
+                    listener.onRewardVideoAdLoad(Collections.singletonList(new KsRewardVideoAd()));
+                }
+            }
+        });
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> ads);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
     }
 
     public interface SplashScreenAdListener {
