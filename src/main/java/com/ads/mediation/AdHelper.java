@@ -28,9 +28,9 @@ import java.util.Map;
  * {@link #getBestName}/{@link #putBestName} (the request's size or slot name),
  * {@link #getBooleanValue}/{@link #putBooleanValue} (the consent flag, false when absent),
  * {@link #getAdapterName}/{@link #putAdapterName} (the in-house ad server's address),
- * {@link #parsePoint}, {@link #parsePointDp}, {@link #asActivity}, {@link #attachWindowListener} (shown when a banner's
- * view reaches a window). The core adds the puts of the first three, of the size and of the ad
- * server's address, under their keys below. The loader also puts the preload's key and the
+ * {@link #parsePoint}, {@link #parsePointDp}, {@link #asActivity}, {@link #attachWindowListener}
+ * (shown when a banner's view reaches a window). The core adds the puts of the first three, of
+ * the size, of the consent flag and of the ad server's address, under their keys below. The loader also puts the preload's key and the
  * item's group and index (no adapter reads them back); {@link #mergeSettings} fills an item from
  * the shared settings it names. For the Google mediation adapters: {@link #parseAdSize},
  * {@link #newMediationRequest}, {@link #newNativeRequest}. {@link #getClassName} names an activity
