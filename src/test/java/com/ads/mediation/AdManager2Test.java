@@ -3,7 +3,9 @@ package com.ads.mediation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +116,16 @@ public class AdManager2Test {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotEquals("null", manager.getPlacementStatus("unit2"));
         assertEquals("null", manager.getPlacementStatus("unit"));
+    }
+
+    @Test
+    public void anUnchangedConfigKeepsTheLoadersAndAChangedOneRebuildsThem() throws Exception {
+        init(config("unit", unit("zone-1", -1, 0)));
+        AdLoader loader = manager.placements.get("unit");
+        manager.applyConfig(EntitySerializer.fromJsonObject(config("unit", unit("zone-1", -1, 0)), AdConfig.class));
+        assertSame(loader, manager.placements.get("unit"));
+        manager.applyConfig(EntitySerializer.fromJsonObject(config("unit", unit("zone-2", -1, 0)), AdConfig.class));
+        assertNotSame(loader, manager.placements.get("unit"));
     }
 
     @Test
