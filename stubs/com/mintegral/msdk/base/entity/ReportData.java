@@ -59,10 +59,6 @@ public class ReportData {
         this.campaignId = campaignId;
     }
 
-    public void setUnitId(String unitId) {
-        this.unitId = unitId;
-    }
-
     public void setIaRst(String iaRst) {
         this.iaRst = iaRst;
     }
