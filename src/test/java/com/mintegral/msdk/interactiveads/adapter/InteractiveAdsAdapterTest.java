@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.mintegral.msdk.base.common.net.config.RequestUrls;
 import com.mintegral.msdk.base.entity.CampaignEx;
 import com.mintegral.msdk.interactiveads.listener.IInteractiveUtils;
+import com.mintegral.msdk.videocommon.TemplateHolder;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -23,6 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +51,15 @@ public class InteractiveAdsAdapterTest {
         return buf.toByteArray();
     }
 
+    private static IInteractiveUtils recorder(List<String> heard) {
+        return new IInteractiveUtils() {
+            @Override public void onLoadSuccess(CampaignEx campaign) { heard.add("success " + campaign.getId()); }
+            @Override public void onLoadFailed(String message) { heard.add("failed " + message); }
+            @Override public void onZipResult(int result) { heard.add("zip " + result); }
+            @Override public void onDownloadFailed(String reason) { heard.add("download failed " + reason); }
+        };
+    }
+
     @Test
     public void loadsTheCampaignTemplateReportsAndSucceedsOnce() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -73,12 +84,7 @@ public class InteractiveAdsAdapterTest {
             RequestUrls.getInstance().adUrl = base + "/ad";
             RequestUrls.getInstance().reportUrl = base + "/report";
             InteractiveAdsAdapter adapter = new InteractiveAdsAdapter(RuntimeEnvironment.getApplication(), "p1", "u1");
-            adapter.setListener(new IInteractiveUtils() {
-                @Override public void onLoadSuccess(CampaignEx campaign) { heard.add("success " + campaign.getId()); }
-                @Override public void onLoadFailed(String message) { heard.add("failed " + message); }
-                @Override public void onZipResult(int result) { heard.add("zip " + result); }
-                @Override public void onDownloadFailed(String reason) { heard.add("download failed " + reason); }
-            });
+            adapter.setListener(recorder(heard));
             adapter.load();
             await(() -> adapter.getTemplateView() != null);
 
@@ -94,7 +100,23 @@ public class InteractiveAdsAdapterTest {
                     && reports.stream().anyMatch(r -> r.contains("key=template_load&result=1&")));
             assertTrue(reports.stream().anyMatch(r -> r.startsWith("key=2000043") && r.contains("cid=c7") && r.contains("url=" + base + "/t7.zip")));
         } finally {
+            RequestUrls.getInstance().adUrl = "";
+            RequestUrls.getInstance().reportUrl = "";
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aTemplatePageErrorFailsTheLoadOnce() throws Exception {
+        InteractiveAdsAdapter adapter = new InteractiveAdsAdapter(RuntimeEnvironment.getApplication(), "p1", "u1");
+        CampaignEx campaign = new CampaignEx(new JSONObject().put("id", "c8").put("ia_url", "file:///t8/index.html"));
+        campaign.setInteractiveCache("onelevel");
+        List<String> heard = new CopyOnWriteArrayList<>();
+        WebView view = new WebView(RuntimeEnvironment.getApplication());
+        TemplateWebViewClient client = new TemplateWebViewClient(adapter, new TemplateHolder.Entry(view), campaign,
+                adapter, recorder(heard), null, false, false);
+        client.onReceivedError(view, -2, "net down", campaign.getKeyIaUrl());
+        client.onReceivedError(view, -2, "net down", campaign.getKeyIaUrl());
+        assertEquals(List.of("failed net down"), heard);
     }
 }
