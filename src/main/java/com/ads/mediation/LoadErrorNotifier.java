@@ -1,20 +1,17 @@
 package com.ads.mediation;
 
-import android.os.SystemClock;
-
 /**
- * Posts load result code 0 with the milliseconds elapsed since host.startTime.
+ * Posts load result code 0.
  */
 class LoadErrorNotifier implements Runnable {
-    final LoadRequest host;
+    final FetchTask host;
 
-    LoadErrorNotifier(LoadRequest adapter) {
+    LoadErrorNotifier(FetchTask adapter) {
         host = adapter;
     }
 
     @Override
     public void run() {
-        host.adapter.callbacks.notifyLoadResult(host.adapter, 0,
-                (SystemClock.elapsedRealtime() - host.startTime));
+        host.adapter.callbacks.notifyFailed(host.adapter, 0);
     }
 }
