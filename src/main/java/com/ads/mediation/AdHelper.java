@@ -6,6 +6,13 @@ import android.graphics.Point;
 import android.os.Handler;
 import android.view.View;
 
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.mediation.MediationAdRequest;
+import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
+
+import org.json.JSONObject;
+
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -20,7 +27,10 @@ import java.util.Map;
  * {@link #getAdapterName}/{@link #putAdapterName} (the in-house ad server's address),
  * {@link #parsePoint}, {@link #asActivity}, {@link #attachWindowListener} (shown when a banner's
  * view reaches a window). The core adds the puts of the first three, of the size and of the ad
- * server's address, under their keys below.
+ * server's address, under their keys below. The loader also puts the preload's key and the
+ * item's group and index (no adapter reads them back); {@link #mergeSettings} fills an item from
+ * the shared settings it names. For the Google mediation adapters: {@link #parseAdSize},
+ * {@link #newMediationRequest}, {@link #newNativeRequest}.
  */
 public class AdHelper {
     private static final String KEY_SETTINGS = "KEY_SETTINGS";
@@ -29,6 +39,9 @@ public class AdHelper {
     private static final String KEY_BEST_NAME = "KEY_BEST_NAME";
     private static final String KEY_BOOLEAN_VALUE = "KEY_BOOLEAN_VALUE";
     private static final String KEY_ADAPTER_NAME = "KEY_ADAPTER_NAME";
+    private static final String KEY_SECONDARY_STRING = "KEY_SECONDARY_STRING";
+    private static final String KEY_INT_VALUE = "KEY_INT_VALUE";
+    private static final String KEY_SECONDARY_INT = "KEY_SECONDARY_INT";
 
     public static AdSettings2 getSettings(Map<String, Object> params) {
         return (AdSettings2) params.get(KEY_SETTINGS);
@@ -62,6 +75,21 @@ public class AdHelper {
         params.put(KEY_BEST_NAME, name);
     }
 
+    /** The preload's key (the chance that asked for it). */
+    public static void putSecondaryString(Map<String, Object> params, String value) {
+        params.put(KEY_SECONDARY_STRING, value);
+    }
+
+    /** The item's group index. */
+    public static void putIntValue(Map<String, Object> params, int value) {
+        params.put(KEY_INT_VALUE, value);
+    }
+
+    /** The item's index in its group. */
+    public static void putSecondaryInt(Map<String, Object> params, int value) {
+        params.put(KEY_SECONDARY_INT, value);
+    }
+
     public static boolean getBooleanValue(Map<String, Object> params) {
         return Boolean.TRUE.equals(params.get(KEY_BOOLEAN_VALUE));
     }
@@ -73,6 +101,38 @@ public class AdHelper {
 
     public static void putAdapterName(Map<String, Object> params, String serverUrl) {
         params.put(KEY_ADAPTER_NAME, serverUrl);
+    }
+
+    /**
+     * Fills what item leaves open from shared (the settings stored under the item's callback
+     * URL): a string the item lacks, or a number or flag it never set, takes the shared value.
+     * A null side changes nothing.
+     */
+    public static void mergeSettings(AdSettings2 shared, AdSettings2 item) {
+        if (shared == null || item == null) return;
+        boolean[] set = {item.isEnabledSet(), item.isPrioritySet(), item.isTestModeSet(), item.isSendEventsSet(),
+                item.isTimeoutSet(), item.isRetryCountSet(), item.isMaxRetriesSet(), item.isBatchSizeSet(),
+                item.isExpiresAtSet(), item.isScoreSet(), item.isRankSet(), item.isLastUpdatedSet(), item.isQualitySet()};
+        LazyDecryptedString[] fields = {AdSettings2.ENABLED_DESC, AdSettings2.PRIORITY_DESC, AdSettings2.TEST_MODE_DESC,
+                AdSettings2.SEND_EVENTS_DESC, AdSettings2.TIMEOUT_MILLIS_DESC, AdSettings2.RETRY_COUNT_DESC,
+                AdSettings2.MAX_RETRIES_DESC, AdSettings2.BATCH_SIZE_DESC, AdSettings2.EXPIRES_AT_DESC,
+                AdSettings2.SCORE_DESC, AdSettings2.RANK_DESC, AdSettings2.LAST_UPDATED_DESC, AdSettings2.QUALITY_DESC};
+        try {
+            JSONObject own = new JSONObject();
+            item.writeJson(own);
+            for (int i = 0; i < fields.length; i++) {
+                if (!set[i]) own.remove(fields[i].resolve());
+            }
+            JSONObject merged = new JSONObject();
+            shared.writeJson(merged);
+            for (Iterator<String> keys = own.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                merged.put(key, own.get(key));
+            }
+            item.readJson(merged);
+        } catch (Exception e) {
+            // A settings pair that cannot be written or read stays as it was.
+        }
     }
 
     /**
@@ -88,6 +148,25 @@ public class AdHelper {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** The size that name gives (see parsePoint), or fallback when it gives none. */
+    public static AdSize parseAdSize(String name, AdSize fallback) {
+        Point size = parsePoint(name);
+        return size == null ? fallback : new AdSize(size.x, size.y);
+    }
+
+    /**
+     * A request for a Google mediation adapter. The networks here read nothing from it, so the
+     * consent flag goes no further.
+     */
+    public static MediationAdRequest newMediationRequest(boolean consent) {
+        return newNativeRequest(consent);
+    }
+
+    public static NativeMediationAdRequest newNativeRequest(boolean consent) {
+        return new NativeMediationAdRequest() {
+        };
     }
 
     /** The context itself when it is an Activity, else an Activity shell around it. */

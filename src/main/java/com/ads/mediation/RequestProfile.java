@@ -1,5 +1,9 @@
 package com.ads.mediation;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.List;
 
 /**
@@ -26,6 +30,24 @@ public class RequestProfile {
     private String channel;
     /** The in-house ad server's request version (VAST and MRAID). */
     private String version;
+    /** Baidu's app SID. */
+    private String token;
+    /** ByteDance's app id. */
+    private String topic;
+    /** GDT's app id. */
+    private String subject;
+    /** GDT's channel, set when positive. */
+    private int level;
+    /** Kuaishou's app id. */
+    private String signature;
+    /** Sigmob's app id. */
+    private String origin;
+    /** Sigmob's app key. */
+    private String referrer;
+    /** Mintegral's app id. */
+    private String salt;
+    /** Mintegral's app key. */
+    private String nonce;
 
     public String getHost() {
         return host;
@@ -91,6 +113,22 @@ public class RequestProfile {
         this.locale = locale;
     }
 
+    public String getSalt() {
+        return salt;
+    }
+
+    public void setSalt(String salt) {
+        this.salt = salt;
+    }
+
+    public String getNonce() {
+        return nonce;
+    }
+
+    public void setNonce(String nonce) {
+        this.nonce = nonce;
+    }
+
     public String getChannel() {
         return channel;
     }
@@ -105,5 +143,86 @@ public class RequestProfile {
 
     public void setVersion(String version) {
         this.version = version;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public void setTopic(String topic) {
+        this.topic = topic;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public void setSignature(String signature) {
+        this.signature = signature;
+    }
+
+    public String getOrigin() {
+        return origin;
+    }
+
+    public void setOrigin(String origin) {
+        this.origin = origin;
+    }
+
+    public String getReferrer() {
+        return referrer;
+    }
+
+    public void setReferrer(String referrer) {
+        this.referrer = referrer;
+    }
+
+    /**
+     * Adds the fields that are set to json, each under its own name.
+     */
+    public void writeJson(JSONObject json) throws JSONException {
+        json.putOpt("host", host);
+        json.putOpt("owner", owner);
+        json.putOpt("route", route);
+        json.putOpt("description", description);
+        json.put("enabled", enabled);
+        json.putOpt("tags", tags != null ? new JSONArray(tags) : null);
+        json.putOpt("zone", zone);
+        json.putOpt("locale", locale);
+        json.putOpt("channel", channel);
+        json.putOpt("version", version);
+        json.putOpt("token", token);
+        json.putOpt("topic", topic);
+        json.putOpt("subject", subject);
+        json.put("level", level);
+        json.putOpt("signature", signature);
+        json.putOpt("origin", origin);
+        json.putOpt("referrer", referrer);
+        json.putOpt("salt", salt);
+        json.putOpt("nonce", nonce);
     }
 }
