@@ -1,14 +1,14 @@
-// Stand-in for the Baidu ads SDK's interstitial listener.
+// Stand-in for the Baidu ads SDK's interstitial listener (not served).
 package com.baidu.mobads;
 
 public interface InterstitialAdListener {
-    void onAdClick(InterstitialAd ad);
-
-    void onAdDismissed();
+    void onAdReady();
 
     void onAdFailed(String message);
 
     void onAdPresent();
 
-    void onAdReady();
+    void onAdClick(InterstitialAd ad);
+
+    void onAdDismissed();
 }

@@ -11,6 +11,7 @@ import com.ads.mediation.KsFullScreenLoadListener;
 import com.ads.mediation.LoadCallback;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
+import com.kwad.sdk.api.KsVideoPlayConfig;
 
 import java.util.Map;
 
@@ -59,7 +60,7 @@ public class KSATInterstitialAdapter extends InterstitialNetworkAdapter {
     @Override
     public void show(Activity activity) {
         f.setFullScreenVideoAdInteractionListener(new KsFullScreenInteractionListener(this));
-        f.showFullScreenVideoAd(activity);
+        f.showFullScreenVideoAd(activity, new KsVideoPlayConfig.Builder().build());
     }
 
     @Override

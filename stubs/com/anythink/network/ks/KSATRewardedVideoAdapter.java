@@ -11,6 +11,7 @@ import com.ads.mediation.RewardedEventListener;
 import com.ads.mediation.RewardedNetworkAdapter;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsRewardVideoAd;
+import com.kwad.sdk.api.KsVideoPlayConfig;
 
 import java.util.Map;
 
@@ -57,7 +58,7 @@ public class KSATRewardedVideoAdapter extends RewardedNetworkAdapter {
     @Override
     public void show(Activity activity) {
         X.setRewardAdInteractionListener(new KsRewardInteractionListener(this));
-        X.showRewardVideoAd(activity);
+        X.showRewardVideoAd(activity, new KsVideoPlayConfig.Builder().build());
     }
 
     @Override

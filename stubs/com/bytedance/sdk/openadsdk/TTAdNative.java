@@ -59,6 +59,34 @@ public class TTAdNative {
         });
     }
 
+    public void loadFullScreenVideoAd(final AdSlot slot, final FullScreenVideoAdListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(slot.codeId)) {
+                    listener.onError(ERROR_NO_CODE_ID, "no code id");
+                    return;
+                }
+                listener.onFullScreenVideoAdLoad(new TTFullScreenVideoAd());
+                listener.onFullScreenVideoCached();
+            }
+        });
+    }
+
+    public void loadRewardVideoAd(final AdSlot slot, final RewardVideoAdListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (TextUtils.isEmpty(slot.codeId)) {
+                    listener.onError(ERROR_NO_CODE_ID, "no code id");
+                    return;
+                }
+                listener.onRewardVideoAdLoad(new TTRewardVideoAd(slot.rewardName, slot.rewardAmount));
+                listener.onRewardVideoCached();
+            }
+        });
+    }
+
     /** Posts the slot's ads (its ad count of them), or the error of a slot without a code id. */
     private <T> void load(final AdSlot slot, final BiConsumer<Integer, String> onError, final IntFunction<T> create,
                           final Consumer<List<T>> onLoad) {
@@ -98,14 +126,6 @@ public class TTAdNative {
         load(slot, listener::onError, i -> new TTInteractionAd(), ads -> listener.onInteractionAdLoad(ads.get(0)));
     }
 
-    /** The video loads, then it is cached on the next main-looper turn. */
-    public void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener) {
-        load(slot, listener::onError, i -> new TTFullScreenVideoAd(), ads -> {
-            listener.onFullScreenVideoAdLoad(ads.get(0));
-            handler.post(listener::onFullScreenVideoCached);
-        });
-    }
-
     public interface FeedAdListener {
         void onError(int code, String message);
 
@@ -142,6 +162,14 @@ public class TTAdNative {
         void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad);
 
         void onFullScreenVideoCached();
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(TTRewardVideoAd ad);
+
+        void onRewardVideoCached();
     }
 
     public interface NativeExpressAdListener {

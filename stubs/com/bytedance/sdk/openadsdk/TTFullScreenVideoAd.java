@@ -1,13 +1,9 @@
-// Stand-in for the ByteDance ads SDK's full-screen video: a show covers the activity, plays for 5 s, then closes.
+// Stand-in for the ByteDance ads SDK's full-screen video (not served).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 
-public class TTFullScreenVideoAd {
+public class TTFullScreenVideoAd extends TTVideoAd {
     private FullScreenVideoAdInteractionListener listener;
 
     TTFullScreenVideoAd() {
@@ -17,18 +13,25 @@ public class TTFullScreenVideoAd {
         this.listener = listener;
     }
 
-    /** Plays over the activity's content (its click is the ad's download bar click). */
-    public void showFullScreenVideoAd(final Activity activity) {
-        final ViewGroup content = activity.findViewById(android.R.id.content);
-        final View view = new View(activity);
-        view.setOnClickListener(v -> listener.onAdVideoBarClick());
-        content.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        listener.onAdShow();
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            listener.onVideoComplete();
-            content.removeView(view);
-            listener.onAdClose();
-        }, 5000);
+    public void showFullScreenVideoAd(Activity activity) {
+        play(activity);
+    }
+
+    @Override
+    void shown() {
+        if (listener != null) listener.onAdShow();
+    }
+
+    @Override
+    void clicked() {
+        if (listener != null) listener.onAdVideoBarClick();
+    }
+
+    @Override
+    void completed() {
+        if (listener == null) return;
+        listener.onVideoComplete();
+        listener.onAdClose();
     }
 
     public interface FullScreenVideoAdInteractionListener {

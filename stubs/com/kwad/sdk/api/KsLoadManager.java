@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BiConsumer;
 import java.util.function.Consumer;
@@ -31,6 +32,36 @@ public class KsLoadManager {
         });
     }
 
+    public void loadFullScreenVideoAd(final KsScene scene, final FullScreenVideoAdListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!KsAdSDK.isInitialized()) {
+                    listener.onError(ERROR_NO_AD, "sdk not inited");
+                } else if (scene.posId <= 0) {
+                    listener.onError(ERROR_NO_AD, "no position id");
+                } else {
+                    listener.onFullScreenVideoAdLoad(Collections.singletonList(new KsFullScreenVideoAd()));
+                }
+            }
+        });
+    }
+
+    public void loadRewardVideoAd(final KsScene scene, final RewardVideoAdListener listener) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!KsAdSDK.isInitialized()) {
+                    listener.onError(ERROR_NO_AD, "sdk not inited");
+                } else if (scene.posId <= 0) {
+                    listener.onError(ERROR_NO_AD, "no position id");
+                } else {
+                    listener.onRewardVideoAdLoad(Collections.singletonList(new KsRewardVideoAd()));
+                }
+            }
+        });
+    }
+
     /** Posts the scene's ads (its ad count of them), or the error of a load before init or without a position id. */
     private <T> void load(final KsScene scene, final BiConsumer<Integer, String> onError, final IntFunction<T> create,
                           final Consumer<List<T>> onLoad) {
@@ -46,14 +77,6 @@ public class KsLoadManager {
         });
     }
 
-    public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
-        load(scene, listener::onError, i -> new KsFullScreenVideoAd(), listener::onFullScreenVideoAdLoad);
-    }
-
-    public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
-        load(scene, listener::onError, i -> new KsRewardVideoAd(), listener::onRewardVideoAdLoad);
-    }
-
     public void loadFeedAd(KsScene scene, FeedAdListener listener) {
         load(scene, listener::onError, i -> new KsFeedAd(), listener::onFeedAdLoad);
     }
@@ -64,18 +87,6 @@ public class KsLoadManager {
 
     public void loadNativeAd(final KsScene scene, NativeAdListener listener) {
         load(scene, listener::onError, i -> new KsNativeAd(scene.posId + "-" + i), listener::onNativeAdLoad);
-    }
-
-    public interface FullScreenVideoAdListener {
-        void onError(int code, String message);
-
-        void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> ads);
-    }
-
-    public interface RewardVideoAdListener {
-        void onError(int code, String message);
-
-        void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
     }
 
     public interface FeedAdListener {
@@ -94,6 +105,18 @@ public class KsLoadManager {
         void onError(int code, String message);
 
         void onNativeAdLoad(List<KsNativeAd> ads);
+    }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> ads);
+    }
+
+    public interface RewardVideoAdListener {
+        void onError(int code, String message);
+
+        void onRewardVideoAdLoad(List<KsRewardVideoAd> ads);
     }
 
     public interface SplashScreenAdListener {

@@ -5,10 +5,17 @@ import android.content.Context;
 import android.graphics.Point;
 import android.os.Handler;
 import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.mediation.MediationAdRequest;
+import com.google.android.gms.ads.mediation.NativeMediationAdRequest;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -19,13 +26,16 @@ import java.util.Map;
  * {@link #getMediationData}/{@link #putMediationData} ({@link RequestProfile}),
  * {@link #getRequestConfig}/{@link #putRequestConfig} ({@link PageSettings}),
  * {@link #getBestName}/{@link #putBestName} (the request's size or slot name),
- * {@link #getBooleanValue} (the consent flag, false when absent),
+ * {@link #getBooleanValue}/{@link #putBooleanValue} (the consent flag, false when absent),
  * {@link #getAdapterName}/{@link #putAdapterName} (the in-house ad server's address),
- * {@link #parsePoint}, {@link #asActivity}, {@link #attachWindowListener} (shown when a banner's
- * view reaches a window). The core adds the puts of the first three, of the size and of the ad
- * server's address, under their keys below. The loader also puts the preload's key and the
+ * {@link #parsePoint}, {@link #parsePointDp}, {@link #asActivity}, {@link #attachWindowListener}
+ * (shown when a banner's view reaches a window). The core adds the puts of the first three, of
+ * the size, of the consent flag and of the ad server's address, under their keys below. The loader also puts the preload's key and the
  * item's group and index (no adapter reads them back); {@link #mergeSettings} fills an item from
- * the shared settings it names.
+ * the shared settings it names. For the Google mediation adapters: {@link #parseAdSize},
+ * {@link #newMediationRequest}, {@link #newNativeRequest}. {@link #getClassName} names an activity
+ * in the manager's events; {@link #setTextIfTextView} and {@link #nonNullViews} serve the native
+ * renderers.
  */
 public class AdHelper {
     private static final String KEY_SETTINGS = "KEY_SETTINGS";
@@ -89,6 +99,11 @@ public class AdHelper {
         return Boolean.TRUE.equals(params.get(KEY_BOOLEAN_VALUE));
     }
 
+    /** The consent flag; null leaves it absent. */
+    public static void putBooleanValue(Map<String, Object> params, Boolean value) {
+        params.put(KEY_BOOLEAN_VALUE, value);
+    }
+
     /** The in-house ad server's address, which the VAST and MRAID adapters request from. */
     public static String getAdapterName(Map<String, Object> params) {
         return (String) params.get(KEY_ADAPTER_NAME);
@@ -130,6 +145,11 @@ public class AdHelper {
         }
     }
 
+    /** The activity's class name, for the lifecycle events the manager posts. */
+    public static String getClassName(Activity activity) {
+        return activity.getClass().getName();
+    }
+
     /**
      * Parses a size such as "320x50" (width x height, any case of x); null or a malformed text
      * gives null.
@@ -143,6 +163,46 @@ public class AdHelper {
         } catch (NumberFormatException e) {
             return null;
         }
+    }
+
+    /** A size in dp as {@link #parsePoint} reads it, in pixels; null when that gives null. */
+    public static Point parsePointDp(Context context, String size) {
+        Point point = parsePoint(size);
+        if (point == null) return null;
+        return new Point(ViewUtils.dpToPx(context, point.x), ViewUtils.dpToPx(context, point.y));
+    }
+
+    /** Sets text on view when it is a TextView; any other view, or null, is left alone. */
+    public static void setTextIfTextView(View view, String text) {
+        if (view instanceof TextView) ((TextView) view).setText(text);
+    }
+
+    /** The given views that are not null, in their order. */
+    public static List<View> nonNullViews(View... views) {
+        List<View> result = new ArrayList<>();
+        for (View view : views) {
+            if (view != null) result.add(view);
+        }
+        return result;
+    }
+
+    /** The size that name gives (see parsePoint), or fallback when it gives none. */
+    public static AdSize parseAdSize(String name, AdSize fallback) {
+        Point size = parsePoint(name);
+        return size == null ? fallback : new AdSize(size.x, size.y);
+    }
+
+    /**
+     * A request for a Google mediation adapter. The networks here read nothing from it, so the
+     * consent flag goes no further.
+     */
+    public static MediationAdRequest newMediationRequest(boolean consent) {
+        return newNativeRequest(consent);
+    }
+
+    public static NativeMediationAdRequest newNativeRequest(boolean consent) {
+        return new NativeMediationAdRequest() {
+        };
     }
 
     /** The context itself when it is an Activity, else an Activity shell around it. */

@@ -4,6 +4,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.List;
 
 /**
@@ -26,6 +28,18 @@ public class RequestProfile {
     /** Tapjoy's SDK key. */
     private String zone;
     private String locale;
+    /** TopOn's app id. */
+    private String checksum;
+    /** TopOn's app key. */
+    private String payload;
+    /** TaurusX's app id. */
+    private String fingerprint;
+    /** The manager's timers: the foreground timer's first delay and interval, the background one's. */
+    private long minPollInterval;
+    private long idleTimeout;
+    private long retryDelay;
+    private long staleAge;
+
     /** The in-house ad server's request channel (VAST and MRAID). */
     private String channel;
     /** The in-house ad server's request version (VAST and MRAID). */
@@ -44,6 +58,28 @@ public class RequestProfile {
     private String origin;
     /** Sigmob's app key. */
     private String referrer;
+    /** Mintegral's app id. */
+    private String salt;
+    /** Mintegral's app key. */
+    private String nonce;
+
+    public RequestProfile() {
+    }
+
+    /**
+     * A copy of other, field by field.
+     */
+    public RequestProfile(RequestProfile other) {
+        try {
+            for (Field field : RequestProfile.class.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers())) continue;
+                field.setAccessible(true);
+                field.set(this, field.get(other));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public String getHost() {
         return host;
@@ -107,6 +143,62 @@ public class RequestProfile {
 
     public void setLocale(String locale) {
         this.locale = locale;
+    }
+
+    public String getChecksum() {
+        return checksum;
+    }
+
+    public void setChecksum(String checksum) {
+        this.checksum = checksum;
+    }
+
+    public String getPayload() {
+        return payload;
+    }
+
+    public void setPayload(String payload) {
+        this.payload = payload;
+    }
+
+    public String getFingerprint() {
+        return fingerprint;
+    }
+
+    public void setFingerprint(String fingerprint) {
+        this.fingerprint = fingerprint;
+    }
+
+    public long getMinPollInterval() {
+        return minPollInterval;
+    }
+
+    public long getIdleTimeout() {
+        return idleTimeout;
+    }
+
+    public long getRetryDelay() {
+        return retryDelay;
+    }
+
+    public long getStaleAge() {
+        return staleAge;
+    }
+
+    public String getSalt() {
+        return salt;
+    }
+
+    public void setSalt(String salt) {
+        this.salt = salt;
+    }
+
+    public String getNonce() {
+        return nonce;
+    }
+
+    public void setNonce(String nonce) {
+        this.nonce = nonce;
     }
 
     public String getChannel() {
@@ -195,6 +287,13 @@ public class RequestProfile {
         json.putOpt("locale", locale);
         json.putOpt("channel", channel);
         json.putOpt("version", version);
+        json.putOpt("checksum", checksum);
+        json.putOpt("payload", payload);
+        json.putOpt("fingerprint", fingerprint);
+        json.put("minPollInterval", minPollInterval);
+        json.put("idleTimeout", idleTimeout);
+        json.put("retryDelay", retryDelay);
+        json.put("staleAge", staleAge);
         json.putOpt("token", token);
         json.putOpt("topic", topic);
         json.putOpt("subject", subject);
@@ -202,5 +301,7 @@ public class RequestProfile {
         json.putOpt("signature", signature);
         json.putOpt("origin", origin);
         json.putOpt("referrer", referrer);
+        json.putOpt("salt", salt);
+        json.putOpt("nonce", nonce);
     }
 }
