@@ -102,10 +102,17 @@ public class BaiduATBannerAdapter extends BannerNetworkAdapter {
         return K != null;
     }
 
+    /** Also takes a container still waiting in the Activity out of it (on the main thread). */
     @Override
     public void destory() {
         if (K != null) K.destroy();
         K = null;
+        final FrameLayout waiting = container;
+        if (waiting != null && waiting.getParent() != null) {
+            waiting.post(() -> {
+                if (waiting.getParent() != null) ((ViewGroup) waiting.getParent()).removeView(waiting);
+            });
+        }
         container = null;
     }
 }
