@@ -96,6 +96,12 @@ public class EngineBNetworksTest {
         waitFor(() -> events.contains("closed"));
     }
 
+    /** The SDK presents the splash as it loads: ready (posted by the core) and shown may come in either order. */
+    void assertSplashEvents() {
+        assertEquals(new java.util.HashSet<>(Arrays.asList("ready", "shown")), new java.util.HashSet<>(events.subList(0, 2)));
+        assertEquals(Arrays.asList("clicked", "dismissed"), events.subList(2, events.size()));
+    }
+
     void splash(String id) {
         new SplashAdController(activity, container, id, new SplashAdListener2() {
             @Override public void onAdReady() { events.add("ready"); }
@@ -189,7 +195,7 @@ public class EngineBNetworksTest {
         container.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> events.contains("dismissed"));
-        assertEquals(Arrays.asList("ready", "shown", "clicked", "dismissed"), events);
+        assertSplashEvents();
     }
 
     @Test
@@ -235,7 +241,7 @@ public class EngineBNetworksTest {
         container.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> events.contains("dismissed"));
-        assertEquals(Arrays.asList("ready", "shown", "clicked", "dismissed"), events);
+        assertSplashEvents();
     }
 
     @Test
