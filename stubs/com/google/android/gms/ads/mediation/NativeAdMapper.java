@@ -11,10 +11,6 @@ public class NativeAdMapper {
     private View mediaView;
     private View adChoicesContent;
 
-    public void setExtras(Bundle extras) {
-        this.extras = extras;
-    }
-
     public Bundle getExtras() {
         return extras;
     }
