@@ -5,13 +5,22 @@ package com.ads.mediation;
  * whether the SDK's classes are present and creates no adapter.
  */
 public class InMobiAdapterFactory implements AdapterFactory {
-    static final String SDK_CLASS = "com.inmobi.sdk.InMobiSdk";
+    private final String sdkClass;
+
+    public InMobiAdapterFactory() {
+        this("com.inmobi.sdk.InMobiSdk");
+    }
+
+    /** The same for another such network, named by its SDK's main class. */
+    InMobiAdapterFactory(String sdkClass) {
+        this.sdkClass = sdkClass;
+    }
 
     @Override
     public boolean isSdkAvailable() {
         try {
             // A missing SDK throws ClassNotFoundException or a linkage Error, hence the Throwable.
-            Class.forName(SDK_CLASS);
+            Class.forName(sdkClass);
             return true;
         } catch (Throwable e) {
             return false;
