@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GdtAdaptersTest {
     private final CnAdFixture fixture = new CnAdFixture();
+    private final MediationAdapterFactory factory = new MediationAdapterFactory();
 
     @Before
     public void initSdk() {
@@ -23,7 +24,7 @@ public class GdtAdaptersTest {
     /** J38: the unified banner goes into the container; its click reaches the show callback. */
     @Test
     public void unifiedBannerShowsInTheContainer() {
-        fixture.loadAndShow(new GdtBannerAdapter(), CnAdFixture.params("4090812164", "banner", "320x50"));
+        fixture.loadAndShow(factory.createBanner(null), CnAdFixture.params("4090812164", "banner", "320x50"));
         fixture.container.getChildAt(0).performClick();
         assertEquals("[loaded, ready] [impression, shown, clicked]", fixture.events());
     }
@@ -31,14 +32,14 @@ public class GdtAdaptersTest {
     /** J39 */
     @Test
     public void rewardedPlaysThroughAndRewards() {
-        fixture.loadAndShow(new GdtRewardedAdapter(), CnAdFixture.params("6040295592", null, null));
+        fixture.loadAndShow(factory.createRewardedVideo(null, null), CnAdFixture.params("6040295592", null, null));
         assertEquals("[loaded, ready] [shown, impression, rewarded, dismissed]", fixture.events());
     }
 
     /** J40: the native slot and the splash slot each render a native-express view into the container. */
     @Test
     public void nativeExpressRendersAndShows() {
-        for (AdEvent2 ad : new AdEvent2[]{new GdtNativeAdapter(), new GdtNativeRenderer()}) {
+        for (AdEvent2 ad : new AdEvent2[]{factory.createNative(null), factory.createNativeRenderer(null, null)}) {
             CnAdFixture each = new CnAdFixture();
             each.loadAndShow(ad, CnAdFixture.params("7020655592", StringConstants2.FORMAT_NATIVE_EXPRESS, "300x250"));
             each.container.getChildAt(0).performClick();
