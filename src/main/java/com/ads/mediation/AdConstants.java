@@ -3,7 +3,8 @@ package com.ads.mediation;
 /**
  * Constant names. A value is its own name unless the code needs a specific form; the adapters'
  * option keys for settings and expiry are the core's {@link StringConstants2#bY} and
- * {@link StringConstants2#co}.
+ * {@link StringConstants2#co}; the cache-changed action is the one the ad manager broadcasts
+ * ({@link StringConstants2#bm}).
  */
 public class AdConstants {
     public static final String LOG_TAG = "LOG_TAG";
@@ -13,7 +14,7 @@ public class AdConstants {
     public static final String KEY_CODE = "KEY_CODE";
     public static final String CLOSE_EVENT_CLIENT_KEY = "CLOSE_EVENT_CLIENT_KEY";
     public static final String ACTION_MEDIATION_LIFECYCLE_STATE_CHANGED = "ACTION_MEDIATION_LIFECYCLE_STATE_CHANGED";
-    public static final String ACTION_MEDIATION_REQUEST_CACHED = "ACTION_MEDIATION_REQUEST_CACHED";
+    public static final String ACTION_MEDIATION_REQUEST_CACHED = StringConstants2.bm;
     public static final String UNITY_RECEIVER = "UNITY_RECEIVER";
     public static final String ON_CACHE_STATE_CHANGED = "ON_CACHE_STATE_CHANGED";
     public static final String ON_MEDIATION_STATE_CHANGED = "ON_MEDIATION_STATE_CHANGED";

@@ -31,14 +31,14 @@ class BannerAdListener extends AdLoadCallback3<AdEvent2> {
 
     @Override
     public void onImpression(AdEvent2 adEvent) {
-        UnityAdPlugin.logger.log("showBannerAt onImpression: session:" + request.session + " placement:" + request.placement + " params:" + request.params +
+        UnityAdManager.logger.log("showBannerAt onImpression: session:" + request.session + " placement:" + request.placement + " params:" + request.params +
                 " x:" + request.x + " y:" + request.y + " w:" + request.width + " h:" + request.height);
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_IMPRESSION, request.placement, request.resolvedId, request.extras, request.startTime);
+        UnityAdManager.trackEvent(AdEvents.EVENT_IMPRESSION, request.placement, request.resolvedId, request.extras, request.startTime);
     }
 
     @Override
     public void onShown(AdEvent2 adEvent) {
-        UnityAdPlugin.logger.log("showBannerAt onShown: session:" + request.session + " placement:" + request.placement + " params:" + request.params +
+        UnityAdManager.logger.log("showBannerAt onShown: session:" + request.session + " placement:" + request.placement + " params:" + request.params +
                 " x:" + request.x + " y:" + request.y + " w:" + request.width + " h:" + request.height);
 
         // The mask animation starts only if the layout holds that view and its drawable is an
@@ -48,35 +48,35 @@ class BannerAdListener extends AdLoadCallback3<AdEvent2> {
         if (drawable instanceof AnimationDrawable) {
             ((AnimationDrawable) drawable).start();
         }
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_SHOWN, request.placement, request.resolvedId, request.extras, request.startTime);
+        UnityAdManager.trackEvent(AdEvents.EVENT_SHOWN, request.placement, request.resolvedId, request.extras, request.startTime);
     }
 
     @Override
     public void onFailed(AdEvent2 adEvent, int error) {
-        UnityAdPlugin.logger.log("showBannerAt onFailed: session:" + request.session + " placement:" + request.placement + " params:" + request.params +
+        UnityAdManager.logger.log("showBannerAt onFailed: session:" + request.session + " placement:" + request.placement + " params:" + request.params +
                 " x:" + request.x + " y:" + request.y + " w:" + request.width + " h:" + request.height + " code:" + error);
         // Copy first so adding the error code leaves request.extras unchanged for later events.
         Map extras = new HashMap(request.extras);
         extras.put(AdConstants.KEY_CODE, error);
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_FAILED, request.placement, request.resolvedId, extras, request.startTime);
+        UnityAdManager.trackEvent(AdEvents.EVENT_FAILED, request.placement, request.resolvedId, extras, request.startTime);
 
     }
 
     @Override
     public void onLoad(AdEvent2 adEvent) {
-        UnityAdPlugin.logger.log("showBannerAt onLoad: session:" + request.session + " placement:" + request.placement + " params:" + request.params +
+        UnityAdManager.logger.log("showBannerAt onLoad: session:" + request.session + " placement:" + request.placement + " params:" + request.params +
                 " x:" + request.x + " y:" + request.y + " w:" + request.width + " h:" + request.height);
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_LOAD, request.placement, request.resolvedId, request.extras, request.startTime);
+        UnityAdManager.trackEvent(AdEvents.EVENT_LOAD, request.placement, request.resolvedId, request.extras, request.startTime);
     }
 
     @Override
     public void onLoaded(AdEvent2 adEvent) {
-        UnityAdPlugin.logger.log("showBannerAt onLoaded: session:" + request.session + " placement:" + request.placement + " params:" + request.params +
+        UnityAdManager.logger.log("showBannerAt onLoaded: session:" + request.session + " placement:" + request.placement + " params:" + request.params +
                 " x:" + request.x + " y:" + request.y + " w:" + request.width + " h:" + request.height);
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_LOADED, request.placement, request.resolvedId, request.extras, request.startTime);
-        UnityAdPlugin.removeViewsAbove(container, layout);
+        UnityAdManager.trackEvent(AdEvents.EVENT_LOADED, request.placement, request.resolvedId, request.extras, request.startTime);
+        UnityAdManager.removeViewsAbove(container, layout);
         // The container is tidied around layout before showing. The ad is shown under
         // request.resolvedId, and this same listener receives the show callbacks.
-        AdManager2.showWithLoading(UnityAdPlugin.appContext, adEvent, UnityAdPlugin.withPlacement(options, request.resolvedId), BannerAdListener.this);
+        AdManager2.showWithLoading(UnityAdManager.appContext, adEvent, UnityAdManager.withPlacement(options, request.resolvedId), BannerAdListener.this);
     }
 }

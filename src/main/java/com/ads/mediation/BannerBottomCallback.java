@@ -13,7 +13,7 @@ import java.util.Map;
 /**
  * Keeps the bottom container down to the latest banner and forwards lifecycle events to tracking.
  */
-class BannerBottomCallback extends AdLoadCallback<AdEvent> {
+class BannerBottomCallback extends AdLoadCallback3<AdEvent2> {
     final BannerBottomTask task;
     final ViewGroup container;
     final ViewGroup bannerParent;
@@ -27,13 +27,13 @@ class BannerBottomCallback extends AdLoadCallback<AdEvent> {
     }
 
     @Override
-    public void onImpression(AdEvent ad) {
+    public void onImpression(AdEvent2 ad) {
         UnityAdManager.logger.log("showBanner onImpression: session:" + task.session + " placement:" + task.placement + " params:" + task.params);
-        UnityAdManager.trackEvent(AdEventNames.IMPRESSION, task.placement, task.resolvedId, task.extras, task.startTime);
+        UnityAdManager.trackEvent(AdEvents.EVENT_IMPRESSION, task.placement, task.resolvedId, task.extras, task.startTime);
     }
 
     @Override
-    public void onShown(AdEvent ad) {
+    public void onShown(AdEvent2 ad) {
         UnityAdManager.logger.log("showBanner onShown: session:" + task.session + " placement:" + task.placement + " params:" + task.params);
         // The mask view may be absent from the layout; the animation starts only when its drawable
         // is an AnimationDrawable.
@@ -42,31 +42,31 @@ class BannerBottomCallback extends AdLoadCallback<AdEvent> {
         if (background instanceof AnimationDrawable) {
             ((AnimationDrawable) background).start();
         }
-        UnityAdManager.trackEvent(AdEventNames.SHOWN, task.placement, task.resolvedId, task.extras, task.startTime);
+        UnityAdManager.trackEvent(AdEvents.EVENT_SHOWN, task.placement, task.resolvedId, task.extras, task.startTime);
     }
 
     @Override
-    public void onFailed(AdEvent ad, int code) {
+    public void onFailed(AdEvent2 ad, int code) {
         UnityAdManager.logger.log("showBanner onFailed: session:" + task.session + " placement:" + task.placement + " params:" + task.params + " code:" + code);
         Map<String, Object> failExtras = new HashMap<>(task.extras);
         failExtras.put(EncodedStrings.KEY_CODE, code);
-        UnityAdManager.trackEvent(AdEventNames.FAILED, task.placement, task.resolvedId, failExtras, task.startTime);
+        UnityAdManager.trackEvent(AdEvents.EVENT_FAILED, task.placement, task.resolvedId, failExtras, task.startTime);
     }
 
     @Override
-    public void onLoad(AdEvent ad) {
+    public void onLoad(AdEvent2 ad) {
         UnityAdManager.logger.log("showBanner onLoad: session:" + task.session + " placement:" + task.placement + " params:" + task.params);
-        UnityAdManager.trackEvent(AdEventNames.LOAD, task.placement, task.resolvedId, task.extras, task.startTime);
+        UnityAdManager.trackEvent(AdEvents.EVENT_LOAD, task.placement, task.resolvedId, task.extras, task.startTime);
     }
 
     @Override
-    public void onLoaded(AdEvent ad) {
+    public void onLoaded(AdEvent2 ad) {
         UnityAdManager.logger.log("showBanner onLoaded: session:" + task.session + " placement:" + task.placement + " params:" + task.params);
-        UnityAdManager.trackEvent(AdEventNames.LOADED, task.placement, task.resolvedId, task.extras, task.startTime);
+        UnityAdManager.trackEvent(AdEvents.EVENT_LOADED, task.placement, task.resolvedId, task.extras, task.startTime);
         // Older banners are cleared before showing, leaving only this parent in the container.
         UnityAdManager.removeViewsAbove(container, bannerParent);
         // Retargets the same container and binder to the resolved placement id.
-        AdManager.showWithLoading(UnityAdManager.appContext, ad, UnityAdManager.withPlacement(bannerAd, task.resolvedId), this);
+        AdManager2.showWithLoading(UnityAdManager.appContext, ad, UnityAdManager.withPlacement(bannerAd, task.resolvedId), this);
     }
 
 }

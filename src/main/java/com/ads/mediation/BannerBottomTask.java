@@ -50,6 +50,6 @@ final class BannerBottomTask implements Runnable {
                 .setConsent(true)
                 .setAutoPlay(false)
                 .build();
-        AdManager.getInstance(UnityAdManager.appContext).loadAd(UnityAdManager.getContext(), bannerAd, new BannerBottomCallback(this, container, bannerContainer, bannerAd));
+        AdManager2.getInstance(UnityAdManager.appContext).loadAd(UnityAdManager.getContext(), bannerAd, new BannerBottomCallback(this, container, bannerContainer, bannerAd));
     }
 }

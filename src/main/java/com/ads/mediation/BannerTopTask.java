@@ -63,6 +63,6 @@ final class BannerTopTask implements Runnable {
                 .setConsent(true)
                 .setAutoPlay(false)
                 .build();
-        AdManager.getInstance(UnityAdManager.appContext).loadAd(UnityAdManager.getContext(), bannerAd, new BannerAdListener(this, container, bannerParent, bannerAd));
+        AdManager2.getInstance(UnityAdManager.appContext).loadAd(UnityAdManager.getContext(), bannerAd, new BannerAdListener(this, container, bannerParent, bannerAd));
     }
 }

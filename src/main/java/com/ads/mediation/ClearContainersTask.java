@@ -9,11 +9,11 @@ final class ClearContainersTask implements Runnable {
 
     @Override
     public void run() {
-        ViewGroup container = UnityAdPlugin.getBannerBottomContainer();
+        ViewGroup container = UnityAdManager.getBannerBottomContainer();
         if (container != null) {
             container.removeAllViews();
         }
-        container = UnityAdPlugin.getBannerTopContainer();
+        container = UnityAdManager.getBannerTopContainer();
         if (container != null) {
             container.removeAllViews();
         }

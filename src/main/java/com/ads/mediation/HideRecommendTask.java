@@ -9,11 +9,11 @@ final class HideRecommendTask implements Runnable {
 
     @Override
     public void run() {
-        ViewGroup adRecommendContainer = UnityAdPlugin.getRecommendContainer();
+        ViewGroup adRecommendContainer = UnityAdManager.getRecommendContainer();
         if (adRecommendContainer != null) {
             adRecommendContainer.removeAllViews();
         } else {
-            UnityAdPlugin.logger.log("hideRecommend no adRecommendContainer");
+            UnityAdManager.logger.log("hideRecommend no adRecommendContainer");
         }
     }
 }

@@ -13,7 +13,7 @@ class LoadSplashTask implements Runnable {
 
     @Override
     public void run() {
-        UnityAdPlugin.showSplash("splash");
+        UnityAdManager.showSplash("splash");
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import java.util.Map;
+import com.core.UnityBridge;
 
 /**
  * Forwards connectivity and mediation broadcasts to Unity, sending the message or queueing it.
@@ -17,7 +17,7 @@ final class NetworkStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        UnityAdPlugin.logger.log("onReceive intent:" + intent);
+        UnityAdManager.logger.log("onReceive intent:" + intent);
         // A null intent gives a null action, which matches no branch.
         String action = intent != null ? intent.getAction() : null;
         try {
@@ -29,24 +29,24 @@ final class NetworkStateReceiver extends BroadcastReceiver {
                 // Only a connected active network sends OnNetwork. Losing the connection sends
                 // nothing.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                    UnityAdPlugin.logger.log("OnNetwork");
+                    UnityAdManager.logger.log("OnNetwork");
 
-                    Map map = UnityAdPlugin.buildEventParams("", "", "", 0);
+                    String map = UnityAdManager.buildEventParams("", "", "", 0);
                     UnityBridge.sendOrQueueMessage(AdConstants.UNITY_RECEIVER, AdConstants.ON_NETWORK, map);
                 }
             } else if (AdConstants.ACTION_MEDIATION_LIFECYCLE_STATE_CHANGED.equals(action)) {
-                UnityAdPlugin.logger.log("OnMediationStateChanged");
+                UnityAdManager.logger.log("OnMediationStateChanged");
 
-                Map map = UnityAdPlugin.buildEventParams("", "", "", 0);
+                String map = UnityAdManager.buildEventParams("", "", "", 0);
                 UnityBridge.sendOrQueueMessage(AdConstants.UNITY_RECEIVER, AdConstants.ON_MEDIATION_STATE_CHANGED, map);
             } else if (AdConstants.ACTION_MEDIATION_REQUEST_CACHED.equals(action)) {
-                UnityAdPlugin.logger.log("OnCacheStateChanged");
+                UnityAdManager.logger.log("OnCacheStateChanged");
 
-                Map map = UnityAdPlugin.buildEventParams("", "", "", 0);
+                String map = UnityAdManager.buildEventParams("", "", "", 0);
                 UnityBridge.sendOrQueueMessage(AdConstants.UNITY_RECEIVER, AdConstants.ON_CACHE_STATE_CHANGED, map);
             }
         } catch (Exception e) {
-            UnityAdPlugin.logger.error("onReceive", e);
+            UnityAdManager.logger.error("onReceive", e);
         }
     }
 }

@@ -25,26 +25,26 @@ class RecommendAdListener extends AdLoadCallback3<AdEvent2> {
 
     @Override
     public void onShown(AdEvent2 adEvent) {
-        UnityAdPlugin.logger.log("showRecommend onShown: session:" + owner.session + " placement:" + owner.placement);
+        UnityAdManager.logger.log("showRecommend onShown: session:" + owner.session + " placement:" + owner.placement);
     }
 
     @Override
     public void onFailed(AdEvent2 adEvent, int error) {
-        UnityAdPlugin.logger.log("showRecommend onFailed: session:" + owner.session + " placement:" + owner.placement + " code:" + error);
+        UnityAdManager.logger.log("showRecommend onFailed: session:" + owner.session + " placement:" + owner.placement + " code:" + error);
     }
 
     @Override
     public void onLoad(AdEvent2 adEvent) {
-        UnityAdPlugin.logger.log("showRecommend onLoad: session:" + owner.session + " placement:" + owner.placement);
+        UnityAdManager.logger.log("showRecommend onLoad: session:" + owner.session + " placement:" + owner.placement);
     }
 
     @Override
     public void onLoaded(AdEvent2 adEvent) {
-        UnityAdPlugin.logger.log("showRecommend onLoaded: session:" + owner.session + " placement:" + owner.placement);
-        UnityAdPlugin.removeViewsAbove(container, recommendView);
+        UnityAdManager.logger.log("showRecommend onLoaded: session:" + owner.session + " placement:" + owner.placement);
+        UnityAdManager.removeViewsAbove(container, recommendView);
         // The ad is shown under the owner's placement, and this listener receives the show
         // callbacks.
-        AdManager2.showWithLoading(UnityAdPlugin.appContext, adEvent, UnityAdPlugin.withPlacement(options, owner.placement), this);
+        AdManager2.showWithLoading(UnityAdManager.appContext, adEvent, UnityAdManager.withPlacement(options, owner.placement), this);
 
         AnimatorSet setAnim = new AnimatorSet();
         // The panel fades in from transparent over 800 ms.

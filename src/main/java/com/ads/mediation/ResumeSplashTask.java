@@ -15,10 +15,10 @@ class ResumeSplashTask implements Runnable {
     @Override
     public void run() {
         // The activity is bound before showing, so the splash uses it.
-        UnityAdPlugin.bindActivity(activity);
+        UnityAdManager.bindActivity(activity);
         // The splash is shown only when the state reports it ready.
         if (owner.state.isSplashReady()) {
-            UnityAdPlugin.showSplash("splash");
+            UnityAdManager.showSplash("splash");
         }
     }
 }

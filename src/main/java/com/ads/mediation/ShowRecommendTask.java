@@ -26,10 +26,10 @@ final class ShowRecommendTask implements Runnable {
 
     @Override
     public void run() {
-        ViewGroup container = UnityAdPlugin.getRecommendContainer();
+        ViewGroup container = UnityAdManager.getRecommendContainer();
         // Without a container nothing is inflated or loaded.
         if (container == null) {
-            UnityAdPlugin.logger.log("showRecommend no adRecommendContainer: session:" + session + " placement:" + placement);
+            UnityAdManager.logger.log("showRecommend no adRecommendContainer: session:" + session + " placement:" + placement);
             return;
         }
 
@@ -40,11 +40,11 @@ final class ShowRecommendTask implements Runnable {
         container.addView(parent);
 
         // The new panel is the ad's container, with consent set and autoplay off.
-        AdRequest options = new AdRequestBuilder(UnityAdPlugin.appContext, placement)
+        AdRequest options = new AdRequestBuilder(UnityAdManager.appContext, placement)
                 .setContainer(parent)
                 .setConsent(true)
                 .setAutoPlay(false)
                 .build();
-        AdManager2.getInstance(UnityAdPlugin.appContext).loadAd(UnityAdPlugin.getContext(), options, new RecommendAdListener(this, container, parent, options));
+        AdManager2.getInstance(UnityAdManager.appContext).loadAd(UnityAdManager.getContext(), options, new RecommendAdListener(this, container, parent, options));
     }
 }

@@ -31,8 +31,8 @@ final class ShowTask implements Runnable {
     public void run() {
         AdRequestBuilder request = new AdRequestBuilder(UnityAdManager.appContext, placement)
                 .setAutoPlay(false);
-        if (delay != null) request.setDelay(delay);
-        if (timeout != null) request.setTimeout(timeout);
-        AdManager.getInstance(UnityAdManager.appContext).loadAd(UnityAdManager.getContext(), request.build(), new ShowCallback(this));
+        if (delay != null) request.setTimeoutMs(delay);
+        if (timeout != null) request.setMaxWait(timeout);
+        AdManager2.getInstance(UnityAdManager.appContext).loadAd(UnityAdManager.getContext(), request.build(), new ShowCallback(this));
     }
 }

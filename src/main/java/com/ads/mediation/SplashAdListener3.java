@@ -32,62 +32,62 @@ final class SplashAdListener3 extends AdLoadCallback3<AdEvent2> {
 
     @Override
     public void onImpression(AdEvent2 event) {
-        UnityAdPlugin.logger.log("showSplash onImpression: session:" + session + " placement:" + placement);
+        UnityAdManager.logger.log("showSplash onImpression: session:" + session + " placement:" + placement);
         // Every tracked event passes timeout in the time argument.
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_IMPRESSION, placement, scene, extras, timeout);
+        UnityAdManager.trackEvent(AdEvents.EVENT_IMPRESSION, placement, scene, extras, timeout);
     }
 
     @Override
     public void onDismissed(AdEvent2 event) {
-        UnityAdPlugin.logger.log("showSplash onDismissed: session:" + session + " placement:" + placement);
+        UnityAdManager.logger.log("showSplash onDismissed: session:" + session + " placement:" + placement);
         ViewUtils.clearViews(container);
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_DISMISSED, placement, scene, extras, timeout);
+        UnityAdManager.trackEvent(AdEvents.EVENT_DISMISSED, placement, scene, extras, timeout);
     }
 
     @Override
     public void onShown(AdEvent2 event) {
-        UnityAdPlugin.logger.log("showSplash onShown: session:" + session + " placement:" + placement);
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_SHOWN, placement, scene, extras, timeout);
+        UnityAdManager.logger.log("showSplash onShown: session:" + session + " placement:" + placement);
+        UnityAdManager.trackEvent(AdEvents.EVENT_SHOWN, placement, scene, extras, timeout);
     }
 
     @Override
     public void onFailed(AdEvent2 event, int error) {
-        UnityAdPlugin.logger.log("showSplash onFailed: session:" + session + " placement:" + placement + " code:" + error);
+        UnityAdManager.logger.log("showSplash onFailed: session:" + session + " placement:" + placement + " code:" + error);
         ViewUtils.clearViews(container);
         // Copied so the error code is not added to the shared extras map.
         Map extras = new HashMap(SplashAdListener3.this.extras);
         extras.put(AdConstants.KEY_CODE, error);
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_FAILED, placement, scene, extras, timeout);
+        UnityAdManager.trackEvent(AdEvents.EVENT_FAILED, placement, scene, extras, timeout);
     }
 
     @Override
     public void onLoad(AdEvent2 event) {
-        UnityAdPlugin.logger.log("showSplash onLoad: session:" + session + " placement:" + placement);
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_LOAD, placement, scene, extras, timeout);
+        UnityAdManager.logger.log("showSplash onLoad: session:" + session + " placement:" + placement);
+        UnityAdManager.trackEvent(AdEvents.EVENT_LOAD, placement, scene, extras, timeout);
     }
 
     @Override
     public void onLoaded(AdEvent2 event) {
-        UnityAdPlugin.logger.log("showSplash onLoaded: session:" + session + " placement:" + placement);
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_LOADED, placement, scene, extras, timeout);
+        UnityAdManager.logger.log("showSplash onLoaded: session:" + session + " placement:" + placement);
+        UnityAdManager.trackEvent(AdEvents.EVENT_LOADED, placement, scene, extras, timeout);
 
         // The loaded ad is shown under scene, not placement, and this listener receives the show
         // callbacks.
-        AdManager2.showWithLoading(UnityAdPlugin.appContext, event, UnityAdPlugin.withPlacement(options, scene), SplashAdListener3.this);
+        AdManager2.showWithLoading(UnityAdManager.appContext, event, UnityAdManager.withPlacement(options, scene), SplashAdListener3.this);
 
     }
 
     @Override
     public void onLeave(AdEvent2 event) {
-        UnityAdPlugin.logger.log("showSplash onLeave: session:" + session + " placement:" + placement);
+        UnityAdManager.logger.log("showSplash onLeave: session:" + session + " placement:" + placement);
         ViewUtils.clearViews(container);
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_LEAVE, placement, scene, extras, timeout);
+        UnityAdManager.trackEvent(AdEvents.EVENT_LEAVE, placement, scene, extras, timeout);
     }
 
     @Override
     public void onClicked(AdEvent2 event) {
-        UnityAdPlugin.logger.log("showSplash onClicked: session:" + session + " placement:" + placement);
+        UnityAdManager.logger.log("showSplash onClicked: session:" + session + " placement:" + placement);
         ViewUtils.clearViews(container);
-        UnityAdPlugin.trackEvent(AdEvents.EVENT_CLICKED, placement, scene, extras, timeout);
+        UnityAdManager.trackEvent(AdEvents.EVENT_CLICKED, placement, scene, extras, timeout);
     }
 }

@@ -14,7 +14,7 @@ final class StringCheckTask implements Runnable {
     public void run() {
         // Stores the placement count under the holder's lock and wakes its waiters.
         synchronized (holder) {
-            holder.value = AdManager2.getInstance(UnityAdPlugin.appContext).getPlacementCount(key);
+            holder.value = AdManager2.getInstance(UnityAdManager.appContext).getPlacementCount(key);
             holder.notifyAll();
         }
     }

@@ -17,7 +17,7 @@ final class StringIntLookupTask implements Runnable {
         // The result is written under the holder's lock, and then threads waiting on the holder
         // are woken.
         synchronized (holder) {
-            holder.value = AdManager2.getInstance(UnityAdPlugin.appContext).getPlacementValueOr(key, index);
+            holder.value = AdManager2.getInstance(UnityAdManager.appContext).getPlacementValueOr(key, index);
             holder.notifyAll();
         }
     }

@@ -15,7 +15,7 @@ final class StringLookupTask implements Runnable {
         // The write happens under the holder's lock. notifyAll wakes any thread waiting on the
         // holder.
         synchronized (holder) {
-            holder.value = AdManager2.getInstance(UnityAdPlugin.appContext).getPlacementValue(key);
+            holder.value = AdManager2.getInstance(UnityAdManager.appContext).getPlacementValue(key);
             holder.notifyAll();
         }
 

@@ -14,7 +14,7 @@ final class StringQueryTask implements Runnable {
     public void run() {
         // Stores the status under the holder's lock and wakes its waiters.
         synchronized (holder) {
-            holder.value = AdManager2.getInstance(UnityAdPlugin.appContext).getPlacementStatus(key);
+            holder.value = AdManager2.getInstance(UnityAdManager.appContext).getPlacementStatus(key);
             holder.notifyAll();
         }
     }

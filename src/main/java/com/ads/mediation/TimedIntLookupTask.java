@@ -13,7 +13,7 @@ final class TimedIntLookupTask implements Runnable {
     @Override
     public void run() {
         // The timestamp is taken after the lookup finishes, so it marks when the value was stored.
-        int value = AdManager2.getInstance(UnityAdPlugin.appContext).getPlacementValue(key);
+        int value = AdManager2.getInstance(UnityAdManager.appContext).getPlacementValue(key);
         long start = System.currentTimeMillis();
         result.value = value;
         result.timestamp = start;

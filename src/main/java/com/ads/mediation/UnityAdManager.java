@@ -11,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.core.AnalyticsManager;
+import com.core.UnityBridge;
 import com.symenix.unity.ad.R;
 import com.unity3d.player.UnityPlayer;
 
@@ -28,7 +30,7 @@ import org.json.JSONObject;
  */
 public class UnityAdManager {
     static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    static final AdLogger logger = AdLoggerFactory.getLogger(EncodedStrings.UNITY_OBJECT);
+    static final Logger logger = LoggerFactory.getLogger(EncodedStrings.UNITY_OBJECT);
     static Context appContext;
     static boolean enabled = true;
     /**
@@ -123,7 +125,7 @@ public class UnityAdManager {
                 .setConsent(true)
                 .setAutoPlay(false)
                 .build();
-        AdManager.getInstance(appContext).loadAd(getContext(), splashAd, new SplashAdListener(session, placement, placement, extras, now, splashAd, splashContainer));
+        AdManager2.getInstance(appContext).loadAd(getContext(), splashAd, new SplashAdListener3(session, placement, placement, extras, now, splashAd, splashContainer));
         return session;
     }
 
@@ -207,7 +209,7 @@ public class UnityAdManager {
 
     public static String getExtra() {
         if (!isReady()) return null;
-        String resultInt = AdManager.getInstance(appContext).getExtra();
+        String resultInt = AdManager2.getInstance(appContext).getSessionId();
         logger.log("getExtra:" + resultInt);
         return resultInt;
     }
@@ -322,13 +324,14 @@ public class UnityAdManager {
     public static void postChance(String chance, String placement) {
         logger.log("postChance: chance:" + chance + " placement:" + placement);
         if (!isReady()) return;
-        AdManager.getInstance(appContext).postChance(chance, placement);
+        AdManager2.getInstance(appContext).postChance(chance, placement);
     }
 
     /**
      * The JSON must yield a non-null config. A disabled config is still stored, which makes
-     * isReady false. The cast below relies on the application context being the Application. Each
-     * call registers another lifecycle callback, component callback and receiver.
+     * isReady false. The cast below relies on the application context being the Application. A
+     * second call stores its config, then AdManager2.init throws IllegalStateException, so nothing
+     * is registered twice.
      */
     public static void init(Context context, JSONObject json) {
         appContext = context.getApplicationContext();
@@ -345,7 +348,7 @@ public class UnityAdManager {
         if (config.hasCampaign()) builder.setCampaign(config.getCampaign());
         if (config.hasOptedOut()) builder.setOptedOut(config.isOptedOut());
         builder.setEnabled(true);
-        AdManager.getInstance(appContext).applyConfig(builder.build());
+        AdManager2.getInstance(appContext).init(builder.build());
         ((Application) appContext).registerActivityLifecycleCallbacks(new SplashController(config));
         appContext.registerComponentCallbacks(new ConfigChangeListener());
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
