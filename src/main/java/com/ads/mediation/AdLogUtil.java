@@ -1,5 +1,6 @@
 package com.ads.mediation;
 
+import java.util.Arrays;
 import java.util.Collection;
 
 /**
@@ -15,5 +16,10 @@ public class AdLogUtil {
     /** A short text for a log line: "null" or the item count. */
     public static String describe(Collection<?> items) {
         return items == null ? "null" : "size=" + items.size();
+    }
+
+    /** True when items holds item; a null array holds nothing. */
+    public static boolean contains(String[] items, String item) {
+        return items != null && Arrays.asList(items).contains(item);
     }
 }

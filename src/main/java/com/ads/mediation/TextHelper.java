@@ -2,6 +2,7 @@ package com.ads.mediation;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.regex.Pattern;
 
 /**
  * String helpers.
@@ -10,6 +11,15 @@ class TextHelper {
 
     static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
+    }
+
+    /**
+     * The parts of a settings label between feature separators; a null or empty text gives
+     * defaults.
+     */
+    static String[] splitOrDefault(String text, String[] defaults) {
+        if (isEmpty(text)) return defaults;
+        return text.split(Pattern.quote(StringConstants2.FEATURE_SEPARATOR));
     }
 
     /**
