@@ -7,8 +7,10 @@ public class AdSlot {
     final float expressHeight;
     final String rewardName;
     final int rewardAmount;
+    final int adCount;
 
     AdSlot(Builder builder) {
+        this.adCount = builder.adCount;
         this.codeId = builder.codeId;
         this.expressWidth = builder.expressWidth;
         this.expressHeight = builder.expressHeight;
@@ -22,6 +24,7 @@ public class AdSlot {
         private float expressHeight;
         private String rewardName;
         private int rewardAmount;
+        private int adCount = 1;
 
         public Builder setCodeId(String codeId) {
             this.codeId = codeId;
@@ -49,6 +52,11 @@ public class AdSlot {
 
         public Builder setRewardAmount(int rewardAmount) {
             this.rewardAmount = rewardAmount;
+            return this;
+        }
+
+        public Builder setAdCount(int adCount) {
+            this.adCount = adCount;
             return this;
         }
 
