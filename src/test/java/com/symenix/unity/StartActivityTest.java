@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,8 @@ public class StartActivityTest {
 
     @Test
     public void warmStartBringsTheLivePlayerBack() {
-        UnityPlayerActivity player = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        ActivityController<UnityPlayerActivity> controller = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        UnityPlayerActivity player = controller.get();
         StartActivity start = Robolectric.buildActivity(StartActivity.class,
                 new Intent(LAUNCH).putExtra("from_widget", true)).setup().get();
         assertNull(shadowOf(start).getNextStartedActivity());
@@ -37,5 +39,6 @@ public class StartActivityTest {
         assertTrue(ShadowLog.getLogsForTag("AnalyticsManager").stream()
                 .anyMatch(l -> l.msg.equals("app_create_start_activity {from_widget=true}")));
         assertEquals(player, com.app.lifecycle.TopActivityTracker.getTopActivity());
+        controller.pause().stop().destroy();
     }
 }
