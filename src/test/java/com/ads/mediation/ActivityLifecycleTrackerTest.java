@@ -31,7 +31,7 @@ public class ActivityLifecycleTrackerTest {
                 System.currentTimeMillis() - 2 * 86400000L;
         AnalyticsManager.sampleRates = new long[] {0, 24};
         AnalyticsManager.init(app, new JSONObject().put(ConfigRecord.TOKEN_FIELD.resolve(), "app-token"));
-        app.registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+        BillingFacade.init(app, new JSONObject()); // the game's billing init registers the tracker
         PrintStream out = System.out;
         ByteArrayOutputStream game = new ByteArrayOutputStream();
         System.setOut(new PrintStream(game, true));
