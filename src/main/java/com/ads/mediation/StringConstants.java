@@ -43,8 +43,8 @@ public class StringConstants {
     public static final String HTTP_METHOD = "POST";
     public static final String KEY_ALGORITHM = "AES";
     public static final String CIPHER_TRANSFORMATION = "AES/CBC/PKCS5Padding";
-    public static final String AES_KEY = "61590c36c6f416245491897d54ff2c16";
-    public static final String AES_IV = "16236df6890820acde2dd0aa6322ca5f";
+    public static final String AES_KEY = "636f6e6669672d70726f746f2d6b6579";
+    public static final String AES_IV = "636f6e6669672d70726f746f2d69765f";
     public static final String HEADER_CLIENT = "HEADER_CLIENT";
     public static final String HEADER_EXTRA_NAME = "HEADER_EXTRA_NAME";
     public static final String HEADER_EXTRA_VALUE = "HEADER_EXTRA_VALUE";
