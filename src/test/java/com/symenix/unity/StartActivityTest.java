@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import com.app.lifecycle.TopActivityTracker;
 import com.unity3d.player.UnityPlayerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,8 @@ public class StartActivityTest {
 
     @Test
     public void coldStartTracksAndStartsThePlayer() {
+        // an activity another test left resumed belongs to an earlier application: none is alive here
+        new TopActivityTracker().onActivityDestroyed(TopActivityTracker.getTopActivity());
         StartActivity start = Robolectric.buildActivity(StartActivity.class, LAUNCH).setup().get();
         Intent next = shadowOf(start).getNextStartedActivity();
         assertEquals(UnityPlayerActivity.class.getName(), next.getComponent().getClassName());
@@ -38,7 +41,7 @@ public class StartActivityTest {
         assertTrue(start.isFinishing());
         assertTrue(ShadowLog.getLogsForTag("AnalyticsManager").stream()
                 .anyMatch(l -> l.msg.equals("app_create_start_activity {from_widget=true}")));
-        assertEquals(player, com.app.lifecycle.TopActivityTracker.getTopActivity());
+        assertEquals(player, TopActivityTracker.getTopActivity());
         controller.pause().stop().destroy();
     }
 }
