@@ -23,7 +23,7 @@ public class BaiduAdaptersTest {
     /** J34: the banner's sized holder goes into the container; its click and removal reach the show callback. */
     @Test
     public void bannerShowsInItsSizedHolder() {
-        fixture.loadAndShow(new BaiduBannerAdapter(), CnAdFixture.params("banner-id", null, "320x50"));
+        fixture.loadAndShow(new BaiduAdapterFactory().createBanner(null), CnAdFixture.params("banner-id", null, "320x50"));
         ViewGroup holder = (ViewGroup) fixture.container.getChildAt(0);
         holder.getChildAt(0).performClick();
         fixture.container.removeAllViews();
@@ -34,7 +34,7 @@ public class BaiduAdaptersTest {
     /** J35 */
     @Test
     public void rewardedPlaysThroughAndRewards() {
-        fixture.loadAndShow(new BaiduRewardedAdapter(), CnAdFixture.params("reward-id", null, null));
+        fixture.loadAndShow(new BaiduAdapterFactory().createRewardedVideo(null, null), CnAdFixture.params("reward-id", null, null));
         assertEquals("[loaded, ready] [shown, impression, rewarded, dismissed]", fixture.events());
     }
 }

@@ -23,7 +23,7 @@ public class ByteDanceAdaptersTest {
     public void bannerAndNativeExpressRenderAndShow() {
         for (String format : new String[]{"banner", STRING.FORMAT_NATIVE}) {
             CnAdFixture each = new CnAdFixture();
-            each.loadAndShow(new BytedanceBannerAdapter(), CnAdFixture.params("code-id", format, "320x50"));
+            each.loadAndShow(new ByteDanceAdapterFactory().createBanner(null), CnAdFixture.params("code-id", format, "320x50"));
             each.container.getChildAt(0).performClick();
             assertEquals(format, "[loaded, ready] [shown, clicked]", each.events());
         }
@@ -32,7 +32,7 @@ public class ByteDanceAdaptersTest {
     /** J37: the splash shows in the primary container and closes when its time is over. */
     @Test
     public void splashShowsThenTimesOver() {
-        fixture.loadAndShow(new SplashAdapter2(), CnAdFixture.params("code-id", null, null));
+        fixture.loadAndShow(new ByteDanceAdapterFactory().createNativeRenderer(null, null), CnAdFixture.params("code-id", null, null));
         CnAdFixture.idle(5000);
         assertEquals("[loaded, ready] [shown, impression, dismissed]", fixture.events());
     }

@@ -21,7 +21,7 @@ public class KuaishouSplashAdapterTest {
     /** J41: the splash fragment replaces the container's content, shows, and ends after its countdown. */
     @Test
     public void splashFragmentShowsInTheActivity() {
-        fixture.loadAndShow(new KuaishouSplashAdapter(), CnAdFixture.params("4000001", null, null));
+        fixture.loadAndShow(new MediationAdapterFactory2().createNativeRenderer(null, null), CnAdFixture.params("4000001", null, null));
         fixture.container.getChildAt(0).performClick();
         CnAdFixture.idle(5000);
         assertEquals("[loaded, ready] [shown, impression, clicked, dismissed]", fixture.events());

@@ -57,7 +57,7 @@ public class MraidAdTest {
         AdRequest request = new AdRequestBuilder(context, "unit").build();
         RecordingCallback load = new RecordingCallback();
         RecordingCallback show = new RecordingCallback();
-        MraidAdapter ad = new MraidAdapter();
+        AdEvent2 ad = new NativeAdapterFactory().createInterstitial("interstitial", "net");
         ad.load(context, request, VastAdTest.params("p1", endpoint), load);
         VastAdTest.awaitEvent(load.events);
         ad.show(request, show);

@@ -42,7 +42,7 @@ public class TaurusxBannerSplashTest {
     @Test
     public void bannerLoadsShowsInTheContainerTakesAClickAndCloses() {
         host.get().setContentView(container);
-        TaurusxBannerAdapter banner = new TaurusxBannerAdapter();
+        AdEvent2 banner = new TaurusxAdapterFactory().createBanner("banner");
         banner.load(host.get(), request, params("banner-unit"), load);
         idleMainLooper();
         banner.show(request, show);
@@ -54,7 +54,7 @@ public class TaurusxBannerSplashTest {
 
     @Test
     public void splashLoadsIntoItsContainerShowsTakesAClickAndCloses() {
-        TaurusxSplashAdapter splash = new TaurusxSplashAdapter();
+        AdEvent2 splash = new TaurusxAdapterFactory().createNativeRenderer("splash", null);
         splash.load(host.get(), request, params("splash-unit"), load);
         idleMainLooper();
         splash.show(request, show);
@@ -66,11 +66,11 @@ public class TaurusxBannerSplashTest {
 
     @Test
     public void emptyAdUnitFailsAndSplashWithoutContainerFails100011() {
-        TaurusxBannerAdapter banner = new TaurusxBannerAdapter();
+        AdEvent2 banner = new TaurusxAdapterFactory().createBanner("banner");
         banner.load(host.get(), request, params(""), load);
         idleMainLooper();
         RecordingCallback splashLoad = new RecordingCallback();
-        new TaurusxSplashAdapter().load(host.get(), new AdRequestBuilder(host.get(), "unit").build(),
+        new TaurusxAdapterFactory().createNativeRenderer("splash", null).load(host.get(), new AdRequestBuilder(host.get(), "unit").build(),
                 params("splash-unit"), splashLoad);
         assertEquals("[failed 1] [failed 100011]", load.events + " " + splashLoad.events);
     }
