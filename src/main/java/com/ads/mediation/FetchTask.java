@@ -34,7 +34,7 @@ class FetchTask implements Runnable {
             // 解析返回值，并通知用户广告请求结果
             if (response != null
                     && StringConstants2.STATUS_OK.equalsIgnoreCase(response.getSessionId()) && response.getMeta() != null) {
-                // Success needs a non-null bundle whose session id equals STATUS_SUCCESS (ignoring
+                // Success needs a non-null bundle whose session id equals STATUS_OK (ignoring
                 // case) and whose meta is non-null. Anything else counts as empty.
                 AdEvent2.handler.post(new FetchSuccessNotifier(this, response));
             } else {

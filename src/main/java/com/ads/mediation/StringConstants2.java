@@ -48,7 +48,6 @@ public class StringConstants2 {
     public static final String ITEM_LIMIT_KEY = "ITEM_LIMIT_KEY";
     public static final String K = "K";
     public static final String KEY_AD_SETTINGS = bY;
-    public static final String KEY_AD_UNIT_ID = "KEY_AD_UNIT_ID";
     public static final String KEY_EXPIRES_AT = co;
     public static final String KEY_KEYED = "KEY_KEYED";
     public static final String KEY_PLACEMENT_NAME = "KEY_PLACEMENT_NAME";
@@ -80,7 +79,6 @@ public class StringConstants2 {
     public static final String SLOT_SPLASH = "SLOT_SPLASH";
     public static final String STATE_PREFIX = "STATE_PREFIX";
     public static final String STATUS_OK = "STATUS_OK";
-    public static final String STATUS_SUCCESS = "STATUS_SUCCESS";
     public static final String STRICT_ABOVE_KEY = "STRICT_ABOVE_KEY";
     public static final String T = "T";
     public static final String TAG = "TAG";
