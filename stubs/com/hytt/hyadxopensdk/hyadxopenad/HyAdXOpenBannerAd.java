@@ -2,53 +2,13 @@
 package com.hytt.hyadxopensdk.hyadxopenad;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.hytt.hyadxopensdk.interfoot.HyAdXOpenBannerListener;
 
-public class HyAdXOpenBannerAd extends HyAdXOpenAd {
-    private final HyAdXOpenBannerListener listener;
+public class HyAdXOpenBannerAd extends HyAdXOpenViewAd {
 
     public HyAdXOpenBannerAd(Activity activity, String placementId, int width, int height,
                              HyAdXOpenBannerListener listener) {
-        super(activity, placementId);
-        this.listener = listener;
-    }
-
-    public View getView() {
-        return view;
-    }
-
-    public void show() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdShow();
-            }
-        });
-    }
-
-    public void destroy() {
-        destroyed = true;
-    }
-
-    @Override
-    void onLoaded() {
-        listener.onAdLoaded();
-    }
-
-    @Override
-    void onFailed(int code, String message) {
-        listener.onAdFailed(code, message);
-    }
-
-    @Override
-    void onClicked() {
-        listener.onAdClick();
-    }
-
-    @Override
-    void onViewDetached() {
-        listener.onAdClose();
+        super(activity, placementId, listener);
     }
 }

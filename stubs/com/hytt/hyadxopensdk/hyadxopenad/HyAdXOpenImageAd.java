@@ -2,53 +2,13 @@
 package com.hytt.hyadxopensdk.hyadxopenad;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.hytt.hyadxopensdk.interfoot.HyAdXOpenListener;
 
-public class HyAdXOpenImageAd extends HyAdXOpenAd {
-    private final HyAdXOpenListener listener;
+public class HyAdXOpenImageAd extends HyAdXOpenViewAd {
 
     public HyAdXOpenImageAd(Activity activity, String placementId, int style, int width, int height,
                             int imageWidth, int imageHeight, HyAdXOpenListener listener) {
-        super(activity, placementId);
-        this.listener = listener;
-    }
-
-    public View getView() {
-        return view;
-    }
-
-    public void show() {
-        post(new Runnable() {
-            @Override
-            public void run() {
-                listener.onAdShow();
-            }
-        });
-    }
-
-    public void destroy() {
-        destroyed = true;
-    }
-
-    @Override
-    void onLoaded() {
-        listener.onAdLoaded();
-    }
-
-    @Override
-    void onFailed(int code, String message) {
-        listener.onAdFailed(code, message);
-    }
-
-    @Override
-    void onClicked() {
-        listener.onAdClick();
-    }
-
-    @Override
-    void onViewDetached() {
-        listener.onAdClose();
+        super(activity, placementId, listener);
     }
 }
