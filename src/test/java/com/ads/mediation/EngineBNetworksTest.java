@@ -75,6 +75,17 @@ public class EngineBNetworksTest {
         return host;
     }
 
+    /** Loads the interstitial placement, shows it once ready, clicks its view and waits for its close. */
+    void showAndClick(String id) throws Exception {
+        InterstitialAdHost host = interstitial(id);
+        waitFor(host::isReady);
+        host.show(activity);
+        waitFor(() -> events.contains("shown"));
+        ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> events.contains("dismissed"));
+    }
+
     /** Loads the rewarded placement, shows it once ready and waits for its close. */
     void rewarded(String id) throws Exception {
         SplashAdHost host = new SplashAdHost(activity, id);
@@ -102,7 +113,8 @@ public class EngineBNetworksTest {
         assertEquals(Arrays.asList("clicked", "dismissed"), events.subList(2, events.size()));
     }
 
-    void splash(String id) {
+    /** Shows the splash placement in the container, clicks it and waits for its end. */
+    void splash(String id) throws Exception {
         new SplashAdController(activity, container, id, new SplashAdListener2() {
             @Override public void onAdReady() { events.add("ready"); }
             @Override public void onAdFailed(ErrorInfo error) { events.add("failed " + error.getDescription()); }
@@ -110,6 +122,30 @@ public class EngineBNetworksTest {
             @Override public void onAdClosed(AdData adData) { events.add("clicked"); }
             @Override public void onAdEnd(AdData adData) { events.add("dismissed"); }
         });
+        waitFor(() -> events.contains("shown"));
+        container.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor(() -> events.contains("dismissed"));
+    }
+
+    /** Loads the banner placement, puts the banner in the container and waits until it is shown. */
+    ATBannerView banner(String id) throws Exception {
+        ATBannerView banner = new ATBannerView(activity);
+        banner.setUnitId(id);
+        banner.setBannerAdListener(new BannerViewListener() {
+            @Override public void onAdLoaded() { events.add("loaded"); }
+            @Override public void onAdLoadFailed(ErrorInfo error) { events.add("failed " + error.getDescription()); }
+            @Override public void onAdShown(AdData adData) { events.add("shown"); }
+            @Override public void onAdShowFailed(ErrorInfo error) { }
+            @Override public void onAdImpressed(AdData adData) { }
+            @Override public void onAdClicked(AdData adData) { events.add("clicked"); }
+            @Override public void onAdDismissed(AdData adData) { events.add("dismissed"); }
+        });
+        banner.loadAd();
+        waitFor(() -> events.contains("loaded"));
+        container.addView(banner);
+        waitFor(() -> events.contains("shown"));
+        return banner;
     }
 
     /** Loads the native placement, renders its ad into a frame (with the ad's media view, if any) and returns the frame. */
@@ -147,21 +183,7 @@ public class EngineBNetworksTest {
     @Test
     public void baiduBannerLoadsOnceShownAndReportsItsClick() throws Exception {
         placement("bd-banner", "baidu.BaiduATBannerAdapter", "\"app_id\":\"bd1\",\"unit_id\":\"7000\"");
-        ATBannerView banner = new ATBannerView(activity);
-        banner.setUnitId("bd-banner");
-        banner.setBannerAdListener(new BannerViewListener() {
-            @Override public void onAdLoaded() { events.add("loaded"); }
-            @Override public void onAdLoadFailed(ErrorInfo error) { events.add("failed " + error.getDescription()); }
-            @Override public void onAdShown(AdData adData) { events.add("shown"); }
-            @Override public void onAdShowFailed(ErrorInfo error) { }
-            @Override public void onAdImpressed(AdData adData) { }
-            @Override public void onAdClicked(AdData adData) { events.add("clicked"); }
-            @Override public void onAdDismissed(AdData adData) { events.add("dismissed"); }
-        });
-        banner.loadAd();
-        waitFor(() -> events.contains("loaded"));
-        container.addView(banner);
-        waitFor(() -> events.contains("shown"));
+        ATBannerView banner = banner("bd-banner");
         FrameLayout frame = (FrameLayout) banner.getChildAt(0);
         frame.getChildAt(0).performClick();
         assertEquals(Arrays.asList("loaded", "shown", "clicked"), events);
@@ -170,13 +192,7 @@ public class EngineBNetworksTest {
     @Test
     public void baiduInterstitialLoadsShowsClicksAndCloses() throws Exception {
         placement("bd-inter", "baidu.BaiduATInterstitialAdapter", "\"app_id\":\"bd1\",\"unit_id\":\"7001\"");
-        InterstitialAdHost host = interstitial("bd-inter");
-        waitFor(host::isReady);
-        host.show(activity);
-        waitFor(() -> events.contains("shown"));
-        ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(() -> events.contains("dismissed"));
+        showAndClick("bd-inter");
         assertEquals(Arrays.asList("loaded", "shown", "clicked", "dismissed"), events);
     }
 
@@ -191,10 +207,6 @@ public class EngineBNetworksTest {
     public void baiduSplashShowsInTheContainerAndEndsAfterFiveSeconds() throws Exception {
         placement("bd-splash", "baidu.BaiduATSplashAdapter", "\"app_id\":\"bd1\",\"unit_id\":\"7002\"");
         splash("bd-splash");
-        waitFor(() -> events.contains("shown"));
-        container.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(() -> events.contains("dismissed"));
         assertSplashEvents();
     }
 
@@ -216,13 +228,7 @@ public class EngineBNetworksTest {
     @Test
     public void kuaishouInterstitialPlaysTakesAClickAndCloses() throws Exception {
         placement("ks-inter", "ks.KSATInterstitialAdapter", "\"app_id\":\"ks1\",\"unit_id\":\"8001\"");
-        InterstitialAdHost host = interstitial("ks-inter");
-        waitFor(host::isReady);
-        host.show(activity);
-        waitFor(() -> events.contains("shown"));
-        ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(() -> events.contains("dismissed"));
+        showAndClick("ks-inter");
         assertEquals(Arrays.asList("loaded", "shown", "clicked", "video end", "dismissed"), events);
     }
 
@@ -237,10 +243,6 @@ public class EngineBNetworksTest {
     public void kuaishouSplashShowsAsAFragmentInTheContainer() throws Exception {
         placement("ks-splash", "ks.KSATSplashAdapter", "\"app_id\":\"ks1\",\"unit_id\":\"8003\"");
         splash("ks-splash");
-        waitFor(() -> events.contains("shown"));
-        container.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(() -> events.contains("dismissed"));
         assertSplashEvents();
     }
 
@@ -267,21 +269,7 @@ public class EngineBNetworksTest {
     @Test
     public void byteDanceTemplateBannerShowsTakesAClickAndClosesOnDislike() throws Exception {
         placement("tt-banner", "toutiao.TTATBannerAdapter", "\"app_id\":\"tt1\",\"unit_id\":\"9001\"");
-        ATBannerView banner = new ATBannerView(activity);
-        banner.setUnitId("tt-banner");
-        banner.setBannerAdListener(new BannerViewListener() {
-            @Override public void onAdLoaded() { events.add("loaded"); }
-            @Override public void onAdLoadFailed(ErrorInfo error) { events.add("failed " + error.getDescription()); }
-            @Override public void onAdShown(AdData adData) { events.add("shown"); }
-            @Override public void onAdShowFailed(ErrorInfo error) { }
-            @Override public void onAdImpressed(AdData adData) { }
-            @Override public void onAdClicked(AdData adData) { events.add("clicked"); }
-            @Override public void onAdDismissed(AdData adData) { events.add("dismissed"); }
-        });
-        banner.loadAd();
-        waitFor(() -> events.contains("loaded"));
-        container.addView(banner);
-        waitFor(() -> events.contains("shown"));
+        ATBannerView banner = banner("tt-banner");
         FrameLayout template = (FrameLayout) ((FrameLayout) banner.getChildAt(0)).getChildAt(0);
         template.performClick();
         template.getChildAt(0).performClick();
@@ -292,13 +280,7 @@ public class EngineBNetworksTest {
     @Test
     public void byteDanceFullScreenVideoPlaysTakesAClickAndCloses() throws Exception {
         placement("tt-inter", "toutiao.TTATInterstitialAdapter", "\"app_id\":\"tt1\",\"unit_id\":\"9002\",\"unit_type\":\"video\"");
-        InterstitialAdHost host = interstitial("tt-inter");
-        waitFor(host::isReady);
-        host.show(activity);
-        waitFor(() -> events.contains("shown"));
-        ((FrameLayout) activity.findViewById(android.R.id.content)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(() -> events.contains("dismissed"));
+        showAndClick("tt-inter");
         assertEquals(Arrays.asList("loaded", "shown", "clicked", "video end", "dismissed"), events);
     }
 
