@@ -3,39 +3,18 @@ package com.kwad.sdk.api;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.FrameLayout;
 
-public class KsFeedAd {
-    private AdInteractionListener listener;
+/** A draw ad's view and events, under the feed ad's names; its listener may also hear a dislike. */
+public class KsFeedAd extends KsDrawAd {
 
     KsFeedAd() {
     }
 
-    public void setAdInteractionListener(AdInteractionListener listener) {
-        this.listener = listener;
-    }
-
     public View getFeedView(Context context) {
-        FrameLayout view = new FrameLayout(context) {
-            @Override
-            protected void onAttachedToWindow() {
-                super.onAttachedToWindow();
-                post(() -> {
-                    if (listener != null) listener.onAdShow();
-                });
-            }
-        };
-        view.setOnClickListener(v -> {
-            if (listener != null) listener.onAdClicked();
-        });
-        return view;
+        return getDrawView(context);
     }
 
-    public interface AdInteractionListener {
-        void onAdClicked();
-
-        void onAdShow();
-
+    public interface AdInteractionListener extends KsDrawAd.AdInteractionListener {
         void onDislikeClicked();
     }
 }
