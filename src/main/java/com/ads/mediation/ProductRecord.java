@@ -14,10 +14,17 @@ public class ProductRecord {
 
     private final Payload userInfo;
     private final List<String> events;
+    private final String eventsKey;
 
     public ProductRecord(Payload userInfo, List<String> events) {
+        this(userInfo, events, "events");
+    }
+
+    /** The same request with its event names under another JSON key. */
+    ProductRecord(Payload userInfo, List<String> events, String eventsKey) {
         this.userInfo = userInfo;
         this.events = events;
+        this.eventsKey = eventsKey;
     }
 
     public void writeJson(JSONObject jsonObject) throws SerializationException {
@@ -28,7 +35,7 @@ public class ProductRecord {
                 jsonObject.put("userInfo", subJsonObject);
             }
             if (this.events != null) {
-                jsonObject.put("events", new JSONArray(this.events));
+                jsonObject.put(eventsKey, new JSONArray(this.events));
             }
         } catch (JSONException e) {
             throw new SerializationException(e);
