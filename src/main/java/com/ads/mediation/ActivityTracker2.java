@@ -120,6 +120,13 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
         ChartboostManager.onStop(activity);
     }
 
+    /** An activity that was already running when the tracker was registered: created, started, resumed. */
+    void onActivityRunning(Activity activity) {
+        onActivityCreated(activity, null);
+        onActivityStarted(activity);
+        onActivityResumed(activity);
+    }
+
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) { }
 

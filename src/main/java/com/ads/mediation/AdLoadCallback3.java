@@ -6,16 +6,12 @@ import com.google.android.gms.ads.reward.RewardItem;
  * Receives one ad's load and show events; every method does nothing unless overridden.
  * {@code AdLoadCallback<AdEvent>} and {@code AdCallback} in engine-A files are this type.
  * <p>
- * Method names: {@link #onStart}, {@link #onLoad}, {@link #onLoaded}, {@link #onFailed} (load or
+ * Method names: {@link #onLoad}, {@link #onLoaded}, {@link #onFailed} (load or
  * show failure, with its code), {@link #onShown}, {@link #onImpression}, {@link #onClicked},
  * {@link #onDismissed} (closed), {@link #onLeave} (left the application), {@link #onRewarded}.
  */
 public abstract class AdLoadCallback3<T> {
-    /** A request started, before any ad exists (the ad may be null). */
-    public void onStart(T ad) {
-    }
-
-    /** The ad started loading. */
+    /** A load started (the ad may be null: the request starts before any ad exists). */
     public void onLoad(T ad) {
     }
 

@@ -194,7 +194,7 @@ public class AdLoader {
         Vector<Vector<AdSettings2>> entries = adPool.getEntries();
         AdStats.start(adUnit);
         if (callback != null) {
-            callback.onStart(null);
+            callback.onLoad(null);
         }
 
         final long startTime = SystemClock.elapsedRealtime();

@@ -67,6 +67,9 @@ public class AdManager2 {
     // 前台 Activity
     WeakReference<Activity> foregroundActivity = null;
 
+    // Registered by init; told of the activity that init is called from
+    ActivityTracker2 tracker;
+
     final Context appContext;
 
     private final Handler handler;
@@ -302,7 +305,8 @@ public class AdManager2 {
         eventRouter.register(StringConstants2.v, new TopOnAdapterFactory());
         applyConfig(config);
         pendingKeys.addListener(new CacheListener(this));
-        ((Application)appContext).registerActivityLifecycleCallbacks(new ActivityTracker2(this));
+        tracker = new ActivityTracker2(this);
+        ((Application)appContext).registerActivityLifecycleCallbacks(tracker);
         postEvent(StringConstants2.aM);
     }
 

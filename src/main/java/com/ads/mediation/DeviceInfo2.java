@@ -151,4 +151,9 @@ class DeviceInfo2 {
     static long getLastShownTime(Context context) {
         return context.getSharedPreferences(StringConstants2.PREFS_NAME, 0).getLong(StringConstants2.LAST_SHOWN_KEY, 0L);
     }
+
+    /** Stores now as the time an ad was last shown. */
+    static void setLastShownTime(Context context) {
+        context.getSharedPreferences(StringConstants2.PREFS_NAME, 0).edit().putLong(StringConstants2.LAST_SHOWN_KEY, System.currentTimeMillis()).apply();
+    }
 }

@@ -28,12 +28,6 @@ class LoadDispatcher extends AdLoadCallback3<AdEvent2> {
     }
 
     @Override
-    public void onStart(AdEvent2 ad) {
-        rewardedAdCallback.onStart(ad);
-        if (callback != null) callback.onStart(ad);
-    }
-
-    @Override
     public void onLoad(AdEvent2 ad) {
         rewardedAdCallback.onLoad(ad);
         if (callback != null) callback.onLoad(ad);

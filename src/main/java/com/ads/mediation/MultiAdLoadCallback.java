@@ -13,13 +13,6 @@ class MultiAdLoadCallback<T> extends AdLoadCallback3<T> {
     }
 
     @Override
-    public void onStart(T ad) {
-        for (AdLoadCallback3<T> callback : callbacks) {
-            if (callback != null) callback.onStart(ad);
-        }
-    }
-
-    @Override
     public void onLoad(T ad) {
         for (AdLoadCallback3<T> callback : callbacks) {
             if (callback != null) callback.onLoad(ad);

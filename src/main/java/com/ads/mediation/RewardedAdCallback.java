@@ -22,8 +22,8 @@ class RewardedAdCallback extends MultiAdLoadCallback<AdEvent2> {
     }
 
     @Override
-    public void onStart(AdEvent2 ad) {
-        super.onStart(ad);
+    public void onLoad(AdEvent2 ad) {
+        super.onLoad(ad);
         AdTracker.trackLoad(placementId);
     }
 
@@ -43,6 +43,7 @@ class RewardedAdCallback extends MultiAdLoadCallback<AdEvent2> {
     public void onShown(AdEvent2 ad) {
         super.onShown(ad);
         AdTracker.trackShow(placementId);
+        DeviceInfo2.setLastShownTime(manager.appContext);
     }
 
     /**

@@ -349,6 +349,7 @@ public class UnityAdManager {
         if (config.hasOptedOut()) builder.setOptedOut(config.isOptedOut());
         builder.setEnabled(true);
         AdManager2.getInstance(appContext).init(builder.build());
+        if (context instanceof Activity) AdManager2.getInstance(appContext).tracker.onActivityRunning((Activity) context);
         ((Application) appContext).registerActivityLifecycleCallbacks(new SplashController(config));
         appContext.registerComponentCallbacks(new ConfigChangeListener());
         IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");

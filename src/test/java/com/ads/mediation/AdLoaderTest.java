@@ -101,7 +101,7 @@ public class AdLoaderTest {
         idleMainLooper();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
 
-        assertEquals(Arrays.asList("start", "loaded"), callback.events);
+        assertEquals(Arrays.asList("load", "loaded"), callback.events);
         assertTrue(callback.served instanceof AppLovinInterstitialAdapter);
         assertTrue(callback.served.isReady());
     }
@@ -114,7 +114,7 @@ public class AdLoaderTest {
         loader(page(1, unknown)).load(context, new AdRequestBuilder(context, UNIT).setMaxWait(0).build(), callback);
         idleMainLooper();
 
-        assertEquals(Arrays.asList("start", "failed 100002"), callback.events);
+        assertEquals(Arrays.asList("load", "failed 100002"), callback.events);
     }
 
     @Test

@@ -143,7 +143,7 @@ public class AdManager2Test {
         };
         manager.loadAd(activity, request, load);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        assertEquals("[start, loaded]", load.events.toString());
+        assertEquals("[load, loaded]", load.events.toString());
 
         RecordingCallback show = new RecordingCallback();
         AdManager2.showWithLoading(activity, served.get(0), request, show);

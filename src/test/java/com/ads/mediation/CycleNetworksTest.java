@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -28,10 +29,15 @@ public class CycleNetworksTest {
     private final RequestProfile profile = new RequestProfile();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Field instance = AdManager2.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         controller = Robolectric.buildActivity(Activity.class).setup();
         activity = controller.get();
-        AdManager2.getInstance(activity).foregroundActivity = new WeakReference<>(activity);
+        // The game inits the ads from its running activity (no config server answers here).
+        UnityAdManager.init(activity, new JSONObject().put(SettingsMessage.ENABLED_FIELD.resolve(), true)
+                .put(SettingsMessage.LABEL_FIELD.resolve(), "app-key").put(SettingsMessage.REGION_FIELD.resolve(), "http://localhost/config"));
     }
 
     @After

@@ -10,11 +10,6 @@ class RecordingCallback extends AdLoadCallback3<AdEvent2> {
     final List<String> events = new ArrayList<>();
 
     @Override
-    public void onStart(AdEvent2 ad) {
-        events.add("start");
-    }
-
-    @Override
     public void onLoad(AdEvent2 ad) {
         events.add("load");
     }

@@ -48,6 +48,8 @@ public class UnityAdManagerTest {
     private ActivityController<UnityPlayerActivity> controller;
     private UnityPlayer player;
     private ConfigServer server;
+    /** The inter unit's gap since the last show, in ms. */
+    private long gap;
 
     @Before
     public void setUp() throws Exception {
@@ -94,7 +96,7 @@ public class UnityAdManagerTest {
         }
         server = new ConfigServer(endpoint, 3600000L);
         JSONObject units = new JSONObject()
-                .put("inter", item(StringConstants2.U, StringConstants2.SLOT_INTERSTITIAL, "zone-1"))
+                .put("inter", item(StringConstants2.U, StringConstants2.SLOT_INTERSTITIAL, "zone-1").put(PageSettings.UPDATED_AT_FIELD.resolve(), gap))
                 .put("banner", item(StringConstants2.q, StringConstants2.SLOT_NATIVE, "fb-native"))
                 .put("top", item(StringConstants2.q, StringConstants2.SLOT_BANNER, "fb-banner"))
                 .put("recommend", item(StringConstants2.q, StringConstants2.SLOT_NATIVE, "fb-recommend"))
@@ -160,7 +162,7 @@ public class UnityAdManagerTest {
             events.add(message.substring(0, message.indexOf(' ')) + " " + params.getString(EncodedStrings.JSON_CALLBACK)
                     + " " + params.getInt(EncodedStrings.KEY_CODE) + " " + session.equals(params.getString(EncodedStrings.JSON_SESSION)));
         }
-        assertEquals(Arrays.asList(EncodedStrings.ON_LOADED + " cb 0 true", EncodedStrings.ON_SHOWN + " cb 0 true",
+        assertEquals(Arrays.asList(EncodedStrings.ON_LOAD + " cb 0 true", EncodedStrings.ON_LOADED + " cb 0 true", EncodedStrings.ON_SHOWN + " cb 0 true",
                 EncodedStrings.ON_IMPRESSION + " cb 0 true", EncodedStrings.ON_DISMISSED + " cb 0 true"), events);
 
         out.reset();
@@ -169,6 +171,25 @@ public class UnityAdManagerTest {
         String failed = messages(EncodedStrings.UNITY_OBJECT).get(0);
         assertTrue(failed, failed.startsWith(EncodedStrings.ON_FAILED + " "));
         assertEquals(-1000001, new JSONObject(failed.substring(EncodedStrings.ON_FAILED.length() + 1)).getInt(EncodedStrings.KEY_CODE));
+    }
+
+    @Test
+    public void aShowInsideTheGapSinceTheLastShowFailsWith100010AndOneAfterItShows() throws Exception {
+        gap = 1000;
+        init();
+        UnityAdManager.show("inter", "{}", null, null, "cb");
+        idle(500);
+        out.reset();
+        UnityAdManager.show("inter", "{}", null, null, "cb");
+        idle(0);
+        String failed = messages(EncodedStrings.UNITY_OBJECT).get(0);
+        assertEquals(100010, new JSONObject(failed.substring(EncodedStrings.ON_FAILED.length() + 1)).getInt(EncodedStrings.KEY_CODE));
+        // The gap is wall-clock time.
+        Thread.sleep(1000);
+        out.reset();
+        UnityAdManager.show("inter", "{}", null, null, "cb");
+        idle(500);
+        assertTrue(messages(EncodedStrings.UNITY_OBJECT).get(2).startsWith(EncodedStrings.ON_SHOWN + " "));
     }
 
     @Test
