@@ -5,20 +5,18 @@ import android.net.Uri;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Talks to the in-house ad server: asks it for an ad and pings tracking URLs. Calls block, so
+ * Talks to the in-house ad server: asks it for an ad. Calls block, so
  * callers run them on {@link #executor}.
  */
 public class AdRequester {
 
-    /** Runs ad requests, VAST loads and tracking pings off the main thread. */
+    /** Runs ad requests and VAST loads off the main thread. */
     public static final ExecutorService executor = Executors.newCachedThreadPool();
 
     private static final int TIMEOUT_MS = 10000;
@@ -46,42 +44,11 @@ public class AdRequester {
                 return null;
             }
             AdBundle bundle = new AdBundle();
-            bundle.readJson(new JSONObject(new String(readAll(connection.getInputStream()), "UTF-8")));
+            bundle.readJson(new JSONObject(TextHelper.readString(connection.getInputStream(), "UTF-8")));
             return bundle;
         } finally {
             connection.disconnect();
         }
     }
 
-    /** Pings a tracking URL on the executor; a failure is only logged. */
-    public static void track(final String url) {
-        executor.execute(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                    connection.setConnectTimeout(TIMEOUT_MS);
-                    connection.setReadTimeout(TIMEOUT_MS);
-                    connection.getResponseCode();
-                    connection.disconnect();
-                } catch (Exception e) {
-                    Logger.warn("AdRequester", "tracking failed: " + url + " " + e);
-                }
-            }
-        });
-    }
-
-    static byte[] readAll(InputStream in) throws java.io.IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        int n;
-        try {
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-        } finally {
-            in.close();
-        }
-        return out.toByteArray();
-    }
 }

@@ -2,7 +2,6 @@ package com.ads.mediation;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -90,7 +89,7 @@ public abstract class BaseRequest {
             int code = connection.getResponseCode();
             boolean success = code >= 200 && code < 300;
             InputStream in = success ? connection.getInputStream() : connection.getErrorStream();
-            ResponseInfo response = new ResponseInfo(code, in != null ? readAll(in) : null, null);
+            ResponseInfo response = new ResponseInfo(code, in != null ? TextHelper.readString(in, "UTF-8") : null, null);
             if (success) {
                 onResponse(response);
             } else {
@@ -103,16 +102,5 @@ public abstract class BaseRequest {
                 connection.disconnect();
             }
         }
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        int read;
-        while ((read = in.read(buffer)) != -1) {
-            out.write(buffer, 0, read);
-        }
-        in.close();
-        return out.toString("UTF-8");
     }
 }

@@ -40,7 +40,7 @@ public class RemoteConfigFacade {
                 .setRefreshInterval(Math.max(300000L, config.getTimeoutMillis()))
                 .build();
         value.addListener(new ConfigUpdateListener(value, token));
-        // The result is cached before await, so later calls reuse it.
+        // The result is cached before start, so later calls reuse it.
         resultCache.put(token, value);
         return value.start();
     }

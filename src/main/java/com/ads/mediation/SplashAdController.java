@@ -74,7 +74,7 @@ public class SplashAdController {
         }
         if (params != null) {
             // Custom params are cached per placement id before the load reads them from
-            // CacheManager.
+            // ParamsProvider.
             ParamsProvider.getInstance().update(placementId, params);
         }
 

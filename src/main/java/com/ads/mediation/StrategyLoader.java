@@ -3,8 +3,6 @@ package com.ads.mediation;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -53,13 +51,7 @@ final class StrategyLoader {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 throw new Exception("strategy server answered " + connection.getResponseCode());
             }
-            InputStream in = connection.getInputStream();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
+            return TextHelper.readString(connection.getInputStream(), "UTF-8");
         } finally {
             connection.disconnect();
         }

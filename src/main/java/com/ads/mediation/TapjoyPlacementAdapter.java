@@ -57,7 +57,7 @@ public class TapjoyPlacementAdapter implements AdEvent2 {
         callbacks.setShowCallback(callback);
 
         // Show the content
-        if (placement == null || !placement.isContentReady()) {
+        if (!placement.isContentReady()) {
             // Notify show failed
             callbacks.notifyShowFailed(this, 0);
             return;

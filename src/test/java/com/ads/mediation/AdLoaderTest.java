@@ -61,8 +61,7 @@ public class AdLoaderTest {
 
     private AdLoader loader(PageSettings page) {
         registry.register(StringConstants2.U, new AppLovinAdapterFactory());
-        RequestProfile profile = new RequestProfile();
-        profile.setHost("sdk-key");
+        RequestProfile profile = RecordingCallback.profile("{\"host\":\"sdk-key\"}");
         return new AdLoader(context, registry, cache, UNIT, profile, page, new HashMap<String, Object>());
     }
 

@@ -17,9 +17,7 @@ public class AppLovinAdapterTest {
     private final AppLovinAdapterFactory factory = new AppLovinAdapterFactory();
 
     private RequestProfile profile(String sdkKey) {
-        RequestProfile profile = new RequestProfile();
-        profile.setHost(sdkKey);
-        return profile;
+        return RecordingCallback.profile("{\"host\":\"" + sdkKey + "\"}");
     }
 
     /** Plays a load, then a show, and returns the load events and the show events. */

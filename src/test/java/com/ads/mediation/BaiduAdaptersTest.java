@@ -15,8 +15,7 @@ public class BaiduAdaptersTest {
 
     @Before
     public void initSdk() {
-        RequestProfile profile = new RequestProfile();
-        profile.setToken("app-sid");
+        RequestProfile profile = RecordingCallback.profile("{\"token\":\"app-sid\"}");
         BaiduHelper.initialize(fixture.activity, profile);
     }
 

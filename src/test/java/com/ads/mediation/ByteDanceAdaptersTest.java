@@ -13,8 +13,7 @@ public class ByteDanceAdaptersTest {
 
     @Before
     public void initSdk() {
-        RequestProfile profile = new RequestProfile();
-        profile.setTopic("app-id");
+        RequestProfile profile = RecordingCallback.profile("{\"topic\":\"app-id\"}");
         ByteDanceHelper.initialize(fixture.activity, profile);
     }
 

@@ -22,9 +22,7 @@ public class ChartboostAdapterTest {
     public void startSdk() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         request = new AdRequestBuilder(activity, "unit").build();
-        profile = new RequestProfile();
-        profile.setOwner("app-id");
-        profile.setRoute("app-signature");
+        profile = RecordingCallback.profile("{\"owner\":\"app-id\",\"route\":\"app-signature\"}");
         ChartboostManager.start(activity, profile);
     }
 

@@ -26,7 +26,7 @@ public class CycleNetworksTest {
     private ActivityController<Activity> controller;
     private Activity activity;
     private final AdEventFactory registry = new AdEventFactory();
-    private final RequestProfile profile = new RequestProfile();
+    private RequestProfile profile = new RequestProfile();
 
     @Before
     public void setUp() throws Exception {
@@ -73,7 +73,7 @@ public class CycleNetworksTest {
 
     @Test
     public void byteDanceInterstitialAndRewarded() {
-        profile.setTopic("app");
+        profile = RecordingCallback.profile("{\"topic\":\"app\"}");
         ByteDanceHelper.initialize(activity, profile);
         assertEquals("[loaded] [shown, dismissed]", play(StringConstants2.d, new ByteDanceAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, STRING.TYPE_FULLSCREEN, "code"));
         assertEquals("[loaded] [shown, rewarded, dismissed]", play(StringConstants2.d, new ByteDanceAdapterFactory(), StringConstants2.SLOT_REWARDED, "x", "code"));
@@ -88,7 +88,7 @@ public class CycleNetworksTest {
 
     @Test
     public void kuaishouInterstitialAndRewarded() {
-        profile.setSignature("app");
+        profile = RecordingCallback.profile("{\"signature\":\"app\"}");
         KuaishouHelper.initSdk(activity, profile);
         assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.p, new MediationAdapterFactory2(), StringConstants2.SLOT_INTERSTITIAL, StringConstants.FORMAT_FULL_SCREEN_VIDEO, "5001"));
         assertEquals("[loaded] [shown, impression, rewarded, dismissed]", play(StringConstants2.p, new MediationAdapterFactory2(), StringConstants2.SLOT_REWARDED, "x", "5001"));
@@ -96,7 +96,7 @@ public class CycleNetworksTest {
 
     @Test
     public void sigmobInterstitialAndRewarded() {
-        profile.setOrigin("app");
+        profile = RecordingCallback.profile("{\"origin\":\"app\"}");
         assertEquals("[failed 100006] [shown, dismissed]", play(StringConstants2.u, new SigmobAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, "x", "sigmob-1"));
         assertEquals("[failed 100006] [shown, rewarded, dismissed]", play(StringConstants2.u, new SigmobAdapterFactory(), StringConstants2.SLOT_REWARDED, "x", "sigmob-2"));
     }
@@ -111,7 +111,7 @@ public class CycleNetworksTest {
 
     @Test
     public void unityAdsRewarded() {
-        profile.setLocale("game");
+        profile = RecordingCallback.profile("{\"locale\":\"game\"}");
         assertEquals("[failed 100006, loaded] [shown, impression, rewarded, dismissed]", play(StringConstants2.c, new UnityAdapterFactory(), StringConstants2.SLOT_REWARDED, "x", "video"));
     }
 }

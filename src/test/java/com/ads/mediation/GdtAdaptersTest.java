@@ -15,9 +15,7 @@ public class GdtAdaptersTest {
 
     @Before
     public void initSdk() {
-        RequestProfile profile = new RequestProfile();
-        profile.setSubject("1101152570");
-        profile.setLevel(3);
+        RequestProfile profile = RecordingCallback.profile("{\"subject\":\"1101152570\",\"level\":3}");
         GdtSdkHelper.init(fixture.activity, profile);
     }
 

@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import com.ironsource.mediationsdk.IronSource;
 
-import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,14 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 public class IronSourceAdapterTest {
     private Activity activity;
     private AdRequest request;
-    private final RequestProfile profile = new RequestProfile();
+    private RequestProfile profile = RecordingCallback.profile("{\"description\":\"app-key\"}");
     private final AdapterFactory3 factory = new AdapterFactory3();
 
     @Before
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         request = new AdRequestBuilder(activity, "unit").build();
-        profile.setDescription("app-key");
     }
 
     private String play(AdEvent2 ad, String network) {
@@ -41,8 +39,7 @@ public class IronSourceAdapterTest {
 
     @Test
     public void mediationInitThenInterstitialAndRewardedLoadAndShow() {
-        profile.setEnabled(true);
-        profile.setTags(Arrays.asList("INTERSTITIAL", "REWARDED_VIDEO"));
+        profile = RecordingCallback.profile("{\"description\":\"app-key\",\"enabled\":true,\"tags\":[\"INTERSTITIAL\",\"REWARDED_VIDEO\"]}");
         IronSourceHelper.initIronSource(activity, profile);
         IronSourceHelper.resumeIronSource(activity);
 
@@ -67,7 +64,7 @@ public class IronSourceAdapterTest {
 
     @Test
     public void emptyAppKeyFails() {
-        profile.setDescription("");
+        profile = RecordingCallback.profile("{\"description\":\"\"}");
         assertEquals("[failed 100001] [failed 100008]",
                 play(factory.createInterstitial(StringConstants2.DEMAND_ONLY, "inst-3"), "inst-3"));
     }

@@ -13,8 +13,7 @@ public class KuaishouSplashAdapterTest {
 
     @Before
     public void initSdk() {
-        RequestProfile profile = new RequestProfile();
-        profile.setSignature("app-id");
+        RequestProfile profile = RecordingCallback.profile("{\"signature\":\"app-id\"}");
         KuaishouHelper.initSdk(fixture.activity, profile);
     }
 

@@ -20,9 +20,7 @@ public class MintegralAdsTest {
 
     @Before
     public void initSdk() {
-        RequestProfile profile = new RequestProfile();
-        profile.setSalt("app-id");
-        profile.setNonce("app-key");
+        RequestProfile profile = RecordingCallback.profile("{\"salt\":\"app-id\",\"nonce\":\"app-key\"}");
         MintegralHelper.initSdk(context, profile);
     }
 

@@ -63,4 +63,9 @@ class RecordingCallback extends AdLoadCallback3<AdEvent2> {
         AdHelper.putMediationData(params, profile);
         return params;
     }
+
+    /** The networks' profile as the program reads it from the config's JSON. */
+    static RequestProfile profile(String json) {
+        return new com.google.gson.Gson().fromJson(json, RequestProfile.class);
+    }
 }

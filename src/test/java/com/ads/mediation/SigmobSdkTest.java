@@ -14,9 +14,7 @@ public class SigmobSdkTest {
     /** J42: the SDK starts with the profile's origin as app id and its referrer as key. */
     @Test
     public void initializeStartsTheSdkWithTheProfilesIds() {
-        RequestProfile profile = new RequestProfile();
-        profile.setOrigin("app-id");
-        profile.setReferrer("app-key");
+        RequestProfile profile = RecordingCallback.profile("{\"origin\":\"app-id\",\"referrer\":\"app-key\"}");
         SigmobSdk.initialize(RuntimeEnvironment.getApplication(), profile);
         assertEquals("app-id app-key", WindAds.sharedAds().getOptions().getAppId() + " "
                 + WindAds.sharedAds().getOptions().getAppKey());

@@ -18,8 +18,7 @@ public class TapjoyAdapterTest {
 
     /** Connects (once), requests the placement's content and shows it. */
     private String play(AdEvent2 ad, String placement) {
-        RequestProfile profile = new RequestProfile();
-        profile.setZone("sdk-key");
+        RequestProfile profile = RecordingCallback.profile("{\"zone\":\"sdk-key\"}");
         RecordingCallback load = new RecordingCallback();
         RecordingCallback show = new RecordingCallback();
         ad.load(context, request, RecordingCallback.params(profile, placement), load);

@@ -80,9 +80,7 @@ public class VastAdTest {
         settings.setPlacementId(placementId);
         settings.setNetwork("net");
         settings.setAppId("app");
-        RequestProfile profile = new RequestProfile();
-        profile.setChannel("channel");
-        profile.setVersion("1.0");
+        RequestProfile profile = RecordingCallback.profile("{\"channel\":\"channel\",\"version\":\"1.0\"}");
         Map<String, Object> params = RecordingCallback.params(profile, "net");
         AdHelper.putSettings(params, settings);
         AdHelper.putRequestConfig(params, new PageSettings());

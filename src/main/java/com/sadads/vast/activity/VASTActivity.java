@@ -16,7 +16,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import com.ads.mediation.AdRequester;
 import com.ads.mediation.CloseClickListener2;
 import com.ads.mediation.HangDetectorTask;
 import com.ads.mediation.HideButtonsTimerTask;
@@ -26,6 +25,7 @@ import com.ads.mediation.QuartileTrackerTask;
 import com.ads.mediation.ReplayClickListener2;
 import com.ads.mediation.SkipClickListener;
 import com.ads.mediation.TrackingEvent;
+import com.ads.mediation.UrlRequest;
 import com.ads.mediation.VastContent;
 import com.ads.mediation.VastListener;
 
@@ -144,7 +144,7 @@ public class VASTActivity extends Activity {
             public void onPrepared(MediaPlayer mp) {
                 Logger.info(TAG, "video prepared, duration " + mp.getDuration());
                 mp.start();
-                for (String url : ad.getImpressions()) AdRequester.track(url);
+                for (String url : ad.getImpressions()) new UrlRequest(url, null).execute();
                 quartileTimer = new Timer();
                 quartileTimer.schedule(new QuartileTrackerTask(VASTActivity.this, mp.getDuration()), 0, QUARTILE_PERIOD_MS);
                 startPlaybackTimers();
@@ -194,7 +194,7 @@ public class VASTActivity extends Activity {
             scheduleHideButtons();
             return;
         }
-        for (String url : ad.getClickTrackings()) AdRequester.track(url);
+        for (String url : ad.getClickTrackings()) new UrlRequest(url, null).execute();
         listener.onClick();
         if (ad.getClickThrough() != null) {
             try {
@@ -265,7 +265,7 @@ public class VASTActivity extends Activity {
     /** Pings the tracking URLs the ad gives for event. */
     public static void processEvent(VASTActivity activity, TrackingEvent event) {
         Logger.debug(TAG, "tracking event " + event);
-        for (String url : activity.ad.getTrackings(event)) AdRequester.track(url);
+        for (String url : activity.ad.getTrackings(event)) new UrlRequest(url, null).execute();
     }
 
     public static void stopQuartileTimer(VASTActivity activity) {
