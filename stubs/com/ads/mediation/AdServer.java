@@ -20,8 +20,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Listens at the endpoint it is given (a loopback host only). A request to the endpoint's path
- * gets the {@link AdBundle} JSON given for its {@code placement} parameter, or 204 when it has
- * none; a request for a file path it was given gets those bytes; any other request (a tracking
+ * gets the {@link AdBundle} JSON given for its {@code network} parameter (the config item's id),
+ * or 204 when it has none; a request for a file path it was given gets those bytes; any other request (a tracking
  * ping) gets an empty 200. Every path asked for is recorded.
  */
 public class AdServer implements HttpHandler {
@@ -43,9 +43,9 @@ public class AdServer implements HttpHandler {
         server.start();
     }
 
-    /** The ad to answer for placementId. */
-    public void putAd(String placementId, AdBundle ad) {
-        ads.put(placementId, ad);
+    /** The ad to answer for the item id network. */
+    public void putAd(String network, AdBundle ad) {
+        ads.put(network, ad);
     }
 
     /** The bytes to answer for path (e.g. a video). */
@@ -71,7 +71,7 @@ public class AdServer implements HttpHandler {
         int status = 200;
         try {
             if (path.equals(adPath)) {
-                AdBundle ad = ads.get(parameter(query, "placement"));
+                AdBundle ad = ads.get(parameter(query, "network"));
                 if (ad == null) {
                     status = 204;
                 } else {

@@ -38,7 +38,7 @@ public class MraidAdTest {
         endpoint = "http://127.0.0.1:" + socket.getLocalPort() + "/ad";
         socket.close();
         server = new AdServer(endpoint);
-        server.putAd("p1", VastAdTest.bundle("<a href=\"https://example.com/offer\">offer</a>"));
+        server.putAd("mraid-1", VastAdTest.bundle("<a href=\"https://example.com/offer\">offer</a>"));
     }
 
     @After
@@ -57,8 +57,8 @@ public class MraidAdTest {
         AdRequest request = new AdRequestBuilder(context, "unit").build();
         RecordingCallback load = new RecordingCallback();
         RecordingCallback show = new RecordingCallback();
-        AdEvent2 ad = new NativeAdapterFactory().createInterstitial("interstitial", "net");
-        ad.load(context, request, VastAdTest.params("p1", endpoint), load);
+        AdEvent2 ad = new NativeAdapterFactory().createInterstitial("interstitial", "mraid-1");
+        ad.load(context, request, VastAdTest.params(StringConstants2.SLOT_INTERSTITIAL, "mraid-1", endpoint), load);
         VastAdTest.awaitEvent(load.events);
         ad.show(request, show);
         ActivityController<MraidActivity> controller = Robolectric.buildActivity(MraidActivity.class,

@@ -26,6 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.net.ServerSocket;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -45,8 +46,11 @@ public class VastAdTest {
         server = new AdServer(endpoint);
         String base = "http://127.0.0.1:" + socket.getLocalPort();
         server.putFile("/video.mp4", new byte[]{0, 0, 0, 24});
-        server.putAd("p1", bundle("<VAST version=\"3.0\"><Ad><InLine><Impression>" + base + "/imp</Impression>"
+        server.putAd("vast-1", bundle("<VAST version=\"3.0\"><Ad><InLine><Impression>" + base + "/imp</Impression>"
                 + "<Creatives><Creative><Linear><TrackingEvents>"
+                + "<Tracking event=\"start\">" + base + "/start</Tracking>"
+                + "<Tracking event=\"firstQuartile\">" + base + "/firstQuartile</Tracking>"
+                + "<Tracking event=\"midpoint\">" + base + "/midpoint</Tracking>"
                 + "<Tracking event=\"complete\">" + base + "/complete</Tracking></TrackingEvents>"
                 + "<VideoClicks><ClickThrough>https://example.com/</ClickThrough></VideoClicks>"
                 + "<MediaFiles><MediaFile type=\"video/mp4\" width=\"640\" height=\"360\">" + base + "/video.mp4"
@@ -74,16 +78,16 @@ public class VastAdTest {
         return bundle;
     }
 
-    /** The params the core hands an in-house adapter: settings, credentials, page, server. */
-    static Map<String, Object> params(String placementId, String endpoint) {
+    /** The params the core hands an in-house adapter for an item (slot, id): settings, credentials, page, server. */
+    static Map<String, Object> params(String slot, String network, String endpoint) {
         AdSettings2 settings = new AdSettings2();
-        settings.setPlacementId(placementId);
-        settings.setNetwork("net");
+        settings.setPlacementId(slot);
+        settings.setNetwork(network);
         settings.setAppId("app");
         RequestProfile profile = new RequestProfile();
         profile.setChannel("channel");
         profile.setVersion("1.0");
-        Map<String, Object> params = RecordingCallback.params(profile, "net");
+        Map<String, Object> params = RecordingCallback.params(profile, network);
         AdHelper.putSettings(params, settings);
         AdHelper.putRequestConfig(params, new PageSettings());
         AdHelper.putAdapterName(params, endpoint);
@@ -98,10 +102,10 @@ public class VastAdTest {
         }
     }
 
-    /** Loads p1 into ad, shows it and starts the VASTActivity it asked for. */
-    private ActivityController<VASTActivity> show(AdEvent2 ad, RecordingCallback load, RecordingCallback show)
+    /** Loads item vast-1 of slot into ad, shows it and starts the VASTActivity it asked for. */
+    private ActivityController<VASTActivity> show(AdEvent2 ad, String slot, RecordingCallback load, RecordingCallback show)
             throws Exception {
-        ad.load(context, request, params("p1", endpoint), load);
+        ad.load(context, request, params(slot, "vast-1", endpoint), load);
         awaitEvent(load.events);
         ad.show(request, show);
         Intent intent = shadowOf(context).getNextStartedActivity();
@@ -111,13 +115,17 @@ public class VastAdTest {
     }
 
     /** Shows the ad, clicks the video, plays it to the end and closes it; returns all events. */
-    private String playToEnd(AdEvent2 ad) throws Exception {
+    private String playToEnd(AdEvent2 ad, String slot) throws Exception {
         RecordingCallback load = new RecordingCallback();
         RecordingCallback show = new RecordingCallback();
-        ActivityController<VASTActivity> controller = show(ad, load, show);
+        ActivityController<VASTActivity> controller = show(ad, slot, load, show);
         ViewGroup root = (ViewGroup) ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
         root.getChildAt(0).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // Half the video; the quartile timer (real time) pings start, first quartile and midpoint, one a tick.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        List<String> quartiles = Arrays.asList("/start", "/firstQuartile", "/midpoint");
+        for (int i = 0; i < 500 && !server.getRequests().containsAll(quartiles); i++) Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         ((ViewGroup) root.getChildAt(1)).getChildAt(3).performClick();
         controller.pause().stop().destroy();
         return load.events + " " + show.events;
@@ -125,26 +133,27 @@ public class VastAdTest {
 
     @Test
     public void interstitialLoadsPlaysAndIsDismissed() throws Exception {
-        AdEvent2 ad = new VastAdFactory().createInterstitial("interstitial", "net");
-        assertEquals("[loaded] [shown, clicked, dismissed]", playToEnd(ad));
+        AdEvent2 ad = new VastAdFactory().createInterstitial("interstitial", "vast-1");
+        assertEquals("[loaded] [shown, clicked, dismissed]", playToEnd(ad, StringConstants2.SLOT_INTERSTITIAL));
         for (int i = 0; i < 500 && !server.getRequests().contains("/complete"); i++) Thread.sleep(10);
         assertTrue(server.getRequests().toString(), server.getRequests().containsAll(
-                java.util.Arrays.asList("/imp", "/complete")));
+                Arrays.asList("/imp", "/start", "/firstQuartile", "/midpoint", "/complete")));
     }
 
     @Test
     public void rewardedRewardsWhenTheVideoCompletes() throws Exception {
-        AdEvent2 ad = new VastAdFactory().createRewardedVideo("rewarded", "net");
-        assertEquals("[loaded] [shown, clicked, rewarded, dismissed]", playToEnd(ad));
+        AdEvent2 ad = new VastAdFactory().createRewardedVideo("rewarded", "vast-1");
+        assertEquals("[loaded] [shown, clicked, rewarded, dismissed]", playToEnd(ad, StringConstants2.SLOT_REWARDED));
     }
 
     @Test
     public void noAdIsCode3AndABrokenDocumentOrAFailedRequestCode0() throws Exception {
         String events = "";
-        for (String placementId : new String[]{"none", "broken", "stopped"}) {
-            if (placementId.equals("stopped")) server.stop();
+        for (String network : new String[]{"none", "broken", "stopped"}) {
+            if (network.equals("stopped")) server.stop();
             RecordingCallback load = new RecordingCallback();
-            new VastAdFactory().createInterstitial("interstitial", "net").load(context, request, params(placementId, endpoint), load);
+            new VastAdFactory().createInterstitial("interstitial", network).load(context, request,
+                    params(StringConstants2.SLOT_INTERSTITIAL, network, endpoint), load);
             awaitEvent(load.events);
             events += load.events;
         }
@@ -155,8 +164,8 @@ public class VastAdTest {
     @Test
     public void showBeforeReadyFailsWithCode0() throws Exception {
         RecordingCallback show = new RecordingCallback();
-        AdEvent2 ad = new VastAdFactory().createInterstitial("interstitial", "net");
-        ad.load(context, request, params("p1", endpoint), new RecordingCallback());
+        AdEvent2 ad = new VastAdFactory().createInterstitial("interstitial", "vast-1");
+        ad.load(context, request, params(StringConstants2.SLOT_INTERSTITIAL, "vast-1", endpoint), new RecordingCallback());
         ad.show(request, show);
         assertEquals("[failed 0]", show.events.toString());
     }
@@ -164,8 +173,8 @@ public class VastAdTest {
     @Test
     public void aVideoThatStopsAdvancingIsClosed() throws Exception {
         RecordingCallback show = new RecordingCallback();
-        ActivityController<VASTActivity> controller = show(new VastAdFactory().createInterstitial("interstitial", "net"),
-                new RecordingCallback(), show);
+        ActivityController<VASTActivity> controller = show(new VastAdFactory().createInterstitial("interstitial", "vast-1"),
+                StringConstants2.SLOT_INTERSTITIAL, new RecordingCallback(), show);
         VASTActivity.stopHangDetector(controller.get());
         HangDetectorTask detector = new HangDetectorTask(controller.get());
         for (int i = 0; i < 20; i++) detector.run();
