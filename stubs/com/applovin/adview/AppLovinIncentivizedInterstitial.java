@@ -50,13 +50,13 @@ public class AppLovinIncentivizedInterstitial {
         return ad != null;
     }
 
-    /** Shows the preloaded ad once: displayed, video, reward, hidden. */
+    /** Shows the preloaded ad once: displayed, video, reward, hidden; its view's click is the ad's. */
     public void show(Context context, AppLovinAdRewardListener rewardListener, AppLovinAdVideoPlaybackListener videoListener,
                      AppLovinAdDisplayListener displayListener, AppLovinAdClickListener clickListener) {
         AppLovinAd shown = ad;
         ad = null;
         if (shown != null) {
-            AppLovinInterstitialAdDialog.play(shown, displayListener, videoListener, rewardListener);
+            AppLovinInterstitialAdDialog.play(context, shown, displayListener, videoListener, rewardListener, clickListener);
         }
     }
 }

@@ -1,14 +1,19 @@
 package com.ads.mediation;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.os.Looper;
+import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppLovinAdapterTest {
@@ -22,27 +27,30 @@ public class AppLovinAdapterTest {
         return profile;
     }
 
-    /** Plays a load, then a show, and returns the load events and the show events. */
+    /** Plays a load, then a show (clicking the ad while it is displayed), and returns the load events and the show events. */
     private String play(AdEvent2 ad, RequestProfile profile) {
         RecordingCallback load = new RecordingCallback();
         RecordingCallback show = new RecordingCallback();
         ad.load(context, request, RecordingCallback.params(profile, "zone-1"), load);
         idleMainLooper();
         ad.show(request, show);
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        if (shown != null) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0).performClick();
         idleMainLooper();
         return load.events + " " + show.events;
     }
 
     @Test
-    public void interstitialLoadsAndShowsThroughItsFactory() {
+    public void interstitialLoadsShowsAndReportsItsClickThroughItsFactory() {
         AdEvent2 ad = factory.createInterstitial("interstitial", "zone-1");
-        assertEquals("[loaded] [shown, impression, dismissed]", play(ad, profile("sdk-key")));
+        assertEquals("[loaded] [shown, impression, clicked, dismissed]", play(ad, profile("sdk-key")));
     }
 
     @Test
     public void rewardedLoadsShowsAndRewards() {
         AdEvent2 ad = factory.createRewardedVideo("rewarded", "zone-1");
-        assertEquals("[loaded] [shown, impression, rewarded, dismissed]", play(ad, profile("sdk-key")));
+        assertEquals("[loaded] [shown, impression, clicked, rewarded, dismissed]", play(ad, profile("sdk-key")));
     }
 
     @Test
