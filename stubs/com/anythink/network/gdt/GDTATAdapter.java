@@ -13,13 +13,20 @@ import com.qq.e.ads.nativ.NativeUnifiedAD;
 
 import java.util.Map;
 
-/** Inits GDT, then loads the source's native ads (unified or media API) as GDTATNativeAd items. */
+/**
+ * Inits GDT, then loads the source's native ads (unified or media API) as GDTATNativeAd items; the
+ * media API's ads are videos for {@code unit_type} {@code video}, else images, with the source's
+ * {@code icon_url} and {@code image_url}.
+ */
 public class GDTATAdapter extends NotReadyNetworkAdapter {
 
     String appId;
     String unitId;
     boolean unified;
     int adCount;
+    boolean video;
+    String iconUrl;
+    String imageUrl;
     /** Whether the video ads start muted. */
     public boolean m;
     /** The video auto-play policy. */
@@ -34,6 +41,9 @@ public class GDTATAdapter extends NotReadyNetworkAdapter {
         unified = GDTATInitManager.unified(serverExtras);
         String count = GDTATInitManager.string(serverExtras, "ad_count");
         adCount = count.isEmpty() ? 1 : Integer.parseInt(count);
+        video = "video".equals(GDTATInitManager.string(serverExtras, "unit_type"));
+        iconUrl = GDTATInitManager.string(serverExtras, "icon_url");
+        imageUrl = GDTATInitManager.string(serverExtras, "image_url");
         GDTATInitManager.getInstance().initSDK(context, serverExtras, new GdtAdapterInitListener(this, context));
     }
 
@@ -41,7 +51,8 @@ public class GDTATAdapter extends NotReadyNetworkAdapter {
         if (adapter.unified) {
             new NativeUnifiedAD(context, adapter.unitId, new GdtNativeUnifiedListener(adapter, context)).loadData(adapter.adCount);
         } else {
-            new NativeMediaAD(context, adapter.appId, adapter.unitId, new GdtNativeMediaListener(adapter, context)).loadAD(adapter.adCount);
+            new NativeMediaAD(context, adapter.appId, adapter.unitId, adapter.video, adapter.iconUrl, adapter.imageUrl,
+                    new GdtNativeMediaListener(adapter, context)).loadAD(adapter.adCount);
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 
 import com.anythink.core.server.StrategyServer;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.ref.WeakReference;
+import java.net.ServerSocket;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -57,8 +60,12 @@ public class TopOnAdaptersTest {
 
     /** Loads the slot's ad from a placement with one GDT source and shows it. */
     private void loadAndShow(String slot, String placement, String adapter, String unitId) throws Exception {
-        server.put("1001", placement, "{\"source_timeout\":10000,\"sources\":["
-                + EngineBTest.source(EngineBTest.GDT + adapter, "1", unitId, 1) + "]}");
+        loadAndShow(slot, placement, EngineBTest.source(EngineBTest.GDT + adapter, "1", unitId, 1));
+    }
+
+    /** Loads the slot's ad from a placement with this one source and shows it. */
+    private void loadAndShow(String slot, String placement, String source) throws Exception {
+        server.put("1001", placement, "{\"source_timeout\":10000,\"sources\":[" + source + "]}");
         ad = registry.createEvent(StringConstants2.v, slot, "x", placement);
         AdSettings2 settings = new AdSettings2();
         settings.setNetwork(placement);
@@ -99,5 +106,25 @@ public class TopOnAdaptersTest {
         assertEquals("[loaded]", load.events.toString());
         assertEquals("shown", show.events.get(0));
         assertTrue(container.getChildAt(0) instanceof ATNativeAdView);
+    }
+
+    @Test
+    public void nativeImageAdOfGdtsOldApiShowsItsIconAndImage() throws Exception {
+        ServerSocket socket = new ServerSocket(0);
+        String base = "http://127.0.0.1:" + socket.getLocalPort();
+        socket.close();
+        AdServer images = new AdServer(base + "/ad");
+        byte[] png = Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+        images.putFile("/icon.png", png);
+        images.putFile("/image.png", png);
+        loadAndShow(StringConstants2.SLOT_NATIVE, "native2", "{\"network_firm_id\":8,\"ad_source_id\":\"2\",\"adapter\":\""
+                + EngineBTest.GDT + "Adapter\",\"ecpm\":1,\"content\":{\"app_id\":\"1001\",\"unit_id\":\"4002\","
+                + "\"icon_url\":\"" + base + "/icon.png\",\"image_url\":\"" + base + "/image.png\"}}");
+        ImageView icon = container.findViewById(com.sadads.R.id.ad_icon_view);
+        ImageView image = container.findViewById(com.sadads.R.id.ad_main_image_view);
+        // The renderer loads the icon and the main image of the ad (no video: pattern type 1).
+        EngineBTest.waitFor(() -> icon.getDrawable() != null && image.getDrawable() != null);
+        images.stop();
     }
 }

@@ -9,9 +9,12 @@ import com.qq.e.comm.util.GdtSdk;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Loads count video ads for a position id that fills. */
+/** Loads count ads for a position id that fills: videos or images, with the icon and image it is given. */
 public class NativeMediaAD {
     private final String posId;
+    private final boolean video;
+    private final String iconUrl;
+    private final String imgUrl;
     private final NativeMediaADListener listener;
 
     public interface NativeMediaADListener {
@@ -30,8 +33,12 @@ public class NativeMediaAD {
         void onADClicked(NativeMediaADData data);
     }
 
-    public NativeMediaAD(Context context, String appId, String posId, NativeMediaADListener listener) {
+    public NativeMediaAD(Context context, String appId, String posId, boolean video, String iconUrl, String imgUrl,
+                         NativeMediaADListener listener) {
         this.posId = posId;
+        this.video = video;
+        this.iconUrl = iconUrl;
+        this.imgUrl = imgUrl;
         this.listener = listener;
     }
 
@@ -42,7 +49,7 @@ public class NativeMediaAD {
         }
         final List<NativeMediaADData> ads = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            ads.add(new NativeMediaADData(posId, i));
+            ads.add(new NativeMediaADData(posId, i, video, iconUrl, imgUrl));
         }
         GdtSdk.HANDLER.post(() -> listener.onADLoaded(ads));
     }

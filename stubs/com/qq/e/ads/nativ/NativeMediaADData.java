@@ -5,36 +5,42 @@ import android.view.View;
 
 import com.qq.e.comm.util.GdtSdk;
 
-/** A video ad (pattern type 2): play runs the video from start to complete. */
+/** A video ad (pattern type 2: play runs the video from start to complete) or an image ad (pattern type 1). */
 public class NativeMediaADData {
     private final String posId;
     private final int index;
+    private final boolean video;
+    private final String iconUrl;
+    private final String imgUrl;
     private MediaListener mediaListener;
     private boolean volumeOn;
 
-    NativeMediaADData(String posId, int index) {
+    NativeMediaADData(String posId, int index, boolean video, String iconUrl, String imgUrl) {
         this.posId = posId;
         this.index = index;
+        this.video = video;
+        this.iconUrl = iconUrl;
+        this.imgUrl = imgUrl;
     }
 
     public String getTitle() {
-        return "video ad " + posId + "-" + index;
+        return (video ? "video ad " : "ad ") + posId + "-" + index;
     }
 
     public String getDesc() {
-        return "description of video ad " + posId + "-" + index;
+        return "description of " + getTitle();
     }
 
     public String getIconUrl() {
-        return "";
+        return iconUrl;
     }
 
     public String getImgUrl() {
-        return "";
+        return imgUrl;
     }
 
     public int getAdPatternType() {
-        return 2;
+        return video ? 2 : 1;
     }
 
     public void preLoadVideo() {
