@@ -4,6 +4,8 @@ package com.sigmob.windad;
 public class WindAdError {
     /** The request names no placement. */
     public static final int ERROR_NO_PLACEMENT = 1;
+    /** The SDK has not been started. */
+    public static final int ERROR_NOT_STARTED = 2;
 
     private final int errorCode;
     private final String message;

@@ -7,7 +7,8 @@ import android.text.TextUtils;
 public class WindAds {
     private static final WindAds SHARED = new WindAds();
 
-    private WindAdOptions options;
+    /** Whether a start with an app id succeeded; the SDK's ads load only after it. */
+    boolean started;
 
     public static WindAds sharedAds() {
         return SHARED;
@@ -17,12 +18,7 @@ public class WindAds {
         if (options == null || TextUtils.isEmpty(options.getAppId())) {
             return false;
         }
-        this.options = options;
+        started = true;
         return true;
-    }
-
-    /** The options of the last successful start; null before one (the SDK's ads load only after it). */
-    public WindAdOptions getOptions() {
-        return options;
     }
 }

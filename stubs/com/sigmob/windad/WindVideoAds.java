@@ -14,9 +14,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * A load of a placement id succeeds on the main looper, an empty id fails. A show of a loaded
- * placement covers the activity with a view (its click is the ad's click) for {@link #DISPLAY_MS},
- * then the video ends and the ad closes; the placement is used up.
+ * A load of a placement id succeeds on the main looper once the SDK has started; a load before
+ * that, or of an empty id, fails. A show of a loaded placement covers the activity with a view
+ * (its click is the ad's click) for {@link #DISPLAY_MS}, then the video ends and the ad closes;
+ * the placement is used up.
  */
 public abstract class WindVideoAds {
     /** How long a shown ad plays. */
@@ -37,10 +38,13 @@ public abstract class WindVideoAds {
     protected abstract void playEnded(String placementId);
 
     protected void load(final String placementId) {
+        final boolean started = WindAds.sharedAds().started;
         handler.post(new Runnable() {
             @Override
             public void run() {
-                if (TextUtils.isEmpty(placementId)) {
+                if (!started) {
+                    loadFailed(new WindAdError(WindAdError.ERROR_NOT_STARTED, "not started"), placementId);
+                } else if (TextUtils.isEmpty(placementId)) {
                     loadFailed(new WindAdError(WindAdError.ERROR_NO_PLACEMENT, "no placement"), placementId);
                 } else {
                     ready.add(placementId);

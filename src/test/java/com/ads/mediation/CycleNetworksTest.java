@@ -97,6 +97,7 @@ public class CycleNetworksTest {
     @Test
     public void sigmobInterstitialAndRewarded() {
         profile.setOrigin("app");
+        SigmobSdk.initialize(activity, profile);
         assertEquals("[failed 100006] [shown, dismissed]", play(StringConstants2.u, new SigmobAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, "x", "sigmob-1"));
         assertEquals("[failed 100006] [shown, rewarded, dismissed]", play(StringConstants2.u, new SigmobAdapterFactory(), StringConstants2.SLOT_REWARDED, "x", "sigmob-2"));
     }
