@@ -191,10 +191,11 @@ public class AdLoaderTest {
     public void anAdLeavesThePoolWhenItsTtlRunsOut() throws Exception {
         PageSettings page = page(1, item("zone-1", 10));
         AdLoader loader = loader(page);
-        cache.put(key(page, 0), new AppLovinInterstitialAdapter(), 50);
+        // A wall-clock TTL: a second cannot run out between the put and the count.
+        cache.put(key(page, 0), new AppLovinInterstitialAdapter(), 1000);
         assertEquals(1, loader.getPoolCount());
 
-        Thread.sleep(100);
+        Thread.sleep(1100);
         assertEquals(0, loader.getPoolCount());
     }
 }
