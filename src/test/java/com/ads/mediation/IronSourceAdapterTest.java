@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import com.ironsource.mediationsdk.IronSource;
 
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
