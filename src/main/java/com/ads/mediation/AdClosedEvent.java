@@ -18,4 +18,14 @@ public class AdClosedEvent implements RewardItem {
         this.name = name;
         this.amount = amount;
     }
+
+    @Override
+    public String getType() {
+        return name;
+    }
+
+    @Override
+    public int getAmount() {
+        return amount;
+    }
 }

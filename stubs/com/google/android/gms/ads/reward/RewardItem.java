@@ -2,4 +2,7 @@
 package com.google.android.gms.ads.reward;
 
 public interface RewardItem {
+    String getType();
+
+    int getAmount();
 }
