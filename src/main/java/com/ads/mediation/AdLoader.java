@@ -191,7 +191,7 @@ public class AdLoader {
 
         final String adUnit = this.adUnit;
         PageSettings adPool = this.adPool;
-        Vector<Vector<AdSettings2>> entries = adPool.getEntries();
+        Vector<Vector<AdSettings2>> entries = adPool != null ? adPool.getEntries() : null;
         AdStats.start(adUnit);
         if (callback != null) {
             callback.onLoad(null);
