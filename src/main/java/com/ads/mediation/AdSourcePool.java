@@ -109,7 +109,9 @@ public abstract class AdSourcePool {
         }
         initAdapter(adapter);
         Runnable timeout = () -> onAdapterFailed(adapter, ErrorInfoFactory.create("2001", "", ""));
-        timeoutTasks.put(source.unitId, timeout);
+        synchronized (this) {
+            timeoutTasks.put(source.unitId, timeout);
+        }
         ExecutorHolder.getInstance().postDelayed(timeout, source.timeout > 0 ? source.timeout : placeStrategy.sourceTimeout);
         TrackingReporter.getInstance(context).report(1, info);
         ExecutorHolder.getInstance().execute(new SourceLoadTask(this, adapter, source, source.getRequestParamMap()));
@@ -150,7 +152,11 @@ public abstract class AdSourcePool {
     void onAdapterAdsLoaded(AdNetworkAdapter adapter, List<AdEvent> ads) {
         if (!markReturned(adapter)) return;
         AdSourceConfig source = adapterSources.get(adapter);
-        ExecutorHolder.getInstance().cancel(timeoutTasks.remove(source.unitId));
+        Runnable timeout;
+        synchronized (this) {
+            timeout = timeoutTasks.remove(source.unitId);
+        }
+        ExecutorHolder.getInstance().cancel(timeout);
         TrackingInfo info = adapter.getTrackingInfo();
         info.loadStatus = 1;
         info.loadTime = System.currentTimeMillis();
@@ -159,7 +165,12 @@ public abstract class AdSourcePool {
         AdSourceRegistry.getInstance().put(new LoadedAdSource(placementId, requestId, adapter, source, ads));
         adapter.log(LogConstants.LOAD, LogConstants.SUCCESS, "");
         TrackingReporter.reportLoadResult(info, 0, null, info.duration);
-        if (!hasReturned) {
+        boolean first;
+        synchronized (this) {
+            first = !hasReturned;
+            hasReturned = true;
+        }
+        if (first) {
             notifyLoadResult();
         }
     }
