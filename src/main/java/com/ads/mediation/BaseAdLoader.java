@@ -16,6 +16,8 @@ public abstract class BaseAdLoader {
     Context context;
     final String placementId;
     String requestId;
+    /** The request whose strategy is still being fetched, if any. */
+    volatile String strategyRequestId;
     /** The pool of each request, by position. */
     final Map<String, AdSourcePool> adapters = new HashMap<>();
 
@@ -45,9 +47,12 @@ public abstract class BaseAdLoader {
             onLoadSuccess(params);
             return;
         }
+        strategyRequestId = requestId;
         StrategyLoader.load(placementId, new StrategyLoader.Callback() {
             @Override
             public void onStrategy(PlaceStrategy strategy) {
+                if (!requestId.equals(strategyRequestId)) return;
+                strategyRequestId = null;
                 strategy.format = format;
                 AdSourcePool pool = createLoader(params);
                 adapters.put(requestId, pool);
@@ -56,6 +61,8 @@ public abstract class BaseAdLoader {
 
             @Override
             public void onError(ErrorInfo error) {
+                if (!requestId.equals(strategyRequestId)) return;
+                strategyRequestId = null;
                 onLoadFailed(params, error);
             }
         });
@@ -69,7 +76,7 @@ public abstract class BaseAdLoader {
     /** Whether the latest request is still waiting for its result. */
     public boolean isLoading() {
         AdSourcePool pool = adapters.get(requestId);
-        return pool != null && !pool.hasReturned;
+        return strategyRequestId != null || (pool != null && !pool.hasReturned);
     }
 
     public abstract void onLoadSuccess(AdRequestParams params);
@@ -80,6 +87,7 @@ public abstract class BaseAdLoader {
 
     /** Stops the latest request: no further result, no pending source timeouts. */
     public void cancel() {
+        strategyRequestId = null;
         AdSourcePool pool = adapters.get(requestId);
         if (pool != null) pool.cancelTasks();
     }
