@@ -32,14 +32,14 @@ class CustomTabsServiceProxy implements RemoteTabsService {
     public boolean warmup(long flags) throws RemoteException {
         Parcel data = begin();
         data.writeLong(flags);
-        return transact(2, data).readInt() != 0;
+        return readInt(transact(2, data)) != 0;
     }
 
     @Override
     public boolean newSession(RemoteCallback callback) throws RemoteException {
         Parcel data = begin();
         data.writeStrongBinder(binderOf(callback));
-        return transact(3, data).readInt() != 0;
+        return readInt(transact(3, data)) != 0;
     }
 
     @Override
@@ -50,7 +50,7 @@ class CustomTabsServiceProxy implements RemoteTabsService {
         writeNullable(data, url);
         writeNullable(data, extras);
         data.writeTypedList(otherLikelyBundles);
-        return transact(4, data).readInt() != 0;
+        return readInt(transact(4, data)) != 0;
     }
 
     @Override
@@ -59,7 +59,11 @@ class CustomTabsServiceProxy implements RemoteTabsService {
         data.writeString(commandName);
         writeNullable(data, params);
         Parcel reply = transact(5, data);
-        return reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(reply) : null;
+        try {
+            return reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(reply) : null;
+        } finally {
+            reply.recycle();
+        }
     }
 
     @Override
@@ -67,7 +71,7 @@ class CustomTabsServiceProxy implements RemoteTabsService {
         Parcel data = begin();
         data.writeStrongBinder(binderOf(callback));
         writeNullable(data, bundle);
-        return transact(6, data).readInt() != 0;
+        return readInt(transact(6, data)) != 0;
     }
 
     @Override
@@ -75,7 +79,7 @@ class CustomTabsServiceProxy implements RemoteTabsService {
         Parcel data = begin();
         data.writeStrongBinder(binderOf(callback));
         writeNullable(data, originAsBinder);
-        return transact(7, data).readInt() != 0;
+        return readInt(transact(7, data)) != 0;
     }
 
     @Override
@@ -84,7 +88,7 @@ class CustomTabsServiceProxy implements RemoteTabsService {
         data.writeStrongBinder(binderOf(callback));
         data.writeString(payload);
         writeNullable(data, extra);
-        return transact(8, data).readInt();
+        return readInt(transact(8, data));
     }
 
     @Override
@@ -95,13 +99,21 @@ class CustomTabsServiceProxy implements RemoteTabsService {
         data.writeInt(relation);
         writeNullable(data, originAsBinder);
         writeNullable(data, extras);
-        return transact(9, data).readInt() != 0;
+        return readInt(transact(9, data)) != 0;
     }
 
     private static Parcel begin() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(DESCRIPTOR);
         return data;
+    }
+
+    private static int readInt(Parcel reply) {
+        try {
+            return reply.readInt();
+        } finally {
+            reply.recycle();
+        }
     }
 
     private static IBinder binderOf(RemoteCallback callback) {
@@ -126,12 +138,17 @@ class CustomTabsServiceProxy implements RemoteTabsService {
      */
     private Parcel transact(int code, Parcel data) throws RemoteException {
         Parcel reply = Parcel.obtain();
+        boolean ok = false;
         try {
             remote.transact(code, data, reply, 0);
             reply.readException();
+            ok = true;
             return reply;
         } finally {
             data.recycle();
+            if (!ok) {
+                reply.recycle();
+            }
         }
     }
 }
