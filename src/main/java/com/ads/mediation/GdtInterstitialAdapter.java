@@ -59,7 +59,7 @@ public class GdtInterstitialAdapter implements InterstitialAdapter {
     if (TextUtils.isEmpty(adType) || "null".equalsIgnoreCase(adType)) {
       adType = StringConstants2.FORMAT_FULL_SCREEN;
     }
-    // Any other format loads nothing and leaves adObject null, so a later show fails with 100008.
+    // Any other format loads nothing, leaves adObject null and fails with 100001.
     if (StringConstants2.FORMAT_FULL_SCREEN.equalsIgnoreCase(adType) || StringConstants2.FORMAT_INTERSTITIAL.equalsIgnoreCase(adType)) {
       UnifiedInterstitialAD adobj = new UnifiedInterstitialAD(activity, placementId, new GdtInterstitialListener2(this));
       // Video autoplay is muted only in test mode.
@@ -80,6 +80,8 @@ public class GdtInterstitialAdapter implements InterstitialAdapter {
       // Fetch only. The splash is shown later, in the request's primary container.
       adobj.fetchAdOnly();
       adObject = adobj;
+    } else {
+      dispatcher.notifyFailed(this, 100001);
     }
   }
 
@@ -130,6 +132,10 @@ public class GdtInterstitialAdapter implements InterstitialAdapter {
 
     if (adObject instanceof SplashAD) {
       SplashAD ad = (SplashAD) adObject;
+      if (request == null) {
+        dispatcher.notifyShowFailed(this, 100008);
+        return;
+      }
       ad.showAd(request.getPrimaryContainer());
       dispatcher.notifyShown(this);
     }
