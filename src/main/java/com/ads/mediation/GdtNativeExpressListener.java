@@ -84,8 +84,9 @@ class GdtNativeExpressListener implements NativeExpressAD.NativeExpressADListene
 
     @Override
     public void onRenderFail(NativeExpressADView ad) {
-        // Only logged. adLoaded stays false, so isReady stays false.
+        // Reported as a load failure with code -1. adLoaded stays false, so isReady stays false.
         GdtBannerAdapter.logger.info("GdtMediationBanner onRenderFail");
+        owner.dispatcher.notifyFailed(owner, -1);
     }
 
     @Override
