@@ -33,8 +33,8 @@ public final class GdtNativeMediaListener implements NativeMediaAD.NativeMediaAD
   @Override
   public final void onADLoaded(List<NativeMediaADData> list)
   {
-    // An empty list sends no callback at all, and a null list throws at size(), unlike the unified
-    // listener.
+    // An empty list is reported as a load failure, and a null list throws at size(), unlike the
+    // unified listener.
     if (list.size() > 0) {
       List nativeAds = new ArrayList();
       for (NativeMediaADData adData : list) {
@@ -56,6 +56,8 @@ public final class GdtNativeMediaListener implements NativeMediaAD.NativeMediaAD
         GDTATAdapter.f(adapter).I(adResults);
       }
 
+    } else if (GDTATAdapter.K(adapter) != null) {
+      GDTATAdapter.m(adapter).I("", "No ad returned");
     }
   }
 
