@@ -53,7 +53,7 @@ public class GdtRewardedAdapter implements RewardedAdapter {
     dispatcher.setUnitId(request != null ? request.getUnitId() : null);
     dispatcher.setShowCallback(callback);
     // Nothing was loaded, so show failure 100008 is reported.
-    if (rewardVideoAD == null) {
+    if (rewardVideoAD == null || !adLoaded) {
       dispatcher.notifyShowFailed(this, 100008);
       return;
     }
