@@ -59,6 +59,7 @@ class GdtRewardedListener implements RewardVideoADListener {
   @Override
   public void onADClose() {
     GdtRewardedAdapter.logger.info("GdtMediationRewardedVideoAd onADClose");
+    owner.adLoaded = false;
     owner.dispatcher.notifyClosed(owner);
   }
 

@@ -1,6 +1,7 @@
 package com.ads.mediation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +31,11 @@ public class GdtAdaptersTest {
     /** J39 */
     @Test
     public void rewardedPlaysThroughAndRewards() {
-        fixture.loadAndShow(factory.createRewardedVideo(null, null), CnAdFixture.params("6040295592", null, null));
+        AdEvent2 ad = factory.createRewardedVideo(null, null);
+        fixture.loadAndShow(ad, CnAdFixture.params("6040295592", null, null));
         assertEquals("[loaded, ready] [shown, impression, rewarded, dismissed]", fixture.events());
+        // The video was played, so it is no longer ready.
+        assertFalse(ad.isReady());
     }
 
     /** J40: the native slot and the splash slot each render a native-express view into the container. */
