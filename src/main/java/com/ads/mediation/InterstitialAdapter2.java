@@ -75,12 +75,14 @@ public class InterstitialAdapter2 implements InterstitialAdapter {
 
         final TTAdNative ttAdNative = adsManager.createAdNative(context);
 
-        // A format that is neither full screen nor splash sends no request, so no load callback
-        // follows.
+        // A format that is neither full screen nor splash sends no request and fails with 100001.
         if (STRING.TYPE_FULLSCREEN.equalsIgnoreCase(this.adType)) {
             ttAdNative.loadFullScreenVideoAd(adSlot, new InterstitialFullScreenLoadListener(this));
         } else if (STRING.TYPE_SPLASH.equalsIgnoreCase(this.adType)) {
             ttAdNative.loadSplashAd(adSlot, new InterstitialSplashLoadListener(this));
+        } else {
+            LOG.log("BytedanceMediationInterstitial onFailed unsupported format:" + this.adType);
+            this.callbacks.notifyFailed(this, 100001);
         }
     }
 
@@ -116,6 +118,10 @@ public class InterstitialAdapter2 implements InterstitialAdapter {
         }
         if (this.ad instanceof TTSplashAd) {
             // A splash ad is shown by inserting its view into the request's primary container.
+            if (adRequest == null) {
+                this.callbacks.notifyShowFailed(this, 100008);
+                return;
+            }
             adRequest.getPrimaryContainer().addView(((TTSplashAd) this.ad).getSplashView());
             this.callbacks.notifyShown(this);
         }

@@ -35,4 +35,11 @@ public class ByteDanceAdaptersTest {
         CnAdFixture.idle(5000);
         assertEquals("[loaded, ready] [shown, impression, dismissed]", fixture.events());
     }
+
+    /** An interstitial format that is neither full screen nor splash fails its load at once. */
+    @Test
+    public void interstitialOfAnotherFormatFailsItsLoad() {
+        fixture.loadAndShow(new ByteDanceAdapterFactory().createInterstitial(null, null), CnAdFixture.params("code-id", "popup", null));
+        assertEquals("[failed 100001, not ready] [failed 100008]", fixture.events());
+    }
 }
