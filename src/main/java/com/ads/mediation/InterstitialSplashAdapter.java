@@ -107,7 +107,11 @@ public class InterstitialSplashAdapter implements InterstitialAdapter {
             HyAdXOpenSplashAd appOpenAdsSplashAd = (HyAdXOpenSplashAd) ad;
 
             // The splash view goes into the primary container before show() and the shown
-            // notification.
+            // notification; without a request there is no container, and the show fails.
+            if (request == null) {
+                callbacks.notifyShowFailed(this, 100008);
+                return;
+            }
             request.getPrimaryContainer().addView(appOpenAdsSplashAd.getView());
 
             appOpenAdsSplashAd.show();
