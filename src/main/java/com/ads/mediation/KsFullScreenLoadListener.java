@@ -32,9 +32,14 @@ public final class KsFullScreenLoadListener implements KsLoadManager.FullScreenV
             if(KSATInterstitialAdapter.T(adapter) != null){
                 KSATInterstitialAdapter.q(adapter).I();
             }
+        } else {
+            if(KSATInterstitialAdapter.I(adapter) != null){
+                KSATInterstitialAdapter.X(adapter).I("", "no fill");
+            }
+            return;
         }
 
-        // Runs even when the list is null or empty, then with whatever ad was stored earlier;
+        // Runs only after an ad from this list has been stored;
         // exceptions are swallowed.
         try {
             KSATInitManager.getInstance().I(adapter.getTrackingInfo().J(), adapter.f);
