@@ -65,12 +65,15 @@ public class KuaishouInterstitialAdapter implements InterstitialAdapter {
         KsScene scene = new KsScene.Builder(adIdNumber)
                 .adNum(1).build();
         KsLoadManager ksSdk = KsAdSDK.getLoadManager();
-        // A format that is neither full-screen video nor splash starts no load, and no callback
-        // fires.
+        // A format that is neither full-screen video nor splash starts no load and fails with
+        // 100001.
         if (StringConstants.FORMAT_FULL_SCREEN_VIDEO.equalsIgnoreCase(placement)) {
             ksSdk.loadFullScreenVideoAd(scene, new KuaishouFullScreenLoadListener(this));
         } else if (StringConstants.FORMAT_SPLASH.equalsIgnoreCase(placement)) {
             ksSdk.loadSplashScreenAd(scene, new KuaishouSplashLoadListener(this));
+        } else {
+            LOG.info("KuaishouMediationInterstitial onFailed unsupported format:" + placement);
+            dispatcher.notifyFailed(this, 100001);
         }
 
     }
