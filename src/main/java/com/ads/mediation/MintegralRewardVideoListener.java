@@ -3,8 +3,8 @@ package com.ads.mediation;
 import com.mintegral.msdk.out.RewardVideoListener;
 
 /**
- * Maps Mintegral reward video events onto the owner's adCallbacks. Endcard, load-success,
- * show-fail and video-complete events are only logged.
+ * Maps Mintegral reward video events onto the owner's adCallbacks. Endcard, load-success
+ * and video-complete events are only logged; a show failure is reported as a close.
  */
 class MintegralRewardVideoListener implements RewardVideoListener {
 
@@ -44,6 +44,7 @@ class MintegralRewardVideoListener implements RewardVideoListener {
     @Override
     public void onShowFail(String s) {
         MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onShowFail message:"+s);
+        owner.adCallbacks.notifyClosed(owner);
     }
 
     @Override
