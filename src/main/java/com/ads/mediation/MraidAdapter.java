@@ -15,6 +15,7 @@ public class MraidAdapter implements InterstitialAdapter {
     private static final Logger LOG = LoggerFactory.getLogger(StringConstants2.LOGGER_TAG);
 
     private String adUnitId;
+    private Context loadContext;
     final AdCallbackList<AdEvent2> callbacks = new AdCallbackList<>();
 
     AdSettings2 config;
@@ -30,6 +31,7 @@ public class MraidAdapter implements InterstitialAdapter {
         String packageName = AdHelper.getAdapterName(params);
 
         adUnitId = config.getClientKey();
+        loadContext = context;
         callbacks.setLoadCallback(callback);
         callbacks.setParams(params);
         callbacks.setAdapter(this);
@@ -46,7 +48,7 @@ public class MraidAdapter implements InterstitialAdapter {
     public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         callbacks.setUnitId(request != null ? request.getUnitId() : null);
         callbacks.setShowCallback(callback);
-        MraidActivity.I(request.getContext(), response, this, callbacks);
+        MraidActivity.I(request != null ? request.getContext() : loadContext, response, this, callbacks);
         callbacks.notifyShown(this);
     }
 
@@ -69,6 +71,7 @@ public class MraidAdapter implements InterstitialAdapter {
     @Override
     public void destroy() {
         response = null;
+        loadContext = null;
         // The response is nulled first, so isLoaded is already false when the callbacks are
         // cleared.
         callbacks.clear();
