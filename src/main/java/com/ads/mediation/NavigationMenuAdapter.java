@@ -4,6 +4,7 @@ import android.support.design.internal.NavigationMenuItemView;
 import android.support.v4.view.ViewCompat;
 import android.support.v7.view.menu.MenuItemImpl;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -22,6 +23,8 @@ class NavigationMenuAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private final NavigationMenuPresenter presenter;
     private final List<MenuItemImpl> items = new ArrayList<>();
     private MenuItemImpl checkedItem;
+    private View lastHeaderView;
+    private int headerViewType = VIEW_TYPE_HEADER;
 
     NavigationMenuAdapter(NavigationMenuPresenter presenter) {
         this.presenter = presenter;
@@ -75,14 +78,20 @@ class NavigationMenuAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public int getItemViewType(int position) {
         if (position < headerCount()) {
-            return VIEW_TYPE_HEADER;
+            if (presenter.headerView != lastHeaderView) {
+                if (lastHeaderView != null) {
+                    headerViewType++;
+                }
+                lastHeaderView = presenter.headerView;
+            }
+            return headerViewType;
         }
         return items.get(position - headerCount()) == null ? VIEW_TYPE_SEPARATOR : VIEW_TYPE_NORMAL;
     }
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        switch (viewType) {
+        switch (viewType >= VIEW_TYPE_HEADER ? VIEW_TYPE_HEADER : viewType) {
             case VIEW_TYPE_HEADER:
                 return new AdViewHolder(presenter.headerView);
             case VIEW_TYPE_SEPARATOR:
