@@ -138,10 +138,15 @@ public final class OfferManager {
                     // At most 10 hops; a non-HTTP target (e.g. a store link) ends the chain.
                     for (int hop = 0; hop < 10 && url.startsWith("http"); hop++) {
                         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-                        connection.setInstanceFollowRedirects(false);
-                        String location = connection.getHeaderField("Location");
-                        int code = connection.getResponseCode();
-                        connection.disconnect();
+                        String location;
+                        int code;
+                        try {
+                            connection.setInstanceFollowRedirects(false);
+                            location = connection.getHeaderField("Location");
+                            code = connection.getResponseCode();
+                        } finally {
+                            connection.disconnect();
+                        }
                         if (code / 100 != 3 || location == null) {
                             break;
                         }
