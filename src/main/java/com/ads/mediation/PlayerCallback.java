@@ -17,7 +17,7 @@ final class PlayerCallback implements PlayerTimeoutListener {
      */
     @Override
     public final void onTimeout() {
-        if (player.listener != null && player.listener.getState() != 1) {
+        if (player.listener == null || player.listener.getState() != 1) {
             VideoPlayer.finish(player);
         }
     }
