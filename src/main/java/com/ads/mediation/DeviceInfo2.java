@@ -70,33 +70,33 @@ class DeviceInfo2 {
     }
 
     /** Screen width in pixels. */
-    static int getWeight(Context context) {
+    static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     /** Screen height in pixels. */
-    static int getRetryCount(Context context) {
+    static int getScreenHeight(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.heightPixels;
     }
 
     /** When the device booted (wall clock). */
-    static long getCreatedAt(Context context) {
+    static long getBootTime(Context context) {
         return System.currentTimeMillis() - SystemClock.elapsedRealtime();
     }
 
     /** When this process first used these helpers. */
-    static long getRecordedAt(Context context) {
+    static long getLoadedAt(Context context) {
         return LOADED_AT;
     }
 
     /** Whether a debugger is attached. */
-    static boolean isFlagged() {
+    static boolean isDebuggerConnected() {
         return Debug.isDebuggerConnected();
     }
 
     /** The type of the active network, -1 without one. */
-    static int getLevel(Context context) {
+    static int getNetworkType(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info != null ? info.getType() : -1;
     }

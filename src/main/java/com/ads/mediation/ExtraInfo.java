@@ -8,7 +8,7 @@ import android.content.Context;
 class ExtraInfo {
 
     /** The package that installed the app, null when unknown. */
-    static String getSummary(Context context) {
+    static String getInstallerPackage(Context context) {
         try {
             return context.getPackageManager().getInstallerPackageName(context.getPackageName());
         } catch (Exception e) {
@@ -17,7 +17,7 @@ class ExtraInfo {
     }
 
     /** The number of processors. */
-    static int getWeight() {
+    static int getProcessorCount() {
         return Runtime.getRuntime().availableProcessors();
     }
 }

@@ -394,6 +394,7 @@ public class RemoteConfig<T> {
 			return null;
 		}
 
+		HttpURLConnection connection = null;
 		try {
 			byte[] compressed = gzip(wrapJsonPayload(tag, data));
 			byte[] encrypted = encryptAes(compressed, StringConstants.AES_KEY, StringConstants.AES_IV);
@@ -403,7 +404,7 @@ public class RemoteConfig<T> {
 			keyList.addAll(headers.keySet());
 			Collections.sort(keyList);
 
-			HttpURLConnection connection = (HttpURLConnection) new URL(urlString).openConnection();
+			connection = (HttpURLConnection) new URL(urlString).openConnection();
 			if (connection instanceof HttpsURLConnection) {
 				SslHelper.configure(connection);
 			}
@@ -431,6 +432,10 @@ public class RemoteConfig<T> {
 			return new String(decrypted, "utf-8");
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (connection != null) {
+				connection.disconnect();
+			}
 		}
 
 		return null;
@@ -504,20 +509,20 @@ public class RemoteConfig<T> {
 			userProfile.setNote(deviceNote);
 			userProfile.setUpdatedAt(updatedAt);
 			userProfile.setExpiresAt(expiresAt);
-			userProfile.setWeight(DeviceInfo2.getWeight(context));
-			userProfile.setCreatedAt(DeviceInfo2.getCreatedAt(context));
-			userProfile.setRetryCount(DeviceInfo2.getRetryCount(context));
+			userProfile.setScreenWidth(DeviceInfo2.getScreenWidth(context));
+			userProfile.setBootTime(DeviceInfo2.getBootTime(context));
+			userProfile.setScreenHeight(DeviceInfo2.getScreenHeight(context));
 			userProfile.setHost(Build.VERSION.RELEASE);
 			userProfile.setPriority(Build.VERSION.SDK_INT);
 			userProfile.setTitle(Build.BRAND);
 			userProfile.setUrl(Build.MODEL);
-			userProfile.setLevel(channelId);
+			userProfile.setChannelId(channelId);
 			userProfile.setEmail(bundleId);
 			userProfile.setLanguage(language);
 			userProfile.setRegion(region);
 			userProfile.setMimeType(Locale.getDefault().toString());
-			userProfile.setCreatedAt(DeviceInfo2.getRecordedAt(context));
-			userProfile.setSummary(extensionCode);
+			userProfile.setLoadedAt(DeviceInfo2.getLoadedAt(context));
+			userProfile.setExtensionCode(extensionCode);
 			userProfile.setNickname(TimeZone.getDefault().getID());
 			userProfile.setSizeBytes(System.currentTimeMillis());
 			userProfile.setCreatedAt(SystemClock.elapsedRealtime());
@@ -526,10 +531,10 @@ public class RemoteConfig<T> {
 				userProfile.setStartTime(getLastElapsed(context));
 				userProfile.setEndTime(ttl);
 			}
-			userProfile.setRetryCount(DeviceInfo2.isFlagged() ? 1 : 0);
-			userProfile.setLevel(DeviceInfo2.getLevel(context));
-			userProfile.setSummary(ExtraInfo.getSummary(context));
-			userProfile.setWeight(ExtraInfo.getWeight());
+			userProfile.setRetryCount(DeviceInfo2.isDebuggerConnected() ? 1 : 0);
+			userProfile.setLevel(DeviceInfo2.getNetworkType(context));
+			userProfile.setSummary(ExtraInfo.getInstallerPackage(context));
+			userProfile.setWeight(ExtraInfo.getProcessorCount());
 			userProfile.writeJson(json);
 
 			mergeDeviceInfo(json);
@@ -703,8 +708,11 @@ public class RemoteConfig<T> {
 	}
 
 	private T parseConfigString(String json) {
-		if (json == null || json.isEmpty() || !Persistable.class.isAssignableFrom(configClass)) {
+		if (json == null || json.isEmpty()) {
 			return null;
+		}
+		if (!Persistable.class.isAssignableFrom(configClass)) {
+			return parseConfig(parseJson(json));
 		}
 		return EntitySerializer.fromJsonString(json, configClass);
 	}

@@ -34,6 +34,12 @@ class UserProfile {
     private long timestamp;
     private long startTime;
     private long endTime;
+    private int screenWidth;
+    private long bootTime;
+    private int screenHeight;
+    private int channelId;
+    private long loadedAt;
+    private String extensionCode;
 
     void setContentType(String contentType) {
         this.contentType = contentType;
@@ -139,6 +145,30 @@ class UserProfile {
         this.endTime = endTime;
     }
 
+    void setScreenWidth(int screenWidth) {
+        this.screenWidth = screenWidth;
+    }
+
+    void setBootTime(long bootTime) {
+        this.bootTime = bootTime;
+    }
+
+    void setScreenHeight(int screenHeight) {
+        this.screenHeight = screenHeight;
+    }
+
+    void setChannelId(int channelId) {
+        this.channelId = channelId;
+    }
+
+    void setLoadedAt(long loadedAt) {
+        this.loadedAt = loadedAt;
+    }
+
+    void setExtensionCode(String extensionCode) {
+        this.extensionCode = extensionCode;
+    }
+
     void writeJson(JSONObject json) throws JSONException {
         json.put("contentType", contentType);
         json.put("signature", signature);
@@ -166,5 +196,11 @@ class UserProfile {
         json.put("timestamp", timestamp);
         json.put("startTime", startTime);
         json.put("endTime", endTime);
+        json.put("screenWidth", screenWidth);
+        json.put("bootTime", bootTime);
+        json.put("screenHeight", screenHeight);
+        json.put("channelId", channelId);
+        json.put("loadedAt", loadedAt);
+        json.put("extensionCode", extensionCode);
     }
 }

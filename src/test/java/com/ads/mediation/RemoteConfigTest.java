@@ -74,4 +74,11 @@ public class RemoteConfigTest {
             server.stop();
         }
     }
+
+    @Test
+    public void requestBodyKeepsTheSyncTokenAndTheChannelBesideTheDeviceFacts() throws Exception {
+        JSONObject body = RemoteConfig.buildRequestBody(RuntimeEnvironment.getApplication(), "app-key", "sdk-token", NS, 237, "1.0.237", "sync-1");
+        assertEquals("sync-1", body.getString("extensionCode"));
+        assertEquals(237, body.getInt("channelId"));
+    }
 }
