@@ -45,9 +45,11 @@ class RewardVideoInteractionListener implements TTRewardVideoAd.RewardAdInteract
     @Override
     public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
         RewardedVideoAdapter2.LOG.log("BytedanceMediationRewardedVideoAd onRewardVerify verify:" + rewardVerify + " amount:" + rewardAmount + " name:" + rewardName);
-        // The reward event carries no SDK values; the verify flag, amount and name appear only in
-        // the log.
-        owner.owner.callbacks.notifyRewarded(owner.owner, new AdClosedEvent());
+        // The reward event carries no SDK values; the amount and name appear only in the log, and
+        // the reward is sent only when the verify flag is true.
+        if (rewardVerify) {
+            owner.owner.callbacks.notifyRewarded(owner.owner, new AdClosedEvent());
+        }
     }
 
     @Override
