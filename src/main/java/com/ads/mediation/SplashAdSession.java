@@ -89,6 +89,11 @@ public final class SplashAdSession {
                 throw new Exception("The class isn't instanceof CustomSplashAdapter");
             }
         } catch (Throwable e) {
+            if (this.timeoutTask != null) {
+                ExecutorHolder.getInstance().cancel(this.timeoutTask);
+            }
+            this.closed = true;
+            this.loading = false;
             if (this.listener != null) {
                 ErrorInfo error = ErrorInfoFactory.create("2002", "", "");
                 this.listener.onAdFailed(error);
