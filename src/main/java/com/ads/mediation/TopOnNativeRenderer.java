@@ -83,6 +83,7 @@ class TopOnNativeRenderer implements NativeAdRenderer<AdResult> {
             AdHelper.setTextIfTextView(adHolder.getCallToActionView(), cta);
             ViewGroup adParent = adHolder.getAdChoicesContainer();
             if (adParent != null) {
+                adParent.removeAllViews();
                 // An AdChoices icon URL takes precedence over the logo bitmap.
                 if (!TextUtils.isEmpty(nativeAd.getAdChoiceIconUrl())) {
                     ImageView iconView = new ImageView(view.getContext());
