@@ -19,14 +19,15 @@ public class Main
     // IWXAPI 是第三方app和微信通信的 openapi
     private IWXAPI api;
     private static Context context;
+    private static final Main instance = new Main();
 
     /**
-     * Returns a new object on each call, so the api set by Awake lives only on that instance.
+     * Returns the same shared object on each call, so the api set by Awake is kept for later calls.
      * Constant and context are static and shared.
      */
     public static Main Instance()
     {
-        return new Main();
+        return instance;
     }
 
     // 生成唯一标识
@@ -38,8 +39,7 @@ public class Main
     }
 
     /**
-     * Must run on this same instance before any other method, since all of them use api and Pay
-     * reads Constant.appId.
+     * Must run before any other method, since all of them use api and Pay reads Constant.appId.
      */
     public void Awake(Context context, String appId, String unityObject, String unityMethod)
     {

@@ -69,7 +69,8 @@ public class MainTest {
     public void loginAnswerReachesTheGame() {
         ActivityController<UnityPlayerActivity> player = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
         installWeChat();
-        wechat.Login();
+        // The game asks for the plugin again for each call.
+        Main.Instance().Login();
         Bundle req = delivered();
         assertEquals("wx5d1", req.getString(WXAPIFactory.KEY_APP_ID));
 
