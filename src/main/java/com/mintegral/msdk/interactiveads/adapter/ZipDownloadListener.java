@@ -71,7 +71,7 @@ final class ZipDownloadListener implements ResourceDownloader.DownloadListener {
       owner.listener.onDownloadFailed(reason);
       owner.listener.onZipResult(0);
       com.mintegral.msdk.interactiveads.report.InteractiveAdsReporter.reportLoadFailed(
-          owner.context, "errorMsg", owner.unitId,
+          owner.context, reason, owner.unitId,
           this.campaigns.get(0));
     }
     owner.zipDownloading = false;
