@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.core.UnityBridge;
 import com.lannovex.wechat.Constant;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -25,6 +26,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler
         super.onCreate(savedInstanceState);
         WXAPIFactory.createWXAPI(this, Constant.appId, false).handleIntent(getIntent(), this);
         finish();
+    }
+
+    @Override
+    public void onReq(BaseReq req)
+    {
     }
 
     @Override
