@@ -88,6 +88,10 @@ public class SplashAdapter2 implements AdNativeRenderer {
         }
 
         if (this.ad instanceof TTSplashAd) {
+            if (adRequest == null) {
+                this.callbacks.notifyShowFailed(this, 100008);
+                return;
+            }
             adRequest.getPrimaryContainer().addView(((TTSplashAd) this.ad).getSplashView());
             this.callbacks.notifyShown(this);
         }

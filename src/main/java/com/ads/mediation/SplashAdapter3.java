@@ -92,7 +92,11 @@ public class SplashAdapter3 implements AdNativeRenderer {
             HyAdXOpenSplashAd appOpenAdsSplashAd = (HyAdXOpenSplashAd) ad;
 
             // The splash view goes into the primary container before show() and the shown
-            // notification.
+            // notification; without a request there is no container, and the show fails.
+            if (request == null) {
+                callbacks.notifyShowFailed(this, 100008);
+                return;
+            }
             request.getPrimaryContainer().addView(appOpenAdsSplashAd.getView());
 
             appOpenAdsSplashAd.show();
