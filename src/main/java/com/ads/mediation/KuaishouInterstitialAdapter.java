@@ -103,7 +103,7 @@ public class KuaishouInterstitialAdapter implements InterstitialAdapter {
             dispatcher.notifyShown(this);
         }
         if (ad instanceof KsSplashScreenAd) {
-            final Context topActivity = request.getContext();
+            final Context topActivity = request != null ? request.getContext() : null;
             // A splash needs a FragmentActivity from the request to host its fragment.
             if (topActivity instanceof FragmentActivity == false) {
                 dispatcher.notifyShowFailed(this, 100009);

@@ -73,7 +73,7 @@ public class KuaishouSplashAdapter implements AdNativeRenderer {
             return;
         }
         if (splashAd instanceof KsSplashScreenAd) {
-            final Context topActivity = request.getContext();
+            final Context topActivity = request != null ? request.getContext() : null;
             // The request context must be a FragmentActivity to host the splash fragment;
             // otherwise 100009.
             if (topActivity instanceof FragmentActivity == false) {
