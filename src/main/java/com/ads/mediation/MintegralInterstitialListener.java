@@ -3,8 +3,8 @@ package com.ads.mediation;
 import com.mintegral.msdk.interstitialvideo.out.InterstitialVideoListener;
 
 /**
- * Maps Mintegral interstitial video events onto the owner's adCallbacks. Endcard, load-success,
- * show-fail and video-complete events are only logged.
+ * Maps Mintegral interstitial video events onto the owner's adCallbacks. Endcard, load-success
+ * and video-complete events are only logged; a show failure is reported as a close.
  */
 class MintegralInterstitialListener implements InterstitialVideoListener {
 
@@ -54,6 +54,7 @@ class MintegralInterstitialListener implements InterstitialVideoListener {
     @Override
     public void onShowFail(String s) {
         MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onShowFail message:"+s);
+        owner.adCallbacks.notifyClosed(owner);
     }
 
     @Override
