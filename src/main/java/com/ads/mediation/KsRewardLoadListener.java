@@ -27,10 +27,12 @@ public final class KsRewardLoadListener implements KsLoadManager.RewardVideoAdLi
         if(list != null && list.size() > 0){
             adapter.X = list.get(0);
             KSATRewardedVideoAdapter.J(adapter).I();
+        } else {
+            KSATRewardedVideoAdapter.V(adapter).I("", "no fill");
+            return;
         }
 
-        // Runs even when nothing loaded, then with whatever ad was stored earlier; any exception
-        // is swallowed.
+        // Runs only after an ad from this list has been stored; any exception is swallowed.
         try {
             KSATInitManager.getInstance().I(adapter.getTrackingInfo().J(), adapter.X);
         } catch (Exception e) {
