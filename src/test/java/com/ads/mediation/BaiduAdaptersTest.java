@@ -19,7 +19,7 @@ public class BaiduAdaptersTest {
         BaiduHelper.initialize(fixture.activity, profile);
     }
 
-    /** J34: the banner's sized holder goes into the container; its click and removal reach the show callback. */
+    /** The banner's sized holder goes into the container; its click and removal reach the show callback. */
     @Test
     public void bannerShowsInItsSizedHolder() {
         fixture.loadAndShow(new BaiduAdapterFactory().createBanner(null), CnAdFixture.params("banner-id", null, "320x50"));
@@ -30,7 +30,6 @@ public class BaiduAdaptersTest {
         assertEquals("[loaded, ready] [shown, impression, clicked, dismissed]", fixture.events());
     }
 
-    /** J35 */
     @Test
     public void rewardedPlaysThroughAndRewards() {
         fixture.loadAndShow(new BaiduAdapterFactory().createRewardedVideo(null, null), CnAdFixture.params("reward-id", null, null));

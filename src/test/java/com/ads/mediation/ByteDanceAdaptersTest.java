@@ -17,7 +17,7 @@ public class ByteDanceAdaptersTest {
         ByteDanceHelper.initialize(fixture.activity, profile);
     }
 
-    /** J36: banner-express and native-express are ready once rendered; the view's click is the ad's. */
+    /** Banner-express and native-express are ready once rendered; the view's click is the ad's. */
     @Test
     public void bannerAndNativeExpressRenderAndShow() {
         for (String format : new String[]{"banner", STRING.FORMAT_NATIVE}) {
@@ -28,7 +28,7 @@ public class ByteDanceAdaptersTest {
         }
     }
 
-    /** J37: the splash shows in the primary container and closes when its time is over. */
+    /** The splash shows in the primary container and closes when its time is over. */
     @Test
     public void splashShowsThenTimesOver() {
         fixture.loadAndShow(new ByteDanceAdapterFactory().createNativeRenderer(null, null), CnAdFixture.params("code-id", null, null));

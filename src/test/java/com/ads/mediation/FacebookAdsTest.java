@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23-J26: Facebook banner, interstitial, native and rewarded video through AdAdapterFactory and FbAdapter. */
+/** Facebook banner, interstitial, native and rewarded video through AdAdapterFactory and FbAdapter. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookAdsTest {
     private final AdAdapterFactory factory = new AdAdapterFactory();

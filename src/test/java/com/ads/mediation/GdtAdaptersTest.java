@@ -20,7 +20,7 @@ public class GdtAdaptersTest {
         GdtSdkHelper.init(fixture.activity, profile);
     }
 
-    /** J38: the unified banner goes into the container; its click reaches the show callback. */
+    /** The unified banner goes into the container; its click reaches the show callback. */
     @Test
     public void unifiedBannerShowsInTheContainer() {
         fixture.loadAndShow(factory.createBanner(null), CnAdFixture.params("4090812164", "banner", "320x50"));
@@ -28,7 +28,6 @@ public class GdtAdaptersTest {
         assertEquals("[loaded, ready] [impression, shown, clicked]", fixture.events());
     }
 
-    /** J39 */
     @Test
     public void rewardedPlaysThroughAndRewards() {
         AdEvent2 ad = factory.createRewardedVideo(null, null);
@@ -38,7 +37,7 @@ public class GdtAdaptersTest {
         assertFalse(ad.isReady());
     }
 
-    /** J40: the native slot and the splash slot each render a native-express view into the container. */
+    /** The native slot and the splash slot each render a native-express view into the container. */
     @Test
     public void nativeExpressRendersAndShows() {
         for (AdEvent2 ad : new AdEvent2[]{factory.createNative(null), factory.createNativeRenderer(null, null)}) {

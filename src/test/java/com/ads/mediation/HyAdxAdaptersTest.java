@@ -12,7 +12,7 @@ public class HyAdxAdaptersTest {
     private final NativeAdapterFactory factory = new NativeAdapterFactory();
     private final CnAdFixture fixture = new CnAdFixture();
 
-    /** J43: the banner's view goes into the container; its click and removal reach the show callback. */
+    /** The banner's view goes into the container; its click and removal reach the show callback. */
     @Test
     public void bannerShowsInTheContainer() {
         fixture.loadAndShow(factory.createBanner("banner"), CnAdFixture.params("hy-banner", "banner", "320x50"));
@@ -21,14 +21,12 @@ public class HyAdxAdaptersTest {
         assertEquals("[loaded, ready] [shown, impression, clicked, dismissed]", fixture.events());
     }
 
-    /** J44 */
     @Test
     public void rewardedPlaysThroughAndRewards() {
         fixture.loadAndShow(factory.createRewardedVideo("rewarded", "hy-video"), CnAdFixture.params("hy-video", null, null));
         assertEquals("[loaded, ready] [shown, impression, rewarded, dismissed]", fixture.events());
     }
 
-    /** J45 */
     @Test
     public void splashShowsThenTimesOver() {
         fixture.loadAndShow(factory.createNativeRenderer("splash", "hy-splash"), CnAdFixture.params("hy-splash", null, null));
@@ -36,7 +34,7 @@ public class HyAdxAdaptersTest {
         assertEquals("[loaded, ready] [shown, impression, dismissed]", fixture.events());
     }
 
-    /** J46: the splash type is the only interstitial HyAdX serves. */
+    /** The splash type is the only interstitial HyAdX serves. */
     @Test
     public void splashAsInterstitialShowsThenTimesOver() {
         String splash = StringConstants2.AD_TYPE_SPLASH;

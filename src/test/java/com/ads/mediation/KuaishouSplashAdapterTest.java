@@ -17,7 +17,7 @@ public class KuaishouSplashAdapterTest {
         KuaishouHelper.initSdk(fixture.activity, profile);
     }
 
-    /** J41: the splash fragment replaces the container's content, shows, and ends after its countdown. */
+    /** The splash fragment replaces the container's content, shows, and ends after its countdown. */
     @Test
     public void splashFragmentShowsInTheActivity() {
         fixture.loadAndShow(new MediationAdapterFactory2().createNativeRenderer(null, null), CnAdFixture.params("4000001", null, null));

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32-J33: Mintegral interstitial and rewarded video through MediationAdapterFactory3, after MintegralHelper.initSdk. */
+/** Mintegral interstitial and rewarded video through MediationAdapterFactory3, after MintegralHelper.initSdk. */
 @RunWith(RobolectricTestRunner.class)
 public class MintegralAdsTest {
     private final Context context = RuntimeEnvironment.getApplication();

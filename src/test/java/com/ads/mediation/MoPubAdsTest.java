@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J27-J30: MoPub banner, interstitial, native and rewarded video through AdFactoryImpl; J31: the AdMob banner. */
+/** MoPub banner, interstitial, native and rewarded video through AdFactoryImpl, and the AdMob banner. */
 @RunWith(RobolectricTestRunner.class)
 public class MoPubAdsTest {
     private final AdFactoryImpl factory = new AdFactoryImpl();

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 
-/** J49, J50: MRAID ads from the ad server, full screen in MraidActivity and inline. */
+/** MRAID ads from the ad server, full screen in MraidActivity and inline. */
 @RunWith(RobolectricTestRunner.class)
 public class MraidAdTest {
     private final Application context = RuntimeEnvironment.getApplication();

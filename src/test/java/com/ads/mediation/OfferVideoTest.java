@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * J71, J72 from engine B's rewarded video, with the offer network as the placement's source: the
+ * Engine B's rewarded video, with the offer network as the placement's source: the
  * offer loads, plays with its tracking, reward and end card, and its clicks download or open the app.
  */
 @RunWith(RobolectricTestRunner.class)

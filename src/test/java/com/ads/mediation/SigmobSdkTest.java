@@ -24,7 +24,7 @@ public class SigmobSdkTest {
         field.set(owner, false);
     }
 
-    /** J42: the SDK starts with the profile's origin as app id; its ads load only after that. */
+    /** The SDK starts with the profile's origin as app id; its ads load only after that. */
     @Test
     public void anAdLoadsOnlyAfterInitializeStartsTheSdkWithTheProfilesAppId() throws Exception {
         reset(SigmobSdk.class, null, "initialized");

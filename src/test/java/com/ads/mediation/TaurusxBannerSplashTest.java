@@ -18,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Map;
 
-/** J51, J52: TaurusX banner and splash, as the TaurusX factory creates them. */
+/** TaurusX banner and splash, as the TaurusX factory creates them. */
 @RunWith(RobolectricTestRunner.class)
 public class TaurusxBannerSplashTest {
     private final ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();

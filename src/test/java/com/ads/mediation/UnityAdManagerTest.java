@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.FutureTask;
 
-/** J91-J99: the game's ad calls through UnityAdManager's statics, AdManager2 and the stand-ins behind them. */
+/** The game's ad calls through UnityAdManager's statics, AdManager2 and the stand-ins behind them. */
 @RunWith(RobolectricTestRunner.class)
 public class UnityAdManagerTest {
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-/** J47, J48: VAST ads from the ad server, through VastAdFactory, played in VASTActivity. */
+/** VAST ads from the ad server, through VastAdFactory, played in VASTActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class VastAdTest {
     private final Application context = RuntimeEnvironment.getApplication();
