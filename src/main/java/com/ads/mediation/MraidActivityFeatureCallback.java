@@ -25,18 +25,18 @@ public class MraidActivityFeatureCallback implements MraidFeatureListener {
 
     @Override
     public void onCallTel(String paramString) {
-        MraidActivity.I().log("mraidNativeFeatureCallTel:" + paramString);
+        MraidActivity.getLogger().log("mraidNativeFeatureCallTel:" + paramString);
     }
 
     @Override
     public void onSendSms(String paramString) {
-        MraidActivity.I().log("mraidNativeFeatureSendSms:" + paramString);
+        MraidActivity.getLogger().log("mraidNativeFeatureSendSms:" + paramString);
 
     }
 
     @Override
     public void onOpenBrowser(String url) {
-        MraidActivity.I().log("mraidNativeFeatureOpenBrowser:" + url);
+        MraidActivity.getLogger().log("mraidNativeFeatureOpenBrowser:" + url);
         try {
             Intent localIntent = new Intent("android.intent.action.VIEW",
                     Uri.parse(url));

@@ -4,7 +4,7 @@ import com.sadads.mraid.MRAIDView;
 import com.sadads.mraid.activity.MraidActivity;
 
 /**
- * Logs MRAID view events through MraidActivity.I() and notifies no ad callbacks.
+ * Logs MRAID view events through MraidActivity.getLogger() and notifies no ad callbacks.
  */
 public class MraidActivityLogger implements MraidViewListener {
     final MraidActivity activity;
@@ -15,16 +15,16 @@ public class MraidActivityLogger implements MraidViewListener {
 
     @Override
     public void onLoaded(MRAIDView v) {
-        MraidActivity.I().log("mraidViewLoaded");
+        MraidActivity.getLogger().log("mraidViewLoaded");
     }
 
     @Override
     public void onClose(MRAIDView v) {
-        MraidActivity.I().log("mraidViewClose");
+        MraidActivity.getLogger().log("mraidViewClose");
     }
 
     @Override
     public void onExpand(MRAIDView v) {
-        MraidActivity.I().log("mraidViewExpand");
+        MraidActivity.getLogger().log("mraidViewExpand");
     }
 }

@@ -48,7 +48,7 @@ public class MraidAdapter implements InterstitialAdapter {
     public void show(AdRequest request, AdLoadCallback3<AdEvent2> callback) {
         callbacks.setUnitId(request != null ? request.getUnitId() : null);
         callbacks.setShowCallback(callback);
-        MraidActivity.I(request != null ? request.getContext() : loadContext, response, this, callbacks);
+        MraidActivity.start(request != null ? request.getContext() : loadContext, response, this, callbacks);
         callbacks.notifyShown(this);
     }
 

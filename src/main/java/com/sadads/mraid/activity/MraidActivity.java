@@ -36,12 +36,12 @@ public class MraidActivity extends Activity {
     private AdCallbackList<AdEvent2> callbacks;
 
     /** The activity's logger, which its listeners write to. */
-    public static Logger I() {
+    public static Logger getLogger() {
         return LOG;
     }
 
     /** Starts the activity for the ad in bundle; the adapter's events go to callbacks. */
-    public static void I(Context context, AdBundle bundle, MraidAdapter adapter, AdCallbackList<AdEvent2> callbacks) {
+    public static void start(Context context, AdBundle bundle, MraidAdapter adapter, AdCallbackList<AdEvent2> callbacks) {
         pendingBundle = bundle;
         pendingAdapter = adapter;
         pendingCallbacks = callbacks;
