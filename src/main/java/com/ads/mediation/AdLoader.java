@@ -286,9 +286,7 @@ public class AdLoader {
         }
         List<PlacementEntry> eligible = flattenEligible(adPool.getEntries());
         refreshCounts(eligible);
-        int count = countAtLeast(eligible, quality);
-
-        return count;
+        return countAtLeast(eligible, quality);
     }
 
     int getPoolCount() {
@@ -298,9 +296,7 @@ public class AdLoader {
         }
         List<PlacementEntry> eligible = flattenEligible(adPool.getEntries());
         refreshCounts(eligible);
-        int count = countAll(eligible);
-
-        return count;
+        return countAll(eligible);
     }
 
     /**
@@ -311,8 +307,7 @@ public class AdLoader {
             return;
         }
         for (PlacementEntry entry : items) {
-            int count = this.cache.getCount(buildKey(adUnit, entry.group, entry.index, entry.item));
-            entry.count = count;
+            entry.count = this.cache.getCount(buildKey(adUnit, entry.group, entry.index, entry.item));
         }
     }
 

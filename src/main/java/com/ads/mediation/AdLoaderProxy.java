@@ -21,9 +21,9 @@ public final class AdLoaderProxy extends AdSourcePool {
     @Override
     public final synchronized void attachTracking(AdNetworkAdapter adapter, List<? extends AdEvent> results) {
         if (adapter != null && results != null && results.size() > 0 && adapter.getTrackingInfo() != null) {
-            TrackingInfo ad = adapter.getTrackingInfo();
+            TrackingInfo trackingInfo = adapter.getTrackingInfo();
             for (AdEvent adResult : results) {
-                if (adResult instanceof AdResult) ((AdResult) adResult).setTrackingInfo(ad);
+                if (adResult instanceof AdResult) ((AdResult) adResult).setTrackingInfo(trackingInfo);
             }
         }
         super.attachTracking(adapter, results);

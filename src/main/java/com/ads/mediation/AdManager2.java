@@ -423,8 +423,8 @@ public class AdManager2 {
                     if (entries == null || entries.size() <= 0) continue;
                     for (AdSettings2 settings : entries) {
                         if (settings == null || TextUtils.isEmpty(settings.getCallbackUrl())) continue;
-                        AdSettings2 removdSettings = config.getSettings().get(settings.getCallbackUrl());
-                        AdHelper.mergeSettings(removdSettings, settings);
+                        AdSettings2 sharedSettings = config.getSettings().get(settings.getCallbackUrl());
+                        AdHelper.mergeSettings(sharedSettings, settings);
                     }
                 }
             }
@@ -502,8 +502,8 @@ public class AdManager2 {
             animation.setInterpolator(new LinearInterpolator());
             parentView.addView(loadingView);
             indicater.setAnimation(animation);
-            Runnable r = new LoadingRunnable(ad, request, listener, parentView, loadingView, indicater);
-            loadingView.postDelayed(r, delay);
+            Runnable showTask = new LoadingRunnable(ad, request, listener, parentView, loadingView, indicater);
+            loadingView.postDelayed(showTask, delay);
         } else {
             ad.show(request, listener);
         }
@@ -614,14 +614,13 @@ public class AdManager2 {
         int cacheCount = pageSettings.getRetryCount() < 0
                 ? Integer.MAX_VALUE
                 : pageSettings.getRetryCount();
-        CappedCounter limiter = new CappedCounter(
+        return new CappedCounter(
                 appContext.getSharedPreferences(limitPrefsName, 0),
                 cacheKey,
                 pageSettings.getOffset(),
                 timestampKey,
                 cacheCount,
                 false);
-        return limiter;
     }
 
     private SharedPreferences prefs() {
