@@ -12,11 +12,11 @@ import java.lang.ref.WeakReference;
  * Containers are held weakly, so their getters can return null once the views are gone.
  */
 public class AdRequest {
-    public AdRequest(Context context, String unitId, ViewGroup container, ViewGroup viewGroup, NativeAdView nativeAdView, boolean autoPlay, boolean muted, boolean forceRefresh, Boolean consent, boolean enabled, Long timeout, Long maxWaitMs) {
+    public AdRequest(Context context, String unitId, ViewGroup container, ViewGroup secondaryContainer, NativeAdView nativeAdView, boolean autoPlay, boolean muted, boolean forceRefresh, Boolean consent, boolean enabled, Long timeout, Long maxWaitMs) {
         this.context = context;
         this.unitId = unitId;
         this.primaryContainer = container != null ? new WeakReference<>(container) : null;
-        this.secondaryContainer = viewGroup != null ? new WeakReference<>(viewGroup) : null;
+        this.secondaryContainer = secondaryContainer != null ? new WeakReference<>(secondaryContainer) : null;
         this.viewBinder = nativeAdView;
         this.autoPlay = autoPlay;
         this.muted = muted;
@@ -41,14 +41,14 @@ public class AdRequest {
 
     // Falls back to the primary container when no secondary one is available.
     public ViewGroup getContainer() {
-        ViewGroup viewGroup = null;
+        ViewGroup container = null;
         if (secondaryContainer != null) {
-            viewGroup = secondaryContainer.get();
+            container = secondaryContainer.get();
         }
-        if (viewGroup == null) {
-            viewGroup = getPrimaryContainer();
+        if (container == null) {
+            container = getPrimaryContainer();
         }
-        return viewGroup;
+        return container;
     }
 
     public boolean isAutoPlay() {

@@ -478,101 +478,101 @@ implements Persistable {
      * field's set flag is raised anyway.
      */
     @Override
-    public void readJson(JSONObject protocol)
+    public void readJson(JSONObject json)
     throws SerializationException {
         // Here the hook runs before any field is applied, whereas readFrom runs it after.
         ensureInitialized();
         try {
-            if (protocol.has(ENABLED_DESC.resolve())) {
-                this.enabled = protocol.optBoolean(ENABLED_DESC.resolve());
+            if (json.has(ENABLED_DESC.resolve())) {
+                this.enabled = json.optBoolean(ENABLED_DESC.resolve());
                 setEnabledSet(true);
             }
-            if (protocol.has(AD_UNIT_ID_DESC.resolve())) {
-                this.adUnitId = protocol.optString(AD_UNIT_ID_DESC.resolve());
+            if (json.has(AD_UNIT_ID_DESC.resolve())) {
+                this.adUnitId = json.optString(AD_UNIT_ID_DESC.resolve());
             }
-            if (protocol.has(PLACEMENT_ID_DESC.resolve())) {
-                this.placementId = protocol.optString(PLACEMENT_ID_DESC.resolve());
+            if (json.has(PLACEMENT_ID_DESC.resolve())) {
+                this.placementId = json.optString(PLACEMENT_ID_DESC.resolve());
             }
-            if (protocol.has(FORMAT_DESC.resolve())) {
-                this.format = protocol.optString(FORMAT_DESC.resolve());
+            if (json.has(FORMAT_DESC.resolve())) {
+                this.format = json.optString(FORMAT_DESC.resolve());
             }
-            if (protocol.has(NETWORK_DESC.resolve())) {
-                this.network = protocol.optString(NETWORK_DESC.resolve());
+            if (json.has(NETWORK_DESC.resolve())) {
+                this.network = json.optString(NETWORK_DESC.resolve());
             }
-            if (protocol.has(APP_ID_DESC.resolve())) {
-                this.appId = protocol.optString(APP_ID_DESC.resolve());
+            if (json.has(APP_ID_DESC.resolve())) {
+                this.appId = json.optString(APP_ID_DESC.resolve());
             }
-            if (protocol.has(CLIENT_KEY_DESC.resolve())) {
-                this.clientKey = protocol.optString(CLIENT_KEY_DESC.resolve());
+            if (json.has(CLIENT_KEY_DESC.resolve())) {
+                this.clientKey = json.optString(CLIENT_KEY_DESC.resolve());
             }
-            if (protocol.has(PRIORITY_DESC.resolve())) {
-                this.priority = protocol.optInt(PRIORITY_DESC.resolve());
+            if (json.has(PRIORITY_DESC.resolve())) {
+                this.priority = json.optInt(PRIORITY_DESC.resolve());
                 setPrioritySet(true);
             }
-            if (protocol.has(LABEL_DESC.resolve())) {
-                this.label = protocol.optString(LABEL_DESC.resolve());
+            if (json.has(LABEL_DESC.resolve())) {
+                this.label = json.optString(LABEL_DESC.resolve());
             }
-            if (protocol.has(TEST_MODE_DESC.resolve())) {
-                this.testMode = protocol.optBoolean(TEST_MODE_DESC.resolve());
+            if (json.has(TEST_MODE_DESC.resolve())) {
+                this.testMode = json.optBoolean(TEST_MODE_DESC.resolve());
                 setTestModeSet(true);
             }
-            if (protocol.has(SEND_EVENTS_DESC.resolve())) {
-                this.sendEvents = protocol.optBoolean(SEND_EVENTS_DESC.resolve());
+            if (json.has(SEND_EVENTS_DESC.resolve())) {
+                this.sendEvents = json.optBoolean(SEND_EVENTS_DESC.resolve());
                 setSendEventsSet(true);
             }
-            if (protocol.has(CALLBACK_URL_DESC.resolve())) {
-                this.callbackUrl = protocol.optString(CALLBACK_URL_DESC.resolve());
+            if (json.has(CALLBACK_URL_DESC.resolve())) {
+                this.callbackUrl = json.optString(CALLBACK_URL_DESC.resolve());
             }
-            if (protocol.has(TIMEOUT_MILLIS_DESC.resolve())) {
-                this.timeoutMillis = protocol.optLong(TIMEOUT_MILLIS_DESC.resolve());
+            if (json.has(TIMEOUT_MILLIS_DESC.resolve())) {
+                this.timeoutMillis = json.optLong(TIMEOUT_MILLIS_DESC.resolve());
                 setTimeoutSet(true);
             }
-            if (protocol.has(RETRY_COUNT_DESC.resolve())) {
-                this.retryCount = protocol.optInt(RETRY_COUNT_DESC.resolve());
+            if (json.has(RETRY_COUNT_DESC.resolve())) {
+                this.retryCount = json.optInt(RETRY_COUNT_DESC.resolve());
                 setRetryCountSet(true);
             }
-            if (protocol.has(MAX_RETRIES_DESC.resolve())) {
-                this.maxRetries = protocol.optInt(MAX_RETRIES_DESC.resolve());
+            if (json.has(MAX_RETRIES_DESC.resolve())) {
+                this.maxRetries = json.optInt(MAX_RETRIES_DESC.resolve());
                 setMaxRetriesSet(true);
             }
-            if (protocol.has(SESSION_ID_DESC.resolve())) {
-                this.sessionId = protocol.optString(SESSION_ID_DESC.resolve());
+            if (json.has(SESSION_ID_DESC.resolve())) {
+                this.sessionId = json.optString(SESSION_ID_DESC.resolve());
             }
-            if (protocol.has(BATCH_SIZE_DESC.resolve())) {
-                this.batchSize = protocol.optInt(BATCH_SIZE_DESC.resolve());
+            if (json.has(BATCH_SIZE_DESC.resolve())) {
+                this.batchSize = json.optInt(BATCH_SIZE_DESC.resolve());
                 setBatchSizeSet(true);
             }
-            if (protocol.has(EXPIRES_AT_DESC.resolve())) {
-                this.expiresAt = protocol.optLong(EXPIRES_AT_DESC.resolve());
+            if (json.has(EXPIRES_AT_DESC.resolve())) {
+                this.expiresAt = json.optLong(EXPIRES_AT_DESC.resolve());
                 setExpiresAtSet(true);
             }
-            if (protocol.has(USER_ID_DESC.resolve())) {
-                this.userId = protocol.optString(USER_ID_DESC.resolve());
+            if (json.has(USER_ID_DESC.resolve())) {
+                this.userId = json.optString(USER_ID_DESC.resolve());
             }
-            if (protocol.has(SCORE_DESC.resolve())) {
-                this.score = protocol.optInt(SCORE_DESC.resolve());
+            if (json.has(SCORE_DESC.resolve())) {
+                this.score = json.optInt(SCORE_DESC.resolve());
                 setScoreSet(true);
             }
-            if (protocol.has(REGION_DESC.resolve())) {
-                this.region = protocol.optString(REGION_DESC.resolve());
+            if (json.has(REGION_DESC.resolve())) {
+                this.region = json.optString(REGION_DESC.resolve());
             }
-            if (protocol.has(RANK_DESC.resolve())) {
-                this.rank = protocol.optInt(RANK_DESC.resolve());
+            if (json.has(RANK_DESC.resolve())) {
+                this.rank = json.optInt(RANK_DESC.resolve());
                 setRankSet(true);
             }
-            if (protocol.has(LAST_UPDATED_DESC.resolve())) {
-                this.lastUpdated = protocol.optLong(LAST_UPDATED_DESC.resolve());
+            if (json.has(LAST_UPDATED_DESC.resolve())) {
+                this.lastUpdated = json.optLong(LAST_UPDATED_DESC.resolve());
                 setLastUpdatedSet(true);
             }
-            if (protocol.has(QUALITY_DESC.resolve())) {
-                this.quality = protocol.optInt(QUALITY_DESC.resolve());
+            if (json.has(QUALITY_DESC.resolve())) {
+                this.quality = json.optInt(QUALITY_DESC.resolve());
                 setQualitySet(true);
             }
-            if (protocol.has(REFERRER_DESC.resolve())) {
-                this.referrer = protocol.optString(REFERRER_DESC.resolve());
+            if (json.has(REFERRER_DESC.resolve())) {
+                this.referrer = json.optString(REFERRER_DESC.resolve());
             }
-            if (!protocol.has(EXTRA_DESC.resolve())) return;
-            this.extra = protocol.optString(EXTRA_DESC.resolve());
+            if (!json.has(EXTRA_DESC.resolve())) return;
+            this.extra = json.optString(EXTRA_DESC.resolve());
             return;
         }
         catch (Exception e) {
@@ -588,63 +588,63 @@ implements Persistable {
      * unchanged.
      */
     @Override
-    public void writeJson(JSONObject protocol)
+    public void writeJson(JSONObject json)
     throws SerializationException {
         ensureInitialized();
         try {
             // Primitives are always put, so reading this output back with readJson raises every
             // primitive set flag.
-            protocol.put(ENABLED_DESC.resolve(), this.enabled);
+            json.put(ENABLED_DESC.resolve(), this.enabled);
             if (this.adUnitId != null) {
-                protocol.put(AD_UNIT_ID_DESC.resolve(), this.adUnitId);
+                json.put(AD_UNIT_ID_DESC.resolve(), this.adUnitId);
             }
             if (this.placementId != null) {
-                protocol.put(PLACEMENT_ID_DESC.resolve(), this.placementId);
+                json.put(PLACEMENT_ID_DESC.resolve(), this.placementId);
             }
             if (this.format != null) {
-                protocol.put(FORMAT_DESC.resolve(), this.format);
+                json.put(FORMAT_DESC.resolve(), this.format);
             }
             if (this.network != null) {
-                protocol.put(NETWORK_DESC.resolve(), this.network);
+                json.put(NETWORK_DESC.resolve(), this.network);
             }
             if (this.appId != null) {
-                protocol.put(APP_ID_DESC.resolve(), this.appId);
+                json.put(APP_ID_DESC.resolve(), this.appId);
             }
             if (this.clientKey != null) {
-                protocol.put(CLIENT_KEY_DESC.resolve(), this.clientKey);
+                json.put(CLIENT_KEY_DESC.resolve(), this.clientKey);
             }
-            protocol.put(PRIORITY_DESC.resolve(), this.priority);
+            json.put(PRIORITY_DESC.resolve(), this.priority);
             if (this.label != null) {
-                protocol.put(LABEL_DESC.resolve(), this.label);
+                json.put(LABEL_DESC.resolve(), this.label);
             }
-            protocol.put(TEST_MODE_DESC.resolve(), this.testMode);
-            protocol.put(SEND_EVENTS_DESC.resolve(), this.sendEvents);
+            json.put(TEST_MODE_DESC.resolve(), this.testMode);
+            json.put(SEND_EVENTS_DESC.resolve(), this.sendEvents);
             if (this.callbackUrl != null) {
-                protocol.put(CALLBACK_URL_DESC.resolve(), this.callbackUrl);
+                json.put(CALLBACK_URL_DESC.resolve(), this.callbackUrl);
             }
-            protocol.put(TIMEOUT_MILLIS_DESC.resolve(), this.timeoutMillis);
-            protocol.put(RETRY_COUNT_DESC.resolve(), this.retryCount);
-            protocol.put(MAX_RETRIES_DESC.resolve(), this.maxRetries);
+            json.put(TIMEOUT_MILLIS_DESC.resolve(), this.timeoutMillis);
+            json.put(RETRY_COUNT_DESC.resolve(), this.retryCount);
+            json.put(MAX_RETRIES_DESC.resolve(), this.maxRetries);
             if (this.sessionId != null) {
-                protocol.put(SESSION_ID_DESC.resolve(), this.sessionId);
+                json.put(SESSION_ID_DESC.resolve(), this.sessionId);
             }
-            protocol.put(BATCH_SIZE_DESC.resolve(), this.batchSize);
-            protocol.put(EXPIRES_AT_DESC.resolve(), this.expiresAt);
+            json.put(BATCH_SIZE_DESC.resolve(), this.batchSize);
+            json.put(EXPIRES_AT_DESC.resolve(), this.expiresAt);
             if (this.userId != null) {
-                protocol.put(USER_ID_DESC.resolve(), this.userId);
+                json.put(USER_ID_DESC.resolve(), this.userId);
             }
-            protocol.put(SCORE_DESC.resolve(), this.score);
+            json.put(SCORE_DESC.resolve(), this.score);
             if (this.region != null) {
-                protocol.put(REGION_DESC.resolve(), this.region);
+                json.put(REGION_DESC.resolve(), this.region);
             }
-            protocol.put(RANK_DESC.resolve(), this.rank);
-            protocol.put(LAST_UPDATED_DESC.resolve(), this.lastUpdated);
-            protocol.put(QUALITY_DESC.resolve(), this.quality);
+            json.put(RANK_DESC.resolve(), this.rank);
+            json.put(LAST_UPDATED_DESC.resolve(), this.lastUpdated);
+            json.put(QUALITY_DESC.resolve(), this.quality);
             if (this.referrer != null) {
-                protocol.put(REFERRER_DESC.resolve(), this.referrer);
+                json.put(REFERRER_DESC.resolve(), this.referrer);
             }
             if (this.extra == null) return;
-            protocol.put(EXTRA_DESC.resolve(), this.extra);
+            json.put(EXTRA_DESC.resolve(), this.extra);
             return;
         }
         catch (Exception e) {
