@@ -10,31 +10,31 @@ public class ArgbEvaluator implements TypeEvaluator {
     }
 
     // color channels are blended in linear space and converted back with gamma 2.2
-    public Integer interpolateColor(float f, Integer num, Integer num2) {
-        // Alpha blends linearly; RGB blends after gamma decoding. Example: f=0.5 from 0xFF000000
+    public Integer interpolateColor(float fraction, Integer startValue, Integer endValue) {
+        // Alpha blends linearly; RGB blends after gamma decoding. Example: fraction=0.5 from 0xFF000000
         // to 0xFFFFFFFF gives red 0.5^(1/2.2)≈0.730, ×255 → 186, so the result is 0xFFBABABA, not
         // 0xFF808080.
-        int startColor = num;
+        int startColor = startValue;
         float startA = ((startColor >> 24) & 255) / 255.0f;
-        int endColor = num2;
+        int endColor = endValue;
         float startR = (float) Math.pow(((startColor >> 16) & 255) / 255.0f, 2.2d);
         float startG = (float) Math.pow(((startColor >> 8) & 255) / 255.0f, 2.2d);
         float startB = (float) Math.pow((startColor & 255) / 255.0f, 2.2d);
         float endR = (float) Math.pow(((endColor >> 16) & 255) / 255.0f, 2.2d);
         float endG = (float) Math.pow(((endColor >> 8) & 255) / 255.0f, 2.2d);
         float endB = (float) Math.pow((endColor & 255) / 255.0f, 2.2d);
-        double d = 1.0d / 2.2d;
-        float pow4 = ((float) Math.pow(startR + (endR - startR) * f, d)) * 255.0f;
-        float pow5 = ((float) Math.pow(startG + (endG - startG) * f, d)) * 255.0f;
-        float pow6 = ((float) Math.pow(startB + f * (endB - startB), d)) * 255.0f;
-        int alpha = Math.round((startA + (((endColor >> 24) & 255) / 255.0f - startA) * f) * 255.0f) << 24;
-        return Integer.valueOf((Math.round(pow4) << 16) | alpha | (Math.round(pow5) << 8) | Math.round(pow6));
+        double inverseGamma = 1.0d / 2.2d;
+        float red = ((float) Math.pow(startR + (endR - startR) * fraction, inverseGamma)) * 255.0f;
+        float green = ((float) Math.pow(startG + (endG - startG) * fraction, inverseGamma)) * 255.0f;
+        float blue = ((float) Math.pow(startB + fraction * (endB - startB), inverseGamma)) * 255.0f;
+        int alpha = Math.round((startA + (((endColor >> 24) & 255) / 255.0f - startA) * fraction) * 255.0f) << 24;
+        return Integer.valueOf((Math.round(red) << 16) | alpha | (Math.round(green) << 8) | Math.round(blue));
     }
 
     @Override
-    public Object evaluate(float f, Object obj, Object obj2) {
+    public Object evaluate(float fraction, Object startValue, Object endValue) {
         // Both values must be Integer colors: other types throw ClassCastException, and null
         // throws on unboxing.
-        return interpolateColor(f, (Integer) obj, (Integer) obj2);
+        return interpolateColor(fraction, (Integer) startValue, (Integer) endValue);
     }
 }

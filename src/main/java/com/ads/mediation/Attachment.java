@@ -110,8 +110,8 @@ public class Attachment implements Persistable {
         }
     }
 
-    public void setTimestampSet(boolean b) {
-        timestampSet[0] = b;
+    public void setTimestampSet(boolean value) {
+        timestampSet[0] = value;
     }
 
     public boolean hasName() {

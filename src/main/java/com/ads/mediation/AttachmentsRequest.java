@@ -222,8 +222,8 @@ public class AttachmentsRequest implements Persistable {
      * The Vector is stored as given, so later changes made by the caller appear in what is
      * encoded.
      */
-    public void setAttachments(Vector vector) {
-        this.attachments = vector;
+    public void setAttachments(Vector attachments) {
+        this.attachments = attachments;
     }
 
     public void setUserInfo(Payload userInfo) {
