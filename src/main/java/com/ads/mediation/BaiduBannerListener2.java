@@ -29,8 +29,8 @@ class BaiduBannerListener2 implements AdViewListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
-        BaiduBannerAdapter.LOG.log("BaiduMediationBanner onAdFailed msg:" + s);
+    public void onAdFailed(String message) {
+        BaiduBannerAdapter.LOG.log("BaiduMediationBanner onAdFailed msg:" + message);
         // The SDK gives only a message, so the reported failure code is always -1.
         owner.callbacks.notifyFailed(owner, -1);
     }

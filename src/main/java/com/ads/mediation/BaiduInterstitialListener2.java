@@ -32,8 +32,8 @@ class BaiduInterstitialListener2 implements InterstitialAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
-        BaiduInterstitialAdapter.LOG.log("BaiduMediationInterstitial onAdFailed msg:" + s);
+    public void onAdFailed(String message) {
+        BaiduInterstitialAdapter.LOG.log("BaiduMediationInterstitial onAdFailed msg:" + message);
         // Only a message is supplied, so the failure code is always -1.
         owner.callbacks.notifyFailed(owner, -1);
     }

@@ -27,10 +27,10 @@ public final class BaiduNativeLoadListener implements BaiduNative.BaiduNativeNet
     }
 
     @Override
-    public final void onNativeFail(NativeErrorCode message) {
+    public final void onNativeFail(NativeErrorCode errorCode) {
         // The error code is always empty. The NativeErrorCode enum name becomes the error message.
         if (BaiduATAdapter.I(adapter) != null)
-            BaiduATAdapter.X(adapter).onLoadError("", message.name());
+            BaiduATAdapter.X(adapter).onLoadError("", errorCode.name());
     }
 
     @Override

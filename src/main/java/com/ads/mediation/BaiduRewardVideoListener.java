@@ -65,10 +65,10 @@ public final class BaiduRewardVideoListener implements RewardVideoAd.RewardVideo
     }
   }
 
-  @Override public final void onAdFailed(String s)
+  @Override public final void onAdFailed(String message)
   {
     if (BaiduATRewardedVideoAdapter.c(adapter) != null) {
-      BaiduATRewardedVideoAdapter.f(adapter).I("", s);
+      BaiduATRewardedVideoAdapter.f(adapter).I("", message);
     }
   }
 }

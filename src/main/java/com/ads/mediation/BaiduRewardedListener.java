@@ -27,8 +27,8 @@ class BaiduRewardedListener implements RewardVideoAd.RewardVideoAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
-        BaiduRewardedAdapter.LOG.log("BaiduMediationRewardedVideoAd onAdFailed:" + s);
+    public void onAdFailed(String message) {
+        BaiduRewardedAdapter.LOG.log("BaiduMediationRewardedVideoAd onAdFailed:" + message);
         // Only a message is supplied, so the failure code is always -1.
         owner.callbacks.notifyFailed(owner, -1);
     }

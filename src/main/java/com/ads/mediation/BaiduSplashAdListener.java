@@ -41,10 +41,10 @@ public final class BaiduSplashAdListener implements SplashAdListener {
     }
   }
 
-  @Override public final void onAdFailed(String s)
+  @Override public final void onAdFailed(String message)
   {
     if (BaiduATSplashAdapter.T(adapter) != null) {
-      BaiduATSplashAdapter.q(adapter).I("", s);
+      BaiduATSplashAdapter.q(adapter).I("", message);
     }
   }
 }

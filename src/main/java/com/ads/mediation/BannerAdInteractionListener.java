@@ -13,8 +13,8 @@ public final class BannerAdInteractionListener implements TTBannerAd.AdInteracti
 
     final TTATBannerAdapter adapter;
 
-    public BannerAdInteractionListener(TTATBannerAdapter tTATBannerAdapter) {
-        this.adapter = tTATBannerAdapter;
+    public BannerAdInteractionListener(TTATBannerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
