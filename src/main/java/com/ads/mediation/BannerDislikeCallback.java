@@ -10,8 +10,8 @@ public final class BannerDislikeCallback implements TTAdDislike.DislikeInteracti
 
     final TTATBannerAdapter adapter;
 
-    public BannerDislikeCallback(TTATBannerAdapter tTATBannerAdapter) {
-        this.adapter = tTATBannerAdapter;
+    public BannerDislikeCallback(TTATBannerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

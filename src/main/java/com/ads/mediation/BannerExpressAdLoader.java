@@ -12,28 +12,28 @@ public final class BannerExpressAdLoader implements TTAdNative.NativeExpressAdLi
 
     final TTATBannerAdapter adapter;
 
-    public BannerExpressAdLoader(TTATBannerAdapter tTATBannerAdapter) {
-        this.adapter = tTATBannerAdapter;
+    public BannerExpressAdLoader(TTATBannerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         if (TTATBannerAdapter.V(this.adapter) != null) {
-            TTATBannerAdapter.J(this.adapter).I(String.valueOf(i), str);
+            TTATBannerAdapter.J(this.adapter).I(String.valueOf(code), message);
         }
     }
 
     @Override
-    public final void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+    public final void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         // A null or empty list is reported as an error with an empty code.
-        if (list == null || list.size() <= 0) {
+        if (ads == null || ads.size() <= 0) {
             if (TTATBannerAdapter.H(this.adapter) != null) {
                 TTATBannerAdapter.k(this.adapter).I("", "Return Ad list is empty.");
             }
             return;
         }
         // Only the first ad is kept. Any others in the list are ignored.
-        TTATBannerAdapter.I(this.adapter, list.get(0));
+        TTATBannerAdapter.I(this.adapter, ads.get(0));
         // Intervals of zero or below are passed as 0.
         if (this.adapter.V > 0) {
             TTATBannerAdapter.s(this.adapter).setSlideIntervalTime(this.adapter.V);

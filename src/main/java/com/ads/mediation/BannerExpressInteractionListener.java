@@ -13,8 +13,8 @@ public final class BannerExpressInteractionListener implements TTNativeExpressAd
 
     final TTATBannerAdapter adapter;
 
-    public BannerExpressInteractionListener(TTATBannerAdapter tTATBannerAdapter) {
-        this.adapter = tTATBannerAdapter;
+    public BannerExpressInteractionListener(TTATBannerAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -32,10 +32,10 @@ public final class BannerExpressInteractionListener implements TTNativeExpressAd
     }
 
     @Override
-    public final void onRenderFail(View view, String str, int i) {
+    public final void onRenderFail(View view, String message, int code) {
         // A render failure is reported as an error, with the code in decimal.
         if (TTATBannerAdapter.U(this.adapter) != null) {
-            TTATBannerAdapter.h(this.adapter).I(String.valueOf(i), str);
+            TTATBannerAdapter.h(this.adapter).I(String.valueOf(code), message);
         }
     }
 

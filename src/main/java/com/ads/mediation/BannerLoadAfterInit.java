@@ -17,19 +17,19 @@ public final class BannerLoadAfterInit implements InitFinishCallback {
 
     final TTATBannerAdapter adapter;
 
-    public BannerLoadAfterInit(TTATBannerAdapter tTATBannerAdapter, Context context, Map map) {
-        this.adapter = tTATBannerAdapter;
+    public BannerLoadAfterInit(TTATBannerAdapter adapter, Context context, Map serverExtras) {
+        this.adapter = adapter;
         this.context = context;
-        this.serverExtras = map;
+        this.serverExtras = serverExtras;
     }
 
     @Override
     public final void onFinish() {
         try {
             TTATBannerAdapter.I(this.adapter, this.context, this.serverExtras);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             if (TTATBannerAdapter.l(this.adapter) != null) {
-                TTATBannerAdapter.o(this.adapter).I("", th.getMessage());
+                TTATBannerAdapter.o(this.adapter).I("", e.getMessage());
             }
         }
     }
