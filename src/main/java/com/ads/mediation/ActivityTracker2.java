@@ -37,15 +37,15 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
         String className = AdHelper.getClassName(activity);
         manager.postEvent(StringConstants2.aP + className);
 
-        RequestProfile config = null;
+        RequestProfile profile = null;
         if (manager.config != null) {
-            config = manager.config.getProfile();
+            profile = manager.config.getProfile();
         }
         // IronSource and helper configuration only run when a config with a profile exists at
         // creation time.
-        if (config != null) {
-            IronSourceHelper.initIronSource(activity, config);
-            ChartboostManager.start(activity, config);
+        if (profile != null) {
+            IronSourceHelper.initIronSource(activity, profile);
+            ChartboostManager.start(activity, profile);
         }
         ChartboostManager.onCreate(activity);
     }

@@ -23,7 +23,7 @@ public class AdManager {
     /**
      * The package-private constructor lets InstanceHolder build the singleton outside this class.
      */
-    AdManager(byte b) {
+    AdManager(byte unused) {
         this();
     }
 
