@@ -23,23 +23,23 @@ public final class ExpressAdRenderCallback implements TTNativeExpressAd.ExpressA
     // Number of ads in the batch still waiting for a render result
     final int[] pendingCount;
 
-    public ExpressAdRenderCallback(TTATAdapter adapter, int[] iArr, List list, TTATNativeExpressAd tTATNativeExpressAd) {
+    public ExpressAdRenderCallback(TTATAdapter adapter, int[] pendingCount, List loadedAds, TTATNativeExpressAd expressAd) {
         this.adapter = adapter;
-        this.pendingCount = iArr;
-        this.loadedAds = list;
-        this.expressAd = tTATNativeExpressAd;
+        this.pendingCount = pendingCount;
+        this.loadedAds = loadedAds;
+        this.expressAd = expressAd;
     }
 
     @Override
-    public final void onAdClicked(View view, int i) {
+    public final void onAdClicked(View view, int type) {
     }
 
     @Override
-    public final void onAdShow(View view, int i) {
+    public final void onAdShow(View view, int type) {
     }
 
     @Override
-    public final void onRenderFail(View view, String str, int i) {
+    public final void onRenderFail(View view, String msg, int code) {
         // A failed render still counts down, so one failure cannot stall the batch.
         int[] iArr = this.pendingCount;
         iArr[0] = iArr[0] - 1;
@@ -48,7 +48,7 @@ public final class ExpressAdRenderCallback implements TTNativeExpressAd.ExpressA
             // code. Example: 3 ads with 1 success means success is reported with 1 ad.
             if (this.loadedAds.size() == 0) {
                 if (TTATAdapter.r(this.adapter) != null) {
-                    TTATAdapter.U(this.adapter).I(String.valueOf(i), str);
+                    TTATAdapter.U(this.adapter).I(String.valueOf(code), msg);
                 }
             } else if (TTATAdapter.h(this.adapter) != null) {
                 TTATAdapter.a(this.adapter).I((AdResult[]) this.loadedAds.toArray(new AdResult[this.loadedAds.size()]));
@@ -57,7 +57,7 @@ public final class ExpressAdRenderCallback implements TTNativeExpressAd.ExpressA
     }
 
     @Override
-    public final void onRenderSuccess(View view, float f, float f2) {
+    public final void onRenderSuccess(View view, float width, float height) {
         // The ad is added before the count drops, so the final report includes it.
         this.loadedAds.add(this.expressAd);
         int[] iArr = this.pendingCount;

@@ -8,8 +8,8 @@ public final class FullScreenVideoInteractionListener implements TTFullScreenVid
 
     final TTATInterstitialAdapter adapter;
 
-    public FullScreenVideoInteractionListener(TTATInterstitialAdapter tTATInterstitialAdapter) {
-        this.adapter = tTATInterstitialAdapter;
+    public FullScreenVideoInteractionListener(TTATInterstitialAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -9,21 +9,21 @@ public final class FullScreenVideoLoader implements TTAdNative.FullScreenVideoAd
 
     final TTATInterstitialAdapter adapter;
 
-    public FullScreenVideoLoader(TTATInterstitialAdapter tTATInterstitialAdapter) {
-        this.adapter = tTATInterstitialAdapter;
+    public FullScreenVideoLoader(TTATInterstitialAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         if (TTATInterstitialAdapter.A(this.adapter) != null) {
-            TTATInterstitialAdapter.g(this.adapter).I(String.valueOf(i), str);
+            TTATInterstitialAdapter.g(this.adapter).I(String.valueOf(code), message);
         }
     }
 
     @Override
-    public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd tTFullScreenVideoAd) {
+    public final void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
         // The ad is stored on load. The AdEvent-array call comes only once the video is cached.
-        TTATInterstitialAdapter.I(this.adapter, tTFullScreenVideoAd);
+        TTATInterstitialAdapter.I(this.adapter, ad);
         if (TTATInterstitialAdapter.V(this.adapter) != null) {
             TTATInterstitialAdapter.J(this.adapter).I();
         }
