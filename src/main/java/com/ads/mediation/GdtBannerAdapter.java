@@ -37,9 +37,9 @@ public class GdtBannerAdapter implements BannerAdapter {
   public void load(Context context, AdRequest request, Map<String, Object> mediationExtras,
       AdLoadCallback3<AdEvent2> callback) {
     this.appContext = context.getApplicationContext();
-    PageSettings prc = AdHelper.getRequestConfig(mediationExtras);
+    PageSettings pageSettings = AdHelper.getRequestConfig(mediationExtras);
     config = AdHelper.getSettings(mediationExtras);
-    enableRefresh = prc.getVisible();
+    enableRefresh = pageSettings.getVisible();
     posId = config.getClientKey();
     dispatcher.setLoadCallback(callback);
     dispatcher.setParams(mediationExtras);
@@ -61,9 +61,9 @@ public class GdtBannerAdapter implements BannerAdapter {
     // Case-insensitive match. Any other format gives a unified banner.
     isNativeExpress = StringConstants2.FORMAT_NATIVE_EXPRESS.equalsIgnoreCase(config.getFormat());
     if (!isNativeExpress) {
-      UnifiedBannerView bv = new UnifiedBannerView(activity, placementId, new GdtBannerListener2(this));
-      bv.loadAD();
-      adView = bv;
+      UnifiedBannerView bannerView = new UnifiedBannerView(activity, placementId, new GdtBannerListener2(this));
+      bannerView.loadAD();
+      adView = bannerView;
     } else {
       NativeExpressAD
           nativeExpressAD =

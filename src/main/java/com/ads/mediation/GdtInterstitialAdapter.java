@@ -61,25 +61,25 @@ public class GdtInterstitialAdapter implements InterstitialAdapter {
     }
     // Any other format loads nothing, leaves adObject null and fails with 100001.
     if (StringConstants2.FORMAT_FULL_SCREEN.equalsIgnoreCase(adType) || StringConstants2.FORMAT_INTERSTITIAL.equalsIgnoreCase(adType)) {
-      UnifiedInterstitialAD adobj = new UnifiedInterstitialAD(activity, placementId, new GdtInterstitialListener2(this));
+      UnifiedInterstitialAD interstitialAd = new UnifiedInterstitialAD(activity, placementId, new GdtInterstitialListener2(this));
       // Video autoplay is muted only in test mode.
-      adobj.setVideoOption(new VideoOption.Builder().setAutoPlayMuted(config != null && config.isTestMode()).build());
+      interstitialAd.setVideoOption(new VideoOption.Builder().setAutoPlayMuted(config != null && config.isTestMode()).build());
       if (StringConstants2.FORMAT_FULL_SCREEN.equalsIgnoreCase(adType)) {
-        adobj.loadFullScreenAD();
-        adObject = adobj;
+        interstitialAd.loadFullScreenAD();
+        adObject = interstitialAd;
       } else {
-        adobj.loadAD();
-        adObject = adobj;
+        interstitialAd.loadAD();
+        adObject = interstitialAd;
       }
     } else if (StringConstants2.FORMAT_SPLASH.equalsIgnoreCase(adType)) {
       // A non-positive timeout is passed to the SDK as 0.
-      SplashAD adobj =
+      SplashAD splashAd =
           new SplashAD(activity, placementId, new GdtSplashListener(this),
               (int) (config.getTimeoutMillis() > 0 ? config.getTimeoutMillis() : 0));
 
       // Fetch only. The splash is shown later, in the request's primary container.
-      adobj.fetchAdOnly();
-      adObject = adobj;
+      splashAd.fetchAdOnly();
+      adObject = splashAd;
     } else {
       dispatcher.notifyFailed(this, 100001);
     }

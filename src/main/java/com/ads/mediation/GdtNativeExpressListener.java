@@ -65,9 +65,9 @@ class GdtNativeExpressListener implements NativeExpressAD.NativeExpressADListene
         } else {
             // Only the first view is used, since one was requested. render() leads to
             // onRenderSuccess or onRenderFail.
-            NativeExpressADView adView1 = objects.get(0);
-            adView1.render();
-            owner.adView = adView1;
+            NativeExpressADView adView = objects.get(0);
+            adView.render();
+            owner.adView = adView;
         }
     }
 

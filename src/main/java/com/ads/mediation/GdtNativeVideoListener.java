@@ -42,9 +42,9 @@ public final class GdtNativeVideoListener implements MediaListener {
         adError.getErrorCode(), adError.getErrorMsg()));
   }
 
-  @Override public final void onVideoReady(long l)
+  @Override public final void onVideoReady(long videoDuration)
   {
-    Log.i(GDTATNativeAd.I(), "onVideoReady, videoDuration = " + l);
+    Log.i(GDTATNativeAd.I(), "onVideoReady, videoDuration = " + videoDuration);
   }
 
   @Override public final void onADButtonClicked()
@@ -57,8 +57,8 @@ public final class GdtNativeVideoListener implements MediaListener {
     Log.i(GDTATNativeAd.I(), "onReplayButtonClicked");
   }
 
-  @Override public final void onFullScreenChanged(boolean b)
+  @Override public final void onFullScreenChanged(boolean inFullScreen)
   {
-    Log.i(GDTATNativeAd.I(), "onFullScreenChanged, inFullScreen = " + b);
+    Log.i(GDTATNativeAd.I(), "onFullScreenChanged, inFullScreen = " + inFullScreen);
   }
 }
