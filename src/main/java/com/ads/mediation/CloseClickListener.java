@@ -11,8 +11,8 @@ public final class CloseClickListener implements View.OnClickListener {
 
     final e host;
 
-    public CloseClickListener(e e1) {
-        host = e1;
+    public CloseClickListener(e owner) {
+        host = owner;
     }
 
     @Override

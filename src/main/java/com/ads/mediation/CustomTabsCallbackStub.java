@@ -82,13 +82,13 @@ public abstract class CustomTabsCallbackStub extends Binder implements RemoteCal
                 // another descriptor.
                 data.enforceInterface(DESCRIPTOR);
                 int navigationEvent = data.readInt();
-                Bundle arg0 = null;
+                Bundle navigationBundle = null;
                 // Each nullable Parcelable is preceded by an int flag, 0 for null, nonzero when
                 // the object follows. Read order must match the proxy's write order exactly.
                 if (data.readInt() != 0) {
-                    arg0 = Bundle.CREATOR.createFromParcel(data);
+                    navigationBundle = Bundle.CREATOR.createFromParcel(data);
                 }
-                onCallbackWithCode(navigationEvent, arg0);
+                onCallbackWithCode(navigationEvent, navigationBundle);
                 // Lets the caller's readException succeed with no error.
                 reply.writeNoException();
                 return true;

@@ -8,9 +8,9 @@ final class DefaultSourceStarter implements Runnable {
     final AdSourcePool pool;
     final AdSourceConfig[] sources;
 
-    DefaultSourceStarter(AdSourcePool adSourcePool, AdSourceConfig[] adSourceConfigArr) {
+    DefaultSourceStarter(AdSourcePool adSourcePool, AdSourceConfig[] adSourceConfigs) {
         pool = adSourcePool;
-        sources = adSourceConfigArr;
+        sources = adSourceConfigs;
     }
 
     @Override

@@ -47,7 +47,7 @@ public class FacebookBannerAd implements BannerAdapter {
 
     @Override
     public void load(Context context, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> listener) {
-        PageSettings rc = AdHelper.getRequestConfig(params);
+        PageSettings pageSettings = AdHelper.getRequestConfig(params);
 
         adInfo = AdHelper.getSettings(params);
         Bundle bundle = new Bundle();
@@ -59,7 +59,7 @@ public class FacebookBannerAd implements BannerAdapter {
 
         // The visibility flag is the default auto setting. show lets the request's consent
         // override it.
-        autoRefresh = rc.getVisible();
+        autoRefresh = pageSettings.getVisible();
         adUnitId = adInfo.getClientKey();
 
         listeners.setLoadCallback(listener);

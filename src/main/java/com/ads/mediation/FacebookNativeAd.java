@@ -52,13 +52,13 @@ public class FacebookNativeAd implements NativeAdapter {
     @Override
     public void load(Context context, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> listener) {
         // The visibility flag from the request config becomes the default auto setting.
-        PageSettings rc = AdHelper.getRequestConfig(params);
+        PageSettings pageSettings = AdHelper.getRequestConfig(params);
 
         adInfo = AdHelper.getSettings(params);
         Bundle bundle = new Bundle();
         bundle.putString("pubid", adInfo.getNetwork());
 
-        autoRefresh = rc.getVisible();
+        autoRefresh = pageSettings.getVisible();
         placementId = adInfo.getClientKey();
         // The size comes from the settings' app id, defaulting to MEDIUM_RECTANGLE. It is used
         // only when the request supplies no view binder.

@@ -11,14 +11,14 @@ class FramebufferState {
     private final int previousReadFramebuffer;
 
     FramebufferState() {
-        int[] a = new int[1];
-        GLES30.glGetIntegerv(GLES30.GL_FRAMEBUFFER_BINDING, a, 0);
-        previousFramebuffer = a[0];
+        int[] binding = new int[1];
+        GLES30.glGetIntegerv(GLES30.GL_FRAMEBUFFER_BINDING, binding, 0);
+        previousFramebuffer = binding[0];
         // In GLES 3.0 the draw binding query is the same as GL_FRAMEBUFFER_BINDING.
-        GLES30.glGetIntegerv(GLES30.GL_FRAMEBUFFER_BINDING, a, 0);
-        previousDrawFramebuffer = a[0];
-        GLES30.glGetIntegerv(GLES30.GL_READ_FRAMEBUFFER_BINDING, a, 0);
-        previousReadFramebuffer = a[0];
+        GLES30.glGetIntegerv(GLES30.GL_FRAMEBUFFER_BINDING, binding, 0);
+        previousDrawFramebuffer = binding[0];
+        GLES30.glGetIntegerv(GLES30.GL_READ_FRAMEBUFFER_BINDING, binding, 0);
+        previousReadFramebuffer = binding[0];
     }
 
     final void restore() {
