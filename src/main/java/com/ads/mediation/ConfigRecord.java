@@ -149,23 +149,19 @@ public class ConfigRecord implements Persistable {
          // it as absent. Primitives are always written, which means a JSON round trip marks every
          // primitive as set on the reading side.
          if (this.title != null) {
-            String title = this.title;
-            object.put(TITLE_FIELD.resolve(), title);
+            object.put(TITLE_FIELD.resolve(), this.title);
          }
 
          if (this.subtitle != null) {
-            String subtitle = this.subtitle;
-            object.put(SUBTITLE_FIELD.resolve(), subtitle);
+            object.put(SUBTITLE_FIELD.resolve(), this.subtitle);
          }
 
          if (this.author != null) {
-            String author = this.author;
-            object.put(AUTHOR_FIELD.resolve(), author);
+            object.put(AUTHOR_FIELD.resolve(), this.author);
          }
 
          if (this.summary != null) {
-            String summary = this.summary;
-            object.put(SUMMARY_FIELD.resolve(), summary);
+            object.put(SUMMARY_FIELD.resolve(), this.summary);
          }
 
          Boolean enabled = this.enabled;
@@ -186,15 +182,13 @@ public class ConfigRecord implements Persistable {
          Integer pages = this.pages;
          object.put(PAGES_FIELD.resolve(), pages);
          if (this.label != null) {
-            String label = this.label;
-            object.put(LABEL_FIELD.resolve(), label);
+            object.put(LABEL_FIELD.resolve(), this.label);
          }
 
          Boolean visible = this.visible;
          object.put(VISIBLE_FIELD.resolve(), visible);
          if (this.description != null) {
-            String description = this.description;
-            object.put(DESCRIPTION_FIELD.resolve(), description);
+            object.put(DESCRIPTION_FIELD.resolve(), this.description);
          }
 
          Boolean locked = this.locked;
@@ -202,8 +196,7 @@ public class ConfigRecord implements Persistable {
          Boolean hidden = this.hidden;
          object.put(HIDDEN_FIELD.resolve(), hidden);
          if (this.token != null) {
-            String token = this.token;
-            object.put(TOKEN_FIELD.resolve(), token);
+            object.put(TOKEN_FIELD.resolve(), this.token);
          }
 
          Boolean compact = this.compact;
@@ -211,37 +204,31 @@ public class ConfigRecord implements Persistable {
          Boolean forced = this.forced;
          object.put(FORCED_FIELD.resolve(), forced);
          if (this.region != null) {
-            String region = this.region;
-            object.put(REGION_FIELD.resolve(), region);
+            object.put(REGION_FIELD.resolve(), this.region);
          }
 
          if (this.language != null) {
-            String language = this.language;
-            object.put(LANGUAGE_FIELD.resolve(), language);
+            object.put(LANGUAGE_FIELD.resolve(), this.language);
          }
 
          Boolean secure = this.secure;
          object.put(SECURE_FIELD.resolve(), secure);
          if (this.origin != null) {
-            String origin = this.origin;
-            object.put(ORIGIN_FIELD.resolve(), origin);
+            object.put(ORIGIN_FIELD.resolve(), this.origin);
          }
 
          if (this.contentType != null) {
-            String contentType = this.contentType;
-            object.put(CONTENT_TYPE_FIELD.resolve(), contentType);
+            object.put(CONTENT_TYPE_FIELD.resolve(), this.contentType);
          }
 
          Boolean cached = this.cached;
          object.put(CACHED_FIELD.resolve(), cached);
          if (this.pathPrefix != null) {
-            String pathPrefix = this.pathPrefix;
-            object.put(PATH_PREFIX_FIELD.resolve(), pathPrefix);
+            object.put(PATH_PREFIX_FIELD.resolve(), this.pathPrefix);
          }
 
          if (this.apiKey != null) {
-            String apiKey = this.apiKey;
-            object.put(API_KEY_FIELD.resolve(), apiKey);
+            object.put(API_KEY_FIELD.resolve(), this.apiKey);
          }
 
          Boolean active = this.active;
@@ -251,84 +238,69 @@ public class ConfigRecord implements Persistable {
          Boolean strict = this.strict;
          object.put(STRICT_FIELD.resolve(), strict);
          if (this.dataDir != null) {
-            String dataDir = this.dataDir;
-            object.put(DATA_DIR_FIELD.resolve(), dataDir);
+            object.put(DATA_DIR_FIELD.resolve(), this.dataDir);
          }
 
          if (this.mimeType != null) {
-            String mimeType = this.mimeType;
-            object.put(MIME_TYPE_FIELD.resolve(), mimeType);
+            object.put(MIME_TYPE_FIELD.resolve(), this.mimeType);
          }
 
          Boolean debug = this.debug;
          object.put(DEBUG_FIELD.resolve(), debug);
          if (this.endpoint != null) {
-            String endpoint = this.endpoint;
-            object.put(ENDPOINT_FIELD.resolve(), endpoint);
+            object.put(ENDPOINT_FIELD.resolve(), this.endpoint);
          }
 
          if (this.userAgent != null) {
-            String userAgent = this.userAgent;
-            object.put(USER_AGENT_FIELD.resolve(), userAgent);
+            object.put(USER_AGENT_FIELD.resolve(), this.userAgent);
          }
 
          if (this.pathRoot != null) {
-            String pathRoot = this.pathRoot;
-            object.put(PATH_ROOT_FIELD.resolve(), pathRoot);
+            object.put(PATH_ROOT_FIELD.resolve(), this.pathRoot);
          }
 
          Boolean compressed = this.compressed;
          object.put(COMPRESSED_FIELD.resolve(), compressed);
          if (this.cacheKey != null) {
-            String cacheKey = this.cacheKey;
-            object.put(CACHE_KEY_FIELD.resolve(), cacheKey);
+            object.put(CACHE_KEY_FIELD.resolve(), this.cacheKey);
          }
 
          if (this.cacheDir != null) {
-            String cacheDir = this.cacheDir;
-            object.put(CACHE_DIR_FIELD.resolve(), cacheDir);
+            object.put(CACHE_DIR_FIELD.resolve(), this.cacheDir);
          }
 
          if (this.version != null) {
-            String version = this.version;
-            object.put(VERSION_FIELD.resolve(), version);
+            object.put(VERSION_FIELD.resolve(), this.version);
          }
 
          if (this.build != null) {
-            String build = this.build;
-            object.put(BUILD_FIELD.resolve(), build);
+            object.put(BUILD_FIELD.resolve(), this.build);
          }
 
          if (this.tag != null) {
-            String tag = this.tag;
-            object.put(TAG_FIELD.resolve(), tag);
+            object.put(TAG_FIELD.resolve(), this.tag);
          }
 
          if (this.owner != null) {
-            String owner = this.owner;
-            object.put(OWNER_FIELD.resolve(), owner);
+            object.put(OWNER_FIELD.resolve(), this.owner);
          }
 
          Boolean tracing = this.tracing;
          object.put(TRACING_FIELD.resolve(), tracing);
          if (this.traceId != null) {
-            String traceId = this.traceId;
-            object.put(TRACE_ID_FIELD.resolve(), traceId);
+            object.put(TRACE_ID_FIELD.resolve(), this.traceId);
          }
 
          if (this.spanName != null) {
-            String spanName = this.spanName;
-            object.put(SPAN_NAME_FIELD.resolve(), spanName);
+            object.put(SPAN_NAME_FIELD.resolve(), this.spanName);
          }
 
          if (this.logLevel != null) {
-            String logLevel = this.logLevel;
-            object.put(LOG_LEVEL_FIELD.resolve(), logLevel);
+            object.put(LOG_LEVEL_FIELD.resolve(), this.logLevel);
          }
 
          if (this.logFile != null) {
-            String logFile = this.logFile;
-            object.put(LOG_FILE_FIELD.resolve(), logFile);
+            object.put(LOG_FILE_FIELD.resolve(), this.logFile);
          }
       } catch (Exception e) {
          // Any failure inside the try is rethrown as SerializationException. Keys already put

@@ -406,48 +406,37 @@ public class DeviceInfo implements Persistable {
         // them as absent. Any failure from put is wrapped as SerializationException.
         try {
             if (this.identifier != null) {
-                String value = this.identifier;
-                jsonObject.put(IDENTIFIER_FIELD.resolve(), value);
+                jsonObject.put(IDENTIFIER_FIELD.resolve(), this.identifier);
             }
             if (this.name != null) {
-                String value = this.name;
-                jsonObject.put(NAME_FIELD.resolve(), value);
+                jsonObject.put(NAME_FIELD.resolve(), this.name);
             }
             if (this.model != null) {
-                String value = this.model;
-                jsonObject.put(MODEL_FIELD.resolve(), value);
+                jsonObject.put(MODEL_FIELD.resolve(), this.model);
             }
             if (this.osVersion != null) {
-                String value = this.osVersion;
-                jsonObject.put(OS_VERSION_FIELD.resolve(), value);
+                jsonObject.put(OS_VERSION_FIELD.resolve(), this.osVersion);
             }
             if (this.locale != null) {
-                String value = this.locale;
-                jsonObject.put(LOCALE_FIELD.resolve(), value);
+                jsonObject.put(LOCALE_FIELD.resolve(), this.locale);
             }
             if (this.carrier != null) {
-                String value = this.carrier;
-                jsonObject.put(CARRIER_FIELD.resolve(), value);
+                jsonObject.put(CARRIER_FIELD.resolve(), this.carrier);
             }
             if (this.network != null) {
-                String value = this.network;
-                jsonObject.put(NETWORK_FIELD.resolve(), value);
+                jsonObject.put(NETWORK_FIELD.resolve(), this.network);
             }
             if (this.manufacturer != null) {
-                String value = this.manufacturer;
-                jsonObject.put(MANUFACTURER_FIELD.resolve(), value);
+                jsonObject.put(MANUFACTURER_FIELD.resolve(), this.manufacturer);
             }
             if (this.timezone != null) {
-                String value = this.timezone;
-                jsonObject.put(TIMEZONE_FIELD.resolve(), value);
+                jsonObject.put(TIMEZONE_FIELD.resolve(), this.timezone);
             }
             if (this.screenSize != null) {
-                String value = this.screenSize;
-                jsonObject.put(SCREEN_SIZE_FIELD.resolve(), value);
+                jsonObject.put(SCREEN_SIZE_FIELD.resolve(), this.screenSize);
             }
             if (this.deviceId != null) {
-                String value = this.deviceId;
-                jsonObject.put(DEVICE_ID_FIELD.resolve(), value);
+                jsonObject.put(DEVICE_ID_FIELD.resolve(), this.deviceId);
             }
         } catch (Exception e) {
             throw new SerializationException(e);
