@@ -46,11 +46,9 @@ class CacheWaiter implements Runnable {
             boolean[] passes = new boolean[]{true, false};
             // Once maxAge has passed, entries of any batch size are accepted.
             int minBatchSize = System.currentTimeMillis() - this.startTime > this.maxAge ? -1 : this.minLevel;
-            boolean[] passList = passes;
-            int passCount = passes.length;
 
-            for (int pass = 0; pass < passCount; ++pass) {
-                boolean useScore = passList[pass];
+            for (int pass = 0; pass < passes.length; ++pass) {
+                boolean useScore = passes[pass];
                 Iterator iterator = this.groups.iterator();
 
                 while (iterator.hasNext()) {

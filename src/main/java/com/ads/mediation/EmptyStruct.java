@@ -23,7 +23,6 @@ public class EmptyStruct implements Persistable
 			if (schemeField.type == 0) {
 				break;
 			}
-			final short fieldId = schemeField.code;
 			// No known fields: every field is skipped
 			ProtocolUtil.skip(iprot, schemeField.type);
 			iprot.readFieldEnd();

@@ -41,8 +41,7 @@ public final class ExpressAdRenderCallback implements TTNativeExpressAd.ExpressA
     @Override
     public final void onRenderFail(View view, String msg, int code) {
         // A failed render still counts down, so one failure cannot stall the batch.
-        int[] iArr = this.pendingCount;
-        iArr[0] = iArr[0] - 1;
+        this.pendingCount[0]--;
         if (this.pendingCount[0] == 0) {
             // The batch fails only if nothing rendered, and then only with this last failure's
             // code. Example: 3 ads with 1 success means success is reported with 1 ad.
@@ -60,8 +59,7 @@ public final class ExpressAdRenderCallback implements TTNativeExpressAd.ExpressA
     public final void onRenderSuccess(View view, float width, float height) {
         // The ad is added before the count drops, so the final report includes it.
         this.loadedAds.add(this.expressAd);
-        int[] iArr = this.pendingCount;
-        iArr[0] = iArr[0] - 1;
+        this.pendingCount[0]--;
         if (this.pendingCount[0] == 0 && TTATAdapter.d(this.adapter) != null) {
             TTATAdapter.e(this.adapter).I((AdResult[]) this.loadedAds.toArray(new AdResult[this.loadedAds.size()]));
         }
