@@ -59,7 +59,7 @@ class CacheWaiter implements Runnable {
                         if (counter == null || counter.isAvailable()) {
                             if (!useScore || entry.item.getScore() < 0 || AdLoader.random.nextInt(100) < entry.item.getScore()) {
                                 String key = AdLoader.buildKey(this.owner.adUnit, entry.group, entry.index, entry.item);
-                                CacheEntry<String> cached = (CacheEntry) this.owner.cache.get(key);
+                                CacheEntry<String> cached = this.owner.cache.get(key);
                                 if (cached != null) {
                                     // Stops at the first cached hit. The order of groups comes
                                     // from the priority sort, and the score pass runs before the

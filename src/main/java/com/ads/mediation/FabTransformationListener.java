@@ -28,6 +28,6 @@ public class FabTransformationListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animator) {
         // A cancelled Animator still calls onAnimationEnd, so the overlay is cleared on cancel
         // too.
-        this.view.setCircularRevealOverlayDrawable((Drawable) null);
+        this.view.setCircularRevealOverlayDrawable(null);
     }
 }
