@@ -23,10 +23,10 @@ public final class KsDrawAdListener implements KsLoadManager.DrawAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         if(KSATAdapter.I(adapter) != null){
             // The SDK's int code is turned into a string, for example 40003 becomes "40003".
-            KSATAdapter.X(adapter).I(String.valueOf(i),s);
+            KSATAdapter.X(adapter).I(String.valueOf(code),message);
         }
     }
 
@@ -35,8 +35,8 @@ public final class KsDrawAdListener implements KsLoadManager.DrawAdListener {
         // A null or empty list is reported as no fill, never as success.
         if(adList != null && adList.size() != 0) {
             List<KSATDrawAd> list = new ArrayList<>();
-            for (KsDrawAd ksFeedAd : adList) {
-                list.add(new KSATDrawAd(context, ksFeedAd));
+            for (KsDrawAd ksDrawAd : adList) {
+                list.add(new KSATDrawAd(context, ksDrawAd));
             }
             // Copied into an array for the varargs callback. KSATDrawAd must be an AdResult, or
             // toArray throws ArrayStoreException.

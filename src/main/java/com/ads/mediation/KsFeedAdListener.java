@@ -25,10 +25,10 @@ public final class KsFeedAdListener implements KsLoadManager.FeedAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         if(KSATAdapter.c(adapter) != null){
             // The SDK's int code is turned into a string to fit the error callback.
-            KSATAdapter.f(adapter).I(String.valueOf(i),s);
+            KSATAdapter.f(adapter).I(String.valueOf(code),message);
         }
     }
 

@@ -35,11 +35,11 @@ public final class KsFullScreenInteractionListener implements KsFullScreenVideoA
     }
 
     @Override
-    public void onVideoPlayError(int i, int i1) {
+    public void onVideoPlayError(int code, int extra) {
         if(KSATInterstitialAdapter.K(adapter) != null) {
             // Only the first int is reported, as a string code; the message is empty and the
             // second int is dropped.
-            KSATInterstitialAdapter.m(adapter).I(String.valueOf(i), "");
+            KSATInterstitialAdapter.m(adapter).I(String.valueOf(code), "");
         }
     }
 

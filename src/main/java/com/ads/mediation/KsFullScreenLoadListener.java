@@ -18,9 +18,9 @@ public final class KsFullScreenLoadListener implements KsLoadManager.FullScreenV
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         if(KSATInterstitialAdapter.I(adapter) != null){
-            KSATInterstitialAdapter.X(adapter).I(String.valueOf(i),s);
+            KSATInterstitialAdapter.X(adapter).I(String.valueOf(code),message);
         }
     }
 

@@ -24,10 +24,10 @@ public final class KsNativeAdListener implements KsLoadManager.NativeAdListener 
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         if(KSATAdapter.V(adapter) != null){
             // The SDK's int code is turned into a string to fit the error callback.
-            KSATAdapter.J(adapter).I(String.valueOf(i),s);
+            KSATAdapter.J(adapter).I(String.valueOf(code),message);
         }
     }
 

@@ -29,11 +29,11 @@ public final class KsRewardInteractionListener implements KsRewardVideoAd.Reward
     }
 
     @Override
-    public void onVideoPlayError(int i, int i1) {
+    public void onVideoPlayError(int code, int extra) {
         if(KSATRewardedVideoAdapter.n(adapter) != null) {
             // Only the first int is reported, as a string code; the message is empty and the
             // second int is dropped.
-            KSATRewardedVideoAdapter.W(adapter).I(String.valueOf(i), "");
+            KSATRewardedVideoAdapter.W(adapter).I(String.valueOf(code), "");
         }
     }
 

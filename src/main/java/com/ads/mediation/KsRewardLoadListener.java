@@ -17,8 +17,8 @@ public final class KsRewardLoadListener implements KsLoadManager.RewardVideoAdLi
         this.adapter = adapter;
     }
     @Override
-    public void onError(int i, String s) {
-        KSATRewardedVideoAdapter.V(adapter).I(String.valueOf(i),s);
+    public void onError(int code, String message) {
+        KSATRewardedVideoAdapter.V(adapter).I(String.valueOf(code),message);
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class KsSplashListener implements KsLoadManager.SplashScreenAdListe
         this.context = context;
     }
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         if(KSATSplashAdapter.I(adapter) != null){
-            KSATSplashAdapter.X(adapter).I(String.valueOf(i),s);
+            KSATSplashAdapter.X(adapter).I(String.valueOf(code),message);
         }
     }
 
