@@ -11,8 +11,8 @@ public final class InterstitialAdInteractionListener implements TTInteractionAd.
 
     final TTATInterstitialAdapter adapter;
 
-    public InterstitialAdInteractionListener(TTATInterstitialAdapter tTATInterstitialAdapter) {
-        this.adapter = tTATInterstitialAdapter;
+    public InterstitialAdInteractionListener(TTATInterstitialAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override

@@ -8,24 +8,24 @@ public final class InterstitialAdLoader implements TTAdNative.InteractionAdListe
 
     final TTATInterstitialAdapter adapter;
 
-    public InterstitialAdLoader(TTATInterstitialAdapter tTATInterstitialAdapter) {
-        this.adapter = tTATInterstitialAdapter;
+    public InterstitialAdLoader(TTATInterstitialAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         // Nothing is reported when TTATInterstitialAdapter.I returns null. The code is sent in
         // decimal.
         if (TTATInterstitialAdapter.I(this.adapter) != null) {
-            TTATInterstitialAdapter.X(this.adapter).I(String.valueOf(i), str);
+            TTATInterstitialAdapter.X(this.adapter).I(String.valueOf(code), message);
         }
     }
 
     @Override
-    public final void onInteractionAdLoad(TTInteractionAd tTInteractionAd) {
+    public final void onInteractionAdLoad(TTInteractionAd ad) {
         // The ad is stored before anything is reported, so it is in place when the adapter is
         // called.
-        TTATInterstitialAdapter.I(this.adapter, tTInteractionAd);
+        TTATInterstitialAdapter.I(this.adapter, ad);
         if (TTATInterstitialAdapter.T(this.adapter) != null) {
             TTATInterstitialAdapter.q(this.adapter).I(new AdEvent[0]);
         }

@@ -11,14 +11,14 @@ public final class InterstitialExpressAdLoader implements TTAdNative.NativeExpre
 
     final TTATInterstitialAdapter adapter;
 
-    public InterstitialExpressAdLoader(TTATInterstitialAdapter tTATInterstitialAdapter) {
-        this.adapter = tTATInterstitialAdapter;
+    public InterstitialExpressAdLoader(TTATInterstitialAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         if (TTATInterstitialAdapter.j(this.adapter) != null) {
-            TTATInterstitialAdapter.l(this.adapter).I(String.valueOf(i), str);
+            TTATInterstitialAdapter.l(this.adapter).I(String.valueOf(code), message);
         }
     }
 
