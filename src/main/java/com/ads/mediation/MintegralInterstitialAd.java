@@ -45,10 +45,10 @@ public class MintegralInterstitialAd implements InterstitialAdapter {
         if(null != parts && parts.length >= 1) {
             unitId = parts[parts.length - 1];
         }
-        MTGInterstitialVideoHandler impl = new MTGInterstitialVideoHandler(context, appId, unitId);
-        impl.setInterstitialVideoListener(new MintegralInterstitialListener(this));
-        impl.load();
-        videoHandler = impl;
+        MTGInterstitialVideoHandler handler = new MTGInterstitialVideoHandler(context, appId, unitId);
+        handler.setInterstitialVideoListener(new MintegralInterstitialListener(this));
+        handler.load();
+        videoHandler = handler;
     }
 
     @Override

@@ -42,42 +42,42 @@ class MintegralInterstitialListener implements InterstitialVideoListener {
     }
 
     @Override
-    public void onEndcardShow(String s, String s1) {
-        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onEndcardShow placementId:"+s+" unitId:"+s1);
+    public void onEndcardShow(String placementId, String unitId) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onEndcardShow placementId:"+placementId+" unitId:"+unitId);
     }
 
     @Override
-    public void onLoadSuccess(String s, String s1) {
-        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onLoadSuccess placementId:"+s+" unitId:"+s1);
+    public void onLoadSuccess(String placementId, String unitId) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onLoadSuccess placementId:"+placementId+" unitId:"+unitId);
     }
 
     @Override
-    public void onShowFail(String s) {
-        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onShowFail message:"+s);
+    public void onShowFail(String message) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onShowFail message:"+message);
         owner.adCallbacks.notifyClosed(owner);
     }
 
     @Override
-    public void onVideoAdClicked(String s, String s1) {
-        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoAdClicked placementId:"+s+" unitId:"+s1);
+    public void onVideoAdClicked(String placementId, String unitId) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoAdClicked placementId:"+placementId+" unitId:"+unitId);
         owner.adCallbacks.notifyClicked(owner);
     }
 
     @Override
-    public void onVideoComplete(String s, String s1) {
-        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoComplete placementId:"+s+" unitId:"+s1);
+    public void onVideoComplete(String placementId, String unitId) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoComplete placementId:"+placementId+" unitId:"+unitId);
     }
 
     @Override
-    public void onVideoLoadFail(String s) {
-        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoLoadFail message:"+s);
+    public void onVideoLoadFail(String message) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoLoadFail message:"+message);
         // Load failures always report code 0; the SDK message appears only in the log.
         owner.adCallbacks.notifyFailed(owner,0);
     }
 
     @Override
-    public void onVideoLoadSuccess(String s, String s1) {
-        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoLoadSuccess placementId:"+s+" unitId:"+s1);
+    public void onVideoLoadSuccess(String placementId, String unitId) {
+        MintegralInterstitialAd.LOG.info("MintegralMediationInterstitial onVideoLoadSuccess placementId:"+placementId+" unitId:"+unitId);
         owner.adCallbacks.notifyLoaded(owner);
     }
 }

@@ -15,12 +15,12 @@ class MintegralRewardVideoListener implements RewardVideoListener {
     }
 
     @Override
-    public void onAdClose(boolean isCompleteView, String msg, float rewardAmount) {
-        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onAdClose isComplete:"+isCompleteView+" type:"+msg+" amount:"+rewardAmount);
+    public void onAdClose(boolean isCompleteView, String rewardName, float rewardAmount) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onAdClose isComplete:"+isCompleteView+" type:"+rewardName+" amount:"+rewardAmount);
         // The reward is reported first and only for a completed view; the close is always
         // reported. The cast truncates toward zero, so 2.9 becomes 2 and 0.5 becomes 0.
         if (isCompleteView) {
-            owner.adCallbacks.notifyRewarded(owner, new AdClosedEvent(msg, (int)rewardAmount));
+            owner.adCallbacks.notifyRewarded(owner, new AdClosedEvent(rewardName, (int)rewardAmount));
         }
         owner.adCallbacks.notifyClosed(owner);
     }
@@ -32,42 +32,42 @@ class MintegralRewardVideoListener implements RewardVideoListener {
     }
 
     @Override
-    public void onEndcardShow(String s, String s1) {
-        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onEndcardShow placementId:"+s+" unitId:"+s1);
+    public void onEndcardShow(String placementId, String unitId) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onEndcardShow placementId:"+placementId+" unitId:"+unitId);
     }
 
     @Override
-    public void onLoadSuccess(String s, String s1) {
-        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onLoadSuccess placementId:"+s+" unitId:"+s1);
+    public void onLoadSuccess(String placementId, String unitId) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onLoadSuccess placementId:"+placementId+" unitId:"+unitId);
     }
 
     @Override
-    public void onShowFail(String s) {
-        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onShowFail message:"+s);
+    public void onShowFail(String message) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onShowFail message:"+message);
         owner.adCallbacks.notifyClosed(owner);
     }
 
     @Override
-    public void onVideoAdClicked(String s, String s1) {
-        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoAdClicked placementId:"+s+" unitId:"+s1);
+    public void onVideoAdClicked(String placementId, String unitId) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoAdClicked placementId:"+placementId+" unitId:"+unitId);
         owner.adCallbacks.notifyClicked(owner);
     }
 
     @Override
-    public void onVideoComplete(String s, String s1) {
-        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoComplete placementId:"+s+" unitId:"+s1);
+    public void onVideoComplete(String placementId, String unitId) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoComplete placementId:"+placementId+" unitId:"+unitId);
     }
 
     @Override
-    public void onVideoLoadFail(String s) {
-        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoLoadFail message:"+s);
+    public void onVideoLoadFail(String message) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoLoadFail message:"+message);
         // Load failures always report code 0; the SDK message goes only to the log.
         owner.adCallbacks.notifyFailed(owner,0);
     }
 
     @Override
-    public void onVideoLoadSuccess(String s, String s1) {
-        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoLoadSuccess placementId:"+s+" unitId:"+s1);
+    public void onVideoLoadSuccess(String placementId, String unitId) {
+        MintegralRewardedVideoAd.LOG.info("MintegralMediationRewardedVideoAd onVideoLoadSuccess placementId:"+placementId+" unitId:"+unitId);
         owner.adCallbacks.notifyLoaded(owner);
     }
 }
