@@ -24,13 +24,13 @@ public class MraidActivityFeatureCallback implements MraidFeatureListener {
     }
 
     @Override
-    public void onCallTel(String paramString) {
-        MraidActivity.getLogger().log("mraidNativeFeatureCallTel:" + paramString);
+    public void onCallTel(String url) {
+        MraidActivity.getLogger().log("mraidNativeFeatureCallTel:" + url);
     }
 
     @Override
-    public void onSendSms(String paramString) {
-        MraidActivity.getLogger().log("mraidNativeFeatureSendSms:" + paramString);
+    public void onSendSms(String url) {
+        MraidActivity.getLogger().log("mraidNativeFeatureSendSms:" + url);
 
     }
 
@@ -38,13 +38,13 @@ public class MraidActivityFeatureCallback implements MraidFeatureListener {
     public void onOpenBrowser(String url) {
         MraidActivity.getLogger().log("mraidNativeFeatureOpenBrowser:" + url);
         try {
-            Intent localIntent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse(url));
             // Needed because the stored context may not be an activity.
-            localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(localIntent);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // The click is reported even when no browser could be started, because the launch failure
         // is caught above.

@@ -16,13 +16,13 @@ class MraidFeatureCallback implements MraidFeatureListener {
     }
 
     @Override
-    public void onCallTel(String paramString) {
-        MraidController.LOG.log("mraidNativeFeatureCallTel:" + paramString);
+    public void onCallTel(String url) {
+        MraidController.LOG.log("mraidNativeFeatureCallTel:" + url);
     }
 
     @Override
-    public void onSendSms(String paramString) {
-        MraidController.LOG.log("mraidNativeFeatureSendSms:" + paramString);
+    public void onSendSms(String url) {
+        MraidController.LOG.log("mraidNativeFeatureSendSms:" + url);
 
     }
 
@@ -30,14 +30,14 @@ class MraidFeatureCallback implements MraidFeatureListener {
     public void onOpenBrowser(String url) {
         MraidController.LOG.log("mraidNativeFeatureOpenBrowser:" + url);
         try {
-            Intent localIntent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent("android.intent.action.VIEW",
                     Uri.parse(url));
             // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed because the request's
             // context may not be an activity.
-            localIntent.addFlags(268435456);
-            request.getContext().startActivity(localIntent);
-        } catch (Exception localException) {
-            localException.printStackTrace();
+            intent.addFlags(268435456);
+            request.getContext().startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         // Runs even if the browser launch threw, so the controller always hears that the feature
         // finished.

@@ -5,9 +5,9 @@ package com.ads.mediation;
  */
 public interface MraidFeatureListener {
 
-    void onCallTel(String paramString);
+    void onCallTel(String url);
 
-    void onSendSms(String paramString);
+    void onSendSms(String url);
 
     void onOpenBrowser(String url);
 }
