@@ -38,8 +38,8 @@ class KuaishouFullScreenInteractionListener implements KsFullScreenVideoAd.FullS
     }
 
     @Override
-    public void onVideoPlayError(int code, int param) {
-        KuaishouInterstitialAdapter.LOG.info("KuaishouMediationInterstitial onVideoPlayError code:" + code + " extra:" + param);
+    public void onVideoPlayError(int code, int extra) {
+        KuaishouInterstitialAdapter.LOG.info("KuaishouMediationInterstitial onVideoPlayError code:" + code + " extra:" + extra);
     }
 
     @Override

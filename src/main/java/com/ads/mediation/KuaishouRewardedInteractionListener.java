@@ -37,8 +37,8 @@ class KuaishouRewardedInteractionListener implements KsRewardVideoAd.RewardAdInt
     }
 
     @Override
-    public void onVideoPlayError(int code, int param) {
-        KuaishouRewardedVideoAdapter.LOG.info("KuaishouMediationRewardedVideoAd onVideoPlayError code:" + code + " extra:" + param);
+    public void onVideoPlayError(int code, int extra) {
+        KuaishouRewardedVideoAdapter.LOG.info("KuaishouMediationRewardedVideoAd onVideoPlayError code:" + code + " extra:" + extra);
     }
 
     @Override
