@@ -6,8 +6,8 @@ package com.ads.mediation;
 class LoadErrorNotifier implements Runnable {
     final FetchTask host;
 
-    LoadErrorNotifier(FetchTask adapter) {
-        host = adapter;
+    LoadErrorNotifier(FetchTask task) {
+        host = task;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class MuteToggleListener implements View.OnClickListener {
 
     final f host;
 
-    public MuteToggleListener(f f1) {
-        host = f1;
+    public MuteToggleListener(f videoView) {
+        host = videoView;
     }
 
     @Override

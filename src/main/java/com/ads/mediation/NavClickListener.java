@@ -11,8 +11,8 @@ public final class NavClickListener implements View.OnClickListener {
 
     final e host;
 
-    public NavClickListener(e e1) {
-        host = e1;
+    public NavClickListener(e titleBar) {
+        host = titleBar;
     }
 
     @Override
