@@ -19,9 +19,6 @@ final class ImpressionCallback implements AdViewCallback {
 
     @Override
     public final void onAdDismissed() {
-        SplashAdSession session = this.session;
-        SplashAdapter adapter = this.adapter;
-
         // Dismiss fires at most once: exposed blocks repeats, and release() also sets it.
         if (session.released || session.exposed) {
             return;
