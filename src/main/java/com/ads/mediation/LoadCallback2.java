@@ -21,8 +21,8 @@ final class LoadCallback2 implements LoadCallback {
     }
 
     @Override
-    public final void onAdsLoaded(AdEvent... params) {
-        // Event params are ignored; only the adapter captured at construction is reported.
+    public final void onAdsLoaded(AdEvent... ads) {
+        // The ads are ignored; only the adapter captured at construction is reported.
         session.onAdLoaded(adapter);
     }
 }

@@ -82,16 +82,16 @@ public class LocalNotifications
 		notificationBuilder.setDeleteIntent(swipePendingIntent);
 		final Notification notification = notificationBuilder.build();
 		// The alarm broadcast carries the built notification to show it when due
-		final Intent intent2 = new Intent(context, NotificationReceiver.class);
-		intent2.setAction(NotificationKeys.SHOW_ACTION);
-		intent2.putExtra(LocalNotifications.ACTION_KEY, NotificationKeys.SHOW_ACTION);
-		intent2.putExtra(LocalNotifications.ID_KEY, requestId);
-		intent2.putExtra(LocalNotifications.NOTIFICATION_KEY, notification);
-		intent2.putExtra(LocalNotifications.TITLE_KEY, notificationTitle);
-		intent2.putExtra(LocalNotifications.SUBTITLE_KEY, notificationSubtext);
-		intent2.putExtra(LocalNotifications.DELAY_KEY, notificationDelay);
-		intent2.putExtra(LocalNotifications.CALLBACK_KEY, callbackId);
-		final PendingIntent pending = PendingIntent.getBroadcast(context, requestId, intent2, 268435456);
+		final Intent showIntent = new Intent(context, NotificationReceiver.class);
+		showIntent.setAction(NotificationKeys.SHOW_ACTION);
+		showIntent.putExtra(LocalNotifications.ACTION_KEY, NotificationKeys.SHOW_ACTION);
+		showIntent.putExtra(LocalNotifications.ID_KEY, requestId);
+		showIntent.putExtra(LocalNotifications.NOTIFICATION_KEY, notification);
+		showIntent.putExtra(LocalNotifications.TITLE_KEY, notificationTitle);
+		showIntent.putExtra(LocalNotifications.SUBTITLE_KEY, notificationSubtext);
+		showIntent.putExtra(LocalNotifications.DELAY_KEY, notificationDelay);
+		showIntent.putExtra(LocalNotifications.CALLBACK_KEY, callbackId);
+		final PendingIntent pending = PendingIntent.getBroadcast(context, requestId, showIntent, 268435456);
 		((AlarmManager)context.getSystemService("alarm")).set(0, System.currentTimeMillis() + notificationDelay, pending);
 		// Logged at scheduling time with the tap intent's extras.
 		NotificationEvents.logReceived(requestId, notificationIntent);

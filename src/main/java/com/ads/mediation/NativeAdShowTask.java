@@ -23,19 +23,19 @@ final class NativeAdShowTask implements Runnable {
         }
         try {
             if (ad.adapter != null) {
-                TrackingInfo result = ad.adapter.getTrackingInfo();
+                TrackingInfo trackingInfo = ad.adapter.getTrackingInfo();
                 ad.adapter.log(LogConstants.IMPRESSION, LogConstants.SUCCESS, "");
 
                 String token = TokenProvider.getInstance().resolve(ad.config);
-                ad.bindDetail(result, token);
+                ad.bindDetail(trackingInfo, token);
 
                 // One timestamp feeds both the expiry and the type-4 report, so the two agree.
                 long time = System.currentTimeMillis();
-                if (result != null) {
-                    result.setExpiry(ExpiryCalculator.compute(result.getLoadTime(), result.getCacheTime(), time));
+                if (trackingInfo != null) {
+                    trackingInfo.setExpiry(ExpiryCalculator.compute(trackingInfo.getLoadTime(), trackingInfo.getCacheTime(), time));
                 }
 
-                TrackingReporter.getInstance(ad.context.getApplicationContext()).report(4, result, time);
+                TrackingReporter.getInstance(ad.context.getApplicationContext()).report(4, trackingInfo, time);
                 // The listener callback is queued only after the report; any exception before this
                 // point skips it and is only logged.
                 ExecutorHolder.getInstance().execute(new NativeAdShowCallbackTask(this));

@@ -31,11 +31,11 @@ public class NativeAdViewBuilder {
     };
 
     /**
-     * Asset names come from stringExtra, with keyList as the default. The default makes only the
+     * Asset names come from assetNames, with keyList as the default. The default makes only the
      * call-to-action clickable.
      */
-    public NativeAdViewBuilder(String stringExtra) {
-        tokens = TextHelper.splitOrDefault(stringExtra, keyList);
+    public NativeAdViewBuilder(String assetNames) {
+        tokens = TextHelper.splitOrDefault(assetNames, keyList);
     }
 
     /**
@@ -46,7 +46,7 @@ public class NativeAdViewBuilder {
         NativeAdViewHolder viewHolder = containerView.createViewHolder(root);
         View view = viewHolder.getRootView();
         Context context = view.getContext();
-        NativeAdLayout builder = new NativeAdLayout(context);
+        NativeAdLayout adLayout = new NativeAdLayout(context);
 
         View iconView = viewHolder.getIconView();
         if (iconView != null) {
@@ -103,7 +103,7 @@ public class NativeAdViewBuilder {
             mediaView.addView(mediaMapping);
         }
 
-        builder.addView(view);
+        adLayout.addView(view);
 
         // Keys are asset ids. A view is clickable when the tokens contain the all, any or that
         // asset's own name.
@@ -134,8 +134,8 @@ public class NativeAdViewBuilder {
             clickable.put("2011", mediaMapping);
         }
 
-        // Runs after the root view is inside builder. The non-clickable map is passed empty.
-        mapping.trackViews(builder, clickable, new HashMap<String, View>());
+        // Runs after the root view is inside adLayout. The non-clickable map is passed empty.
+        mapping.trackViews(adLayout, clickable, new HashMap<String, View>());
 
         ViewGroup adChoicesView = viewHolder.getAdChoicesContainer();
         View adChoicesCustomView = mapping.getAdChoicesContent();
@@ -145,7 +145,7 @@ public class NativeAdViewBuilder {
             adChoicesView.addView(adChoicesCustomView);
         }
 
-        return builder;
+        return adLayout;
     }
 
     /**
@@ -155,8 +155,8 @@ public class NativeAdViewBuilder {
         if (candidate == null) {
             return false;
         }
-        for (String s : candidate) {
-            if (AdLogUtil.contains(tokens, s)) {
+        for (String name : candidate) {
+            if (AdLogUtil.contains(tokens, name)) {
                 return true;
             }
         }
