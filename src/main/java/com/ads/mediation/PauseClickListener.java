@@ -11,8 +11,8 @@ public final class PauseClickListener implements View.OnClickListener {
 
     final f host;
 
-    public PauseClickListener(f f1) {
-        host = f1;
+    public PauseClickListener(f playerView) {
+        host = playerView;
     }
 
     @Override

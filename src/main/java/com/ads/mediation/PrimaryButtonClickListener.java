@@ -6,8 +6,8 @@ public final class PrimaryButtonClickListener implements View.OnClickListener {
 
     final com.anythink.myoffer.ui.a adView;
 
-    public PrimaryButtonClickListener(com.anythink.myoffer.ui.a a) {
-        adView = a;
+    public PrimaryButtonClickListener(com.anythink.myoffer.ui.a view) {
+        adView = view;
     }
 
     @Override

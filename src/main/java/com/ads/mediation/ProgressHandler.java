@@ -14,9 +14,9 @@ public final class ProgressHandler extends Handler {
 
     final f host;
 
-    public ProgressHandler(f f1, Looper looper) {
+    public ProgressHandler(f playerView, Looper looper) {
         super(looper);
-        host = f1;
+        host = playerView;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ProgressPollerRunnable implements Runnable {
 
     final f host;
 
-    public ProgressPollerRunnable(f f1) {
-        host = f1;
+    public ProgressPollerRunnable(f playerView) {
+        host = playerView;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class ReplayClickListener implements View.OnClickListener {
 
     final f host;
 
-    public ReplayClickListener(f f1) {
-        host = f1;
+    public ReplayClickListener(f playerView) {
+        host = playerView;
     }
 
     @Override

@@ -16,8 +16,8 @@ class RewardedVideoListenerAdapter implements
 
     final FacebookRewardedAd owner;
 
-    RewardedVideoListenerAdapter(FacebookRewardedAd t) {
-        owner = t;
+    RewardedVideoListenerAdapter(FacebookRewardedAd rewardedAd) {
+        owner = rewardedAd;
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class SeekCompleteListener implements MediaPlayer.OnSeekCompleteLis
 
     final f host;
 
-    public SeekCompleteListener(f f1) {
-        host = f1;
+    public SeekCompleteListener(f playerView) {
+        host = playerView;
     }
 
     @Override
