@@ -15,12 +15,12 @@ final class SourceBatchRequest implements Runnable {
     final List requesting;
     final boolean isRetry;
 
-    SourceBatchRequest(AdSourcePool adSourcePool, List list, int count,
-                       List list2, boolean isRetry) {
+    SourceBatchRequest(AdSourcePool adSourcePool, List waitingSources, int count,
+                       List requestingSources, boolean isRetry) {
         pool = adSourcePool;
-        waiting = list;
+        waiting = waitingSources;
         batchSize = count;
-        requesting = list2;
+        requesting = requestingSources;
         this.isRetry = isRetry;
     }
 
@@ -29,14 +29,14 @@ final class SourceBatchRequest implements Runnable {
         synchronized (pool) {
             if (!pool.hasReturned) {
                 if (!pool.isRequestFinished()) {
-                    List arrayList = new ArrayList();
+                    List batch = new ArrayList();
                     // The copy is taken before removeAll because subList is a view of waiting.
                     // With 5 waiting and batchSize 3, the first 3 move and 2 stay.
-                    arrayList.addAll(waiting.subList(0, Math.min(batchSize, waiting.size())));
-                    waiting.removeAll(arrayList);
-                    requesting.addAll(arrayList);
+                    batch.addAll(waiting.subList(0, Math.min(batchSize, waiting.size())));
+                    waiting.removeAll(batch);
+                    requesting.addAll(batch);
                     Logger.debug(pool.tag, "addAdSourceToRequestingPool:start to request: waiting size:" + waiting.size() + "; requesting size:" + requesting.size());
-                    for (AdSourceConfig adSourceConfig : (List<AdSourceConfig>) arrayList) {
+                    for (AdSourceConfig adSourceConfig : (List<AdSourceConfig>) batch) {
                         pool.startLoadAdSource(adSourceConfig, false, isRetry, false);
                     }
                 } else {
@@ -48,11 +48,11 @@ final class SourceBatchRequest implements Runnable {
                 // After the result was sent, only one source moves per run. It loads as an extra
                 // request while the pool is under the placement's extra request limit.
                 if (waiting.size() > 0) {
-                    AdSourceConfig adSourceConfig2 = (AdSourceConfig) waiting.get(0);
+                    AdSourceConfig nextSource = (AdSourceConfig) waiting.get(0);
                     if (pool.extraRequestCount < pool.placeStrategy.getMaxExtraRequestCount()) {
-                        waiting.remove(adSourceConfig2);
-                        requesting.add(adSourceConfig2);
-                        pool.startLoadAdSource(adSourceConfig2, false, isRetry, true);
+                        waiting.remove(nextSource);
+                        requesting.add(nextSource);
+                        pool.startLoadAdSource(nextSource, false, isRetry, true);
                     } else {
                         // Past the limit, only a retry source may still load, and only with the
                         // check below.
@@ -60,10 +60,10 @@ final class SourceBatchRequest implements Runnable {
                             // Compared with the cached ad: if the source ranks higher, or nothing is cached,
                             // request it immediately.
                             LoadedAdSource cache = AdSourceRegistry.getInstance().getCachedAd(ExecutorHolder.getInstance().getContext(), pool.placementId);
-                            if (cache == null || adSourceConfig2.ecpm > cache.getAdapter().getmUnitgroupInfo().ecpm) {
-                                waiting.remove(adSourceConfig2);
-                                requesting.add(adSourceConfig2);
-                                pool.startLoadAdSource(adSourceConfig2, false, isRetry, false);
+                            if (cache == null || nextSource.ecpm > cache.getAdapter().getmUnitgroupInfo().ecpm) {
+                                waiting.remove(nextSource);
+                                requesting.add(nextSource);
+                                pool.startLoadAdSource(nextSource, false, isRetry, false);
                             }
                         }
 

@@ -19,13 +19,13 @@ final class SourceCancelTask implements Runnable {
     @Override
     public final void run() {
         synchronized (pool) {
-            Runnable runnable = pool.timeoutTasks.get(source.unitId);
-            Runnable runnable2 = pool.delayTasks.get(source.unitId);
-            if (runnable != null) {
-                ExecutorHolder.getInstance().cancelTask(runnable);
+            Runnable timeoutTask = pool.timeoutTasks.get(source.unitId);
+            Runnable delayTask = pool.delayTasks.get(source.unitId);
+            if (timeoutTask != null) {
+                ExecutorHolder.getInstance().cancelTask(timeoutTask);
             }
-            if (runnable2 != null) {
-                ExecutorHolder.getInstance().cancelTask(runnable2);
+            if (delayTask != null) {
+                ExecutorHolder.getInstance().cancelTask(delayTask);
             }
             // Both maps are keyed by unit id.
             pool.timeoutTasks.remove(source.unitId);

@@ -11,11 +11,11 @@ final class SourceLoadTask implements Runnable {
     final AdSourceConfig source;
     final Map extras;
 
-    SourceLoadTask(AdSourcePool adSourcePool, AdNetworkAdapter adNetworkAdapter, AdSourceConfig adSourceConfig, Map map) {
+    SourceLoadTask(AdSourcePool adSourcePool, AdNetworkAdapter adNetworkAdapter, AdSourceConfig adSourceConfig, Map serverExtras) {
         pool = adSourcePool;
         adapter = adNetworkAdapter;
         source = adSourceConfig;
-        extras = map;
+        extras = serverExtras;
     }
 
     /**
