@@ -23,16 +23,16 @@ public class QuartileTrackerTask extends TimerTask {
     @Override
     public void run() {
 
-        int p = 0;
+        int percent = 0;
         try {
-            int d = VASTActivity.getMediaPlayer(activity).getCurrentPosition();
+            int position = VASTActivity.getMediaPlayer(activity).getCurrentPosition();
             // A position of 0 means playback has not begun, so no event is sent yet.
-            if (d == 0) {
+            if (position == 0) {
                 return;
             }
-            // Percent played, e.g. 7500 ms of 30000 ms gives 25. duration must be nonzero, and d *
-            // 100 stays within int only below about 21.4 million ms.
-            p = d * 100 / duration;
+            // Percent played, e.g. 7500 ms of 30000 ms gives 25. duration must be nonzero, and
+            // position * 100 stays within int only below about 21.4 million ms.
+            percent = position * 100 / duration;
         } catch (Exception e) {
             Logger.error(VASTActivity.getLogTag(), "mediaPlayer.getCurrentPosition exception: " + e.getMessage());
             // A failed player read cancels this task for good.
@@ -41,18 +41,18 @@ public class QuartileTrackerTask extends TimerTask {
         }
         // At most one event fires per tick. The quartile advances by one each time, so a skipped
         // quartile catches up on the following ticks.
-        if (p >= VASTActivity.getQuartile(activity) * 25) {
+        if (percent >= VASTActivity.getQuartile(activity) * 25) {
             if (VASTActivity.getQuartile(activity) == 0) {
-                Logger.info(VASTActivity.getLogTag(), "Video at start: (" + p + "%)");
+                Logger.info(VASTActivity.getLogTag(), "Video at start: (" + percent + "%)");
                 VASTActivity.processEvent(activity, TrackingEvent.start);
             } else if (VASTActivity.getQuartile(activity) == 1) {
-                Logger.info(VASTActivity.getLogTag(), "Video at first quartile: (" + p + "%)");
+                Logger.info(VASTActivity.getLogTag(), "Video at first quartile: (" + percent + "%)");
                 VASTActivity.processEvent(activity, TrackingEvent.firstQuartile);
             } else if (VASTActivity.getQuartile(activity) == 2) {
-                Logger.info(VASTActivity.getLogTag(), "Video at midpoint: (" + p + "%)");
+                Logger.info(VASTActivity.getLogTag(), "Video at midpoint: (" + percent + "%)");
                 VASTActivity.processEvent(activity, TrackingEvent.midpoint);
             } else if (VASTActivity.getQuartile(activity) == 3) {
-                Logger.info(VASTActivity.getLogTag(), "Video at third quartile: (" + p + "%)");
+                Logger.info(VASTActivity.getLogTag(), "Video at third quartile: (" + percent + "%)");
                 VASTActivity.processEvent(activity, TrackingEvent.thirdQuartile);
                 // After the third quartile the timer stops, and this task sends no further events.
                 VASTActivity.stopQuartileTimer(activity);

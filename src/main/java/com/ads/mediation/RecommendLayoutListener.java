@@ -37,12 +37,12 @@ class RecommendLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
             if (y < 0) {
                 y = 0;
             }
-            ViewGroup.MarginLayoutParams params2 = (ViewGroup.MarginLayoutParams) params;
+            ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
             // setLayoutParams triggers another layout pass. Updating only on change stops this
             // listener from re-firing forever.
-            if (x != params2.leftMargin || y != params2.bottomMargin) {
-                params2.setMargins(x, params2.topMargin, params2.rightMargin, y);
-                host.recommendView.setLayoutParams(params2);
+            if (x != marginParams.leftMargin || y != marginParams.bottomMargin) {
+                marginParams.setMargins(x, marginParams.topMargin, marginParams.rightMargin, y);
+                host.recommendView.setLayoutParams(marginParams);
             }
         }
     }

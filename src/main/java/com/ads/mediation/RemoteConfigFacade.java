@@ -45,10 +45,10 @@ public class RemoteConfigFacade {
         return value.start();
     }
 
-    public static void init(Context context, JSONObject o) {
+    public static void init(Context context, JSONObject json) {
         appContext = context.getApplicationContext();
         // 解析配置信息
-        RemoteConfigFacade.config = EntitySerializer.fromJsonObject(o, PurchaseRecord.class);
+        RemoteConfigFacade.config = EntitySerializer.fromJsonObject(json, PurchaseRecord.class);
         log.info("init:" + EntitySerializer.toJsonString(RemoteConfigFacade.config));
         // 触发一次检查更新
         fetchValue(SettingsKeys.KEY_CHARLIE);
@@ -63,14 +63,14 @@ public class RemoteConfigFacade {
     }
 
     static String buildPayload(String token, String value) {
-        JSONObject a = new JSONObject();
+        JSONObject payload = new JSONObject();
         try {
-            a.put(SettingsKeys.KEY_ECHO, token);
+            payload.put(SettingsKeys.KEY_ECHO, token);
             // A null value removes the key, so the payload then has no value field.
-            a.put(SettingsKeys.KEY_DELTA, value);
-            return a.toString();
+            payload.put(SettingsKeys.KEY_DELTA, value);
+            return payload.toString();
         } catch (Exception ignore) {
         }
-        return a.toString();
+        return payload.toString();
     }
 }
