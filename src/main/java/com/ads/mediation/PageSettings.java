@@ -219,18 +219,18 @@ public class PageSettings implements Persistable {
                     // Each occurrence replaces entries with a fresh vector, so a repeated field
                     // keeps only the last list. An empty outer list gives an empty, non-null
                     // vector, which hasEntries reports as present.
-                    CollectionHeader olvh = iprot.readListBegin();
+                    CollectionHeader outerHeader = iprot.readListBegin();
                     this.entries = new Vector();
-                    for (int _idx0 = 0; _idx0 < olvh.size; _idx0++) {
-                        CollectionHeader ovh = iprot.readListBegin();
-                        Vector ovr = new Vector();
-                        for (int _idx1 = 0; _idx1 < ovh.size; _idx1++) {
-                            AdSettings2 ov = new AdSettings2();
-                            ov.readFrom(iprot);
-                            ovr.addElement(ov);
+                    for (int i = 0; i < outerHeader.size; i++) {
+                        CollectionHeader innerHeader = iprot.readListBegin();
+                        Vector row = new Vector();
+                        for (int j = 0; j < innerHeader.size; j++) {
+                            AdSettings2 settings = new AdSettings2();
+                            settings.readFrom(iprot);
+                            row.addElement(settings);
                         }
                         iprot.readListEnd();
-                        this.entries.addElement(ovr);
+                        this.entries.addElement(row);
                     }
                     iprot.readListEnd();
                     break;
@@ -317,20 +317,20 @@ public class PageSettings implements Persistable {
                 // If this value, or any inner element, is not an array, optJSONArray returns null.
                 // The length() call then fails, and the failure surfaces as
                 // SerializationException.
-                JSONArray olvect = jsonObj.optJSONArray(ENTRIES_FIELD.resolve());
-                this.entries = new Vector(olvect.length());
+                JSONArray entriesJson = jsonObj.optJSONArray(ENTRIES_FIELD.resolve());
+                this.entries = new Vector(entriesJson.length());
                 i = 0;
-                while (i < olvect.length()) {
-                    JSONArray ovect = olvect.optJSONArray(i);
-                    Vector ovr = new Vector(ovect.length());
-                    int _idx1 = 0;
-                    while (_idx1 < ovect.length()) {
-                        AdSettings2 ov = new AdSettings2();
-                        ov.readJson(ovect.optJSONObject(_idx1));
-                        ovr.addElement(ov);
-                        _idx1++;
+                while (i < entriesJson.length()) {
+                    JSONArray rowJson = entriesJson.optJSONArray(i);
+                    Vector row = new Vector(rowJson.length());
+                    int j = 0;
+                    while (j < rowJson.length()) {
+                        AdSettings2 settings = new AdSettings2();
+                        settings.readJson(rowJson.optJSONObject(j));
+                        row.addElement(settings);
+                        j++;
                     }
-                    this.entries.addElement(ovr);
+                    this.entries.addElement(row);
                     i++;
                 }
             }
@@ -359,87 +359,87 @@ public class PageSettings implements Persistable {
      * Compares values only and ignores presence flags. An object with a flag set equals one
      * without it when the values agree.
      */
-    public boolean isEqualTo(PageSettings obj) {
-        if (obj == null) {
+    public boolean isEqualTo(PageSettings other) {
+        if (other == null) {
             return false;
         }
-        if (this.active != obj.active) {
+        if (this.active != other.active) {
             return false;
         }
-        if (this.visible != obj.visible) {
+        if (this.visible != other.visible) {
             return false;
         }
-        if (this.timestamp != obj.timestamp) {
+        if (this.timestamp != other.timestamp) {
             return false;
         }
-        if (this.pageCount != obj.pageCount) {
+        if (this.pageCount != other.pageCount) {
             return false;
         }
-        if (this.expiresAt != obj.expiresAt) {
+        if (this.expiresAt != other.expiresAt) {
             return false;
         }
-        if (this.priority != obj.priority) {
+        if (this.priority != other.priority) {
             return false;
         }
-        if (this.updatedAt != obj.updatedAt) {
+        if (this.updatedAt != other.updatedAt) {
             return false;
         }
-        if (this.sizeBytes != obj.sizeBytes) {
+        if (this.sizeBytes != other.sizeBytes) {
             return false;
         }
-        if (this.retryCount != obj.retryCount) {
+        if (this.retryCount != other.retryCount) {
             return false;
         }
-        if (this.offset != obj.offset) {
+        if (this.offset != other.offset) {
             return false;
         }
-        if (this.limit != obj.limit) {
+        if (this.limit != other.limit) {
             return false;
         }
-        if (this.level != obj.level) {
+        if (this.level != other.level) {
             return false;
         }
         // A null never matches a non-null, while two nulls match.
-        boolean thisTf = hasTitle();
-        boolean objTf = obj.hasTitle();
-        if (thisTf || objTf) {
-            if (thisTf && objTf) {
-                if (!this.title.equals(obj.title)) {
+        boolean thisHas = hasTitle();
+        boolean otherHas = other.hasTitle();
+        if (thisHas || otherHas) {
+            if (thisHas && otherHas) {
+                if (!this.title.equals(other.title)) {
                     return false;
                 }
             } else {
                 return false;
             }
         }
-        thisTf = hasLabel();
-        objTf = obj.hasLabel();
-        if (thisTf || objTf) {
-            if (thisTf && objTf) {
-                if (!this.label.equals(obj.label)) {
+        thisHas = hasLabel();
+        otherHas = other.hasLabel();
+        if (thisHas || otherHas) {
+            if (thisHas && otherHas) {
+                if (!this.label.equals(other.label)) {
                     return false;
                 }
             } else {
                 return false;
             }
         }
-        thisTf = hasUrl();
-        objTf = obj.hasUrl();
-        if (thisTf || objTf) {
-            if (thisTf && objTf) {
-                if (!this.url.equals(obj.url)) {
+        thisHas = hasUrl();
+        otherHas = other.hasUrl();
+        if (thisHas || otherHas) {
+            if (thisHas && otherHas) {
+                if (!this.url.equals(other.url)) {
                     return false;
                 }
             } else {
                 return false;
             }
         }
-        thisTf = hasEntries();
-        objTf = obj.hasEntries();
-        if (thisTf || objTf) {
-            if (thisTf && objTf) {
+        thisHas = hasEntries();
+        otherHas = other.hasEntries();
+        if (thisHas || otherHas) {
+            if (thisHas && otherHas) {
                 // Vector.equals compares elements in order, so nested lists must match in length
                 // and order. The AdSettings2 elements are compared through their own equals.
-                if (!this.entries.equals(obj.entries)) {
+                if (!this.entries.equals(other.entries)) {
                     return false;
                 }
             } else {
@@ -596,13 +596,13 @@ public class PageSettings implements Persistable {
             // with sizes taken from the vectors. Each vector must hold only the types cast below,
             // or writing fails with ClassCastException partway through the output.
             oprot.writeListBegin(new CollectionHeader((byte) 15, this.entries.size()));
-            Enumeration _list0 = this.entries.elements();
-            while (_list0.hasMoreElements()) {
-                Vector _list1 = (Vector) _list0.nextElement();
-                oprot.writeListBegin(new CollectionHeader((byte) 12, _list1.size()));
-                Enumeration _list2 = _list1.elements();
-                while (_list2.hasMoreElements()) {
-                    ((AdSettings2) _list2.nextElement()).writeTo(oprot);
+            Enumeration rows = this.entries.elements();
+            while (rows.hasMoreElements()) {
+                Vector row = (Vector) rows.nextElement();
+                oprot.writeListBegin(new CollectionHeader((byte) 12, row.size()));
+                Enumeration items = row.elements();
+                while (items.hasMoreElements()) {
+                    ((AdSettings2) items.nextElement()).writeTo(oprot);
                 }
                 oprot.writeListEnd();
             }
@@ -659,21 +659,21 @@ public class PageSettings implements Persistable {
             // Omitted when null, so readJson on the other side leaves its entries as they were
             // instead of clearing them.
             if (this.entries != null) {
-                JSONArray _list3 = new JSONArray();
-                Enumeration _list0 = this.entries.elements();
-                while (_list0.hasMoreElements()) {
-                    Vector _list = (Vector) _list0.nextElement();
-                    JSONArray _list1 = new JSONArray();
-                    Enumeration _list2 = _list.elements();
-                    while (_list2.hasMoreElements()) {
-                        AdSettings2 ov = (AdSettings2) _list2.nextElement();
+                JSONArray entriesJson = new JSONArray();
+                Enumeration rows = this.entries.elements();
+                while (rows.hasMoreElements()) {
+                    Vector row = (Vector) rows.nextElement();
+                    JSONArray rowJson = new JSONArray();
+                    Enumeration items = row.elements();
+                    while (items.hasMoreElements()) {
+                        AdSettings2 settings = (AdSettings2) items.nextElement();
                         JSONObject jsonObject = new JSONObject();
-                        ov.writeJson(jsonObject);
-                        _list1.put(jsonObject);
+                        settings.writeJson(jsonObject);
+                        rowJson.put(jsonObject);
                     }
-                    _list3.put(_list1);
+                    entriesJson.put(rowJson);
                 }
-                jsonObj.put(ENTRIES_FIELD.resolve(), _list3);
+                jsonObj.put(ENTRIES_FIELD.resolve(), entriesJson);
             }
         } catch (Exception je) {
             throw new SerializationException(je);
