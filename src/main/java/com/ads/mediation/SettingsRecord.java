@@ -251,131 +251,131 @@ public class SettingsRecord implements Persistable {
     public void validate() {}
 
     @Override
-    public void writeJson(JSONObject obj) throws SerializationException {
+    public void writeJson(JSONObject json) throws SerializationException {
         validate();
         try {
             String label_val = this.label;
             if (label_val != null) {
-                obj.put(LABEL_FIELD.resolve(), label_val);
+                json.put(LABEL_FIELD.resolve(), label_val);
             }
             String title_val = this.title;
             if (title_val != null) {
-                obj.put(TITLE_FIELD.resolve(), title_val);
+                json.put(TITLE_FIELD.resolve(), title_val);
             }
             String subtitle_val = this.subtitle;
             if (subtitle_val != null) {
-                obj.put(SUBTITLE_FIELD.resolve(), subtitle_val);
+                json.put(SUBTITLE_FIELD.resolve(), subtitle_val);
             }
             int count_val = this.count;
             // The cast selects put(String, Object), so the value goes in as a boxed Integer.
             // Numeric fields go in even when unset, so a later readJson of this object marks all
             // of them as set.
-            obj.put(COUNT_FIELD.resolve(), (Object) count_val);
+            json.put(COUNT_FIELD.resolve(), (Object) count_val);
             String summary_val = this.summary;
             if (summary_val != null) {
-                obj.put(SUMMARY_FIELD.resolve(), summary_val);
+                json.put(SUMMARY_FIELD.resolve(), summary_val);
             }
             int limit_val = this.limit;
-            obj.put(LIMIT_FIELD.resolve(), (Object) limit_val);
+            json.put(LIMIT_FIELD.resolve(), (Object) limit_val);
             String note_val = this.note;
             if (note_val != null) {
-                obj.put(NOTE_FIELD.resolve(), note_val);
+                json.put(NOTE_FIELD.resolve(), note_val);
             }
             long start_val = this.startTime;
             // This goes in as a boxed Long, so optLong reads it back without narrowing.
-            obj.put(START_TIME_FIELD.resolve(), (Object) start_val);
+            json.put(START_TIME_FIELD.resolve(), (Object) start_val);
             long end_val = this.endTime;
-            obj.put(END_TIME_FIELD.resolve(), (Object) end_val);
+            json.put(END_TIME_FIELD.resolve(), (Object) end_val);
             String category_val = this.category;
             if (category_val != null) {
-                obj.put(CATEGORY_FIELD.resolve(), category_val);
+                json.put(CATEGORY_FIELD.resolve(), category_val);
             }
             int prio_val = this.priority;
-            obj.put(PRIORITY_FIELD.resolve(), (Object) prio_val);
+            json.put(PRIORITY_FIELD.resolve(), (Object) prio_val);
             String description_val = this.description;
             if (description_val != null) {
-                obj.put(DESCRIPTION_FIELD.resolve(), description_val);
+                json.put(DESCRIPTION_FIELD.resolve(), description_val);
             }
             String url_val = this.url;
             if (url_val != null) {
-                obj.put(URL_FIELD.resolve(), url_val);
+                json.put(URL_FIELD.resolve(), url_val);
             }
             String image_url_val = this.imageUrl;
             if (image_url_val != null) {
-                obj.put(IMAGE_URL_FIELD.resolve(), image_url_val);
+                json.put(IMAGE_URL_FIELD.resolve(), image_url_val);
             }
             int level_val = this.level;
-            obj.put(LEVEL_FIELD.resolve(), (Object) level_val);
+            json.put(LEVEL_FIELD.resolve(), (Object) level_val);
             String host_val = this.host;
             if (host_val != null) {
-                obj.put(HOST_FIELD.resolve(), host_val);
+                json.put(HOST_FIELD.resolve(), host_val);
             }
             String token_val = this.token;
             if (token_val != null) {
-                obj.put(TOKEN_FIELD.resolve(), token_val);
+                json.put(TOKEN_FIELD.resolve(), token_val);
             }
             String region_val = this.region;
             if (region_val != null) {
-                obj.put(REGION_FIELD.resolve(), region_val);
+                json.put(REGION_FIELD.resolve(), region_val);
             }
             String locale_val = this.locale;
             if (locale_val != null) {
-                obj.put(LOCALE_FIELD.resolve(), locale_val);
+                json.put(LOCALE_FIELD.resolve(), locale_val);
             }
             int width_val = this.width;
             // Width is written whether or not its flag is set.
-            obj.put(WIDTH_FIELD.resolve(), (Object) width_val);
+            json.put(WIDTH_FIELD.resolve(), (Object) width_val);
             int height_val = this.height;
-            obj.put(HEIGHT_FIELD.resolve(), (Object) height_val);
+            json.put(HEIGHT_FIELD.resolve(), (Object) height_val);
             String footer_val = this.footer;
             if (footer_val != null) {
-                obj.put(FOOTER_FIELD.resolve(), footer_val);
+                json.put(FOOTER_FIELD.resolve(), footer_val);
             }
             String detail_val = this.detail;
             if (detail_val != null) {
-                obj.put(DETAIL_FIELD.resolve(), detail_val);
+                json.put(DETAIL_FIELD.resolve(), detail_val);
             }
             int rank_val = this.rank;
-            obj.put(RANK_FIELD.resolve(), (Object) rank_val);
+            json.put(RANK_FIELD.resolve(), (Object) rank_val);
             String path_val = this.path;
             if (path_val != null) {
-                obj.put(PATH_FIELD.resolve(), path_val);
+                json.put(PATH_FIELD.resolve(), path_val);
             }
             int offset_val = this.offset;
-            obj.put(OFFSET_FIELD.resolve(), (Object) offset_val);
+            json.put(OFFSET_FIELD.resolve(), (Object) offset_val);
             int page_size_val = this.pageSize;
-            obj.put(PAGE_SIZE_FIELD.resolve(), (Object) page_size_val);
+            json.put(PAGE_SIZE_FIELD.resolve(), (Object) page_size_val);
             int retry_count_val = this.retryCount;
-            obj.put(RETRY_COUNT_FIELD.resolve(), (Object) retry_count_val);
+            json.put(RETRY_COUNT_FIELD.resolve(), (Object) retry_count_val);
             int timeout_val = this.timeout;
-            obj.put(TIMEOUT_FIELD.resolve(), (Object) timeout_val);
+            json.put(TIMEOUT_FIELD.resolve(), (Object) timeout_val);
             int delay_val = this.delay;
-            obj.put(DELAY_FIELD.resolve(), (Object) delay_val);
+            json.put(DELAY_FIELD.resolve(), (Object) delay_val);
             int mode_val = this.mode;
-            obj.put(MODE_FIELD.resolve(), (Object) mode_val);
+            json.put(MODE_FIELD.resolve(), (Object) mode_val);
             String tag_val = this.tag;
             if (tag_val != null) {
-                obj.put(TAG_FIELD.resolve(), tag_val);
+                json.put(TAG_FIELD.resolve(), tag_val);
             }
             String alias_val = this.alias;
             if (alias_val != null) {
-                obj.put(ALIAS_FIELD.resolve(), alias_val);
+                json.put(ALIAS_FIELD.resolve(), alias_val);
             }
             String prefix_val = this.prefix;
             if (prefix_val != null) {
-                obj.put(PREFIX_FIELD.resolve(), prefix_val);
+                json.put(PREFIX_FIELD.resolve(), prefix_val);
             }
             String suffix_val = this.suffix;
             if (suffix_val != null) {
-                obj.put(SUFFIX_FIELD.resolve(), suffix_val);
+                json.put(SUFFIX_FIELD.resolve(), suffix_val);
             }
             String extra_val = this.extra;
             if (extra_val != null) {
-                obj.put(EXTRA_FIELD.resolve(), extra_val);
+                json.put(EXTRA_FIELD.resolve(), extra_val);
             }
             String sign_val = this.sign;
             if (sign_val != null) {
-                obj.put(SIGN_FIELD.resolve(), sign_val);
+                json.put(SIGN_FIELD.resolve(), sign_val);
             }
         } catch (Exception e) {
             throw new SerializationException(e);
@@ -383,54 +383,54 @@ public class SettingsRecord implements Persistable {
     }
 
     @Override
-    public void readJson(JSONObject obj) throws SerializationException {
+    public void readJson(JSONObject json) throws SerializationException {
         validate();
         try {
-            if (obj.has(LABEL_FIELD.resolve())) {
+            if (json.has(LABEL_FIELD.resolve())) {
                 // optString turns a non-string value into its text form, so a JSON number 5
                 // arrives as "5".
-                label = obj.optString(LABEL_FIELD.resolve());
+                label = json.optString(LABEL_FIELD.resolve());
             }
-            if (obj.has(TITLE_FIELD.resolve()))        title = obj.optString(TITLE_FIELD.resolve());
-            if (obj.has(SUBTITLE_FIELD.resolve()))     subtitle = obj.optString(SUBTITLE_FIELD.resolve());
+            if (json.has(TITLE_FIELD.resolve()))        title = json.optString(TITLE_FIELD.resolve());
+            if (json.has(SUBTITLE_FIELD.resolve()))     subtitle = json.optString(SUBTITLE_FIELD.resolve());
             // The flag is set because the key is present, even if its value could not be
             // converted.
-            if (obj.has(COUNT_FIELD.resolve()))        { count = obj.optInt(COUNT_FIELD.resolve()); setCountSet(true); }
-            if (obj.has(SUMMARY_FIELD.resolve()))      summary = obj.optString(SUMMARY_FIELD.resolve());
-            if (obj.has(LIMIT_FIELD.resolve()))        { limit = obj.optInt(LIMIT_FIELD.resolve()); setLimitSet(true); }
-            if (obj.has(NOTE_FIELD.resolve()))         note = obj.optString(NOTE_FIELD.resolve());
-            if (obj.has(START_TIME_FIELD.resolve()))   { startTime = obj.optLong(START_TIME_FIELD.resolve()); setStartTimeSet(true); }
-            if (obj.has(END_TIME_FIELD.resolve()))     { endTime = obj.optLong(END_TIME_FIELD.resolve()); setEndTimeSet(true); }
-            if (obj.has(CATEGORY_FIELD.resolve()))     category = obj.optString(CATEGORY_FIELD.resolve());
-            if (obj.has(PRIORITY_FIELD.resolve()))     { priority = obj.optInt(PRIORITY_FIELD.resolve()); setPrioritySet(true); }
-            if (obj.has(DESCRIPTION_FIELD.resolve()))  description = obj.optString(DESCRIPTION_FIELD.resolve());
-            if (obj.has(URL_FIELD.resolve()))          url = obj.optString(URL_FIELD.resolve());
-            if (obj.has(IMAGE_URL_FIELD.resolve()))    imageUrl = obj.optString(IMAGE_URL_FIELD.resolve());
-            if (obj.has(LEVEL_FIELD.resolve()))        { level = obj.optInt(LEVEL_FIELD.resolve()); setLevelSet(true); }
-            if (obj.has(HOST_FIELD.resolve()))         host = obj.optString(HOST_FIELD.resolve());
-            if (obj.has(TOKEN_FIELD.resolve()))        token = obj.optString(TOKEN_FIELD.resolve());
-            if (obj.has(REGION_FIELD.resolve()))       region = obj.optString(REGION_FIELD.resolve());
-            if (obj.has(LOCALE_FIELD.resolve()))       locale = obj.optString(LOCALE_FIELD.resolve());
+            if (json.has(COUNT_FIELD.resolve()))        { count = json.optInt(COUNT_FIELD.resolve()); setCountSet(true); }
+            if (json.has(SUMMARY_FIELD.resolve()))      summary = json.optString(SUMMARY_FIELD.resolve());
+            if (json.has(LIMIT_FIELD.resolve()))        { limit = json.optInt(LIMIT_FIELD.resolve()); setLimitSet(true); }
+            if (json.has(NOTE_FIELD.resolve()))         note = json.optString(NOTE_FIELD.resolve());
+            if (json.has(START_TIME_FIELD.resolve()))   { startTime = json.optLong(START_TIME_FIELD.resolve()); setStartTimeSet(true); }
+            if (json.has(END_TIME_FIELD.resolve()))     { endTime = json.optLong(END_TIME_FIELD.resolve()); setEndTimeSet(true); }
+            if (json.has(CATEGORY_FIELD.resolve()))     category = json.optString(CATEGORY_FIELD.resolve());
+            if (json.has(PRIORITY_FIELD.resolve()))     { priority = json.optInt(PRIORITY_FIELD.resolve()); setPrioritySet(true); }
+            if (json.has(DESCRIPTION_FIELD.resolve()))  description = json.optString(DESCRIPTION_FIELD.resolve());
+            if (json.has(URL_FIELD.resolve()))          url = json.optString(URL_FIELD.resolve());
+            if (json.has(IMAGE_URL_FIELD.resolve()))    imageUrl = json.optString(IMAGE_URL_FIELD.resolve());
+            if (json.has(LEVEL_FIELD.resolve()))        { level = json.optInt(LEVEL_FIELD.resolve()); setLevelSet(true); }
+            if (json.has(HOST_FIELD.resolve()))         host = json.optString(HOST_FIELD.resolve());
+            if (json.has(TOKEN_FIELD.resolve()))        token = json.optString(TOKEN_FIELD.resolve());
+            if (json.has(REGION_FIELD.resolve()))       region = json.optString(REGION_FIELD.resolve());
+            if (json.has(LOCALE_FIELD.resolve()))       locale = json.optString(LOCALE_FIELD.resolve());
             // Width and height are set here or in readFrom only, since no value setter exists for
             // them.
-            if (obj.has(WIDTH_FIELD.resolve()))        { width = obj.optInt(WIDTH_FIELD.resolve()); setWidthSet(true); }
-            if (obj.has(HEIGHT_FIELD.resolve()))       { height = obj.optInt(HEIGHT_FIELD.resolve()); setHeightSet(true); }
-            if (obj.has(FOOTER_FIELD.resolve()))       footer = obj.optString(FOOTER_FIELD.resolve());
-            if (obj.has(DETAIL_FIELD.resolve()))       detail = obj.optString(DETAIL_FIELD.resolve());
-            if (obj.has(RANK_FIELD.resolve()))         { rank = obj.optInt(RANK_FIELD.resolve()); setRankSet(true); }
-            if (obj.has(PATH_FIELD.resolve()))         path = obj.optString(PATH_FIELD.resolve());
-            if (obj.has(OFFSET_FIELD.resolve()))       { offset = obj.optInt(OFFSET_FIELD.resolve()); setOffsetSet(true); }
-            if (obj.has(PAGE_SIZE_FIELD.resolve()))    { pageSize = obj.optInt(PAGE_SIZE_FIELD.resolve()); setPageSizeSet(true); }
-            if (obj.has(RETRY_COUNT_FIELD.resolve()))  { retryCount = obj.optInt(RETRY_COUNT_FIELD.resolve()); setRetryCountSet(true); }
-            if (obj.has(TIMEOUT_FIELD.resolve()))      { timeout = obj.optInt(TIMEOUT_FIELD.resolve()); setTimeoutSet(true); }
-            if (obj.has(DELAY_FIELD.resolve()))        { delay = obj.optInt(DELAY_FIELD.resolve()); setDelaySet(true); }
-            if (obj.has(MODE_FIELD.resolve()))         { mode = obj.optInt(MODE_FIELD.resolve()); setModeSet(true); }
-            if (obj.has(TAG_FIELD.resolve()))          tag = obj.optString(TAG_FIELD.resolve());
-            if (obj.has(ALIAS_FIELD.resolve()))        alias = obj.optString(ALIAS_FIELD.resolve());
-            if (obj.has(PREFIX_FIELD.resolve()))       prefix = obj.optString(PREFIX_FIELD.resolve());
-            if (obj.has(SUFFIX_FIELD.resolve()))       suffix = obj.optString(SUFFIX_FIELD.resolve());
-            if (obj.has(EXTRA_FIELD.resolve()))        extra = obj.optString(EXTRA_FIELD.resolve());
-            if (obj.has(SIGN_FIELD.resolve()))         sign = obj.optString(SIGN_FIELD.resolve());
+            if (json.has(WIDTH_FIELD.resolve()))        { width = json.optInt(WIDTH_FIELD.resolve()); setWidthSet(true); }
+            if (json.has(HEIGHT_FIELD.resolve()))       { height = json.optInt(HEIGHT_FIELD.resolve()); setHeightSet(true); }
+            if (json.has(FOOTER_FIELD.resolve()))       footer = json.optString(FOOTER_FIELD.resolve());
+            if (json.has(DETAIL_FIELD.resolve()))       detail = json.optString(DETAIL_FIELD.resolve());
+            if (json.has(RANK_FIELD.resolve()))         { rank = json.optInt(RANK_FIELD.resolve()); setRankSet(true); }
+            if (json.has(PATH_FIELD.resolve()))         path = json.optString(PATH_FIELD.resolve());
+            if (json.has(OFFSET_FIELD.resolve()))       { offset = json.optInt(OFFSET_FIELD.resolve()); setOffsetSet(true); }
+            if (json.has(PAGE_SIZE_FIELD.resolve()))    { pageSize = json.optInt(PAGE_SIZE_FIELD.resolve()); setPageSizeSet(true); }
+            if (json.has(RETRY_COUNT_FIELD.resolve()))  { retryCount = json.optInt(RETRY_COUNT_FIELD.resolve()); setRetryCountSet(true); }
+            if (json.has(TIMEOUT_FIELD.resolve()))      { timeout = json.optInt(TIMEOUT_FIELD.resolve()); setTimeoutSet(true); }
+            if (json.has(DELAY_FIELD.resolve()))        { delay = json.optInt(DELAY_FIELD.resolve()); setDelaySet(true); }
+            if (json.has(MODE_FIELD.resolve()))         { mode = json.optInt(MODE_FIELD.resolve()); setModeSet(true); }
+            if (json.has(TAG_FIELD.resolve()))          tag = json.optString(TAG_FIELD.resolve());
+            if (json.has(ALIAS_FIELD.resolve()))        alias = json.optString(ALIAS_FIELD.resolve());
+            if (json.has(PREFIX_FIELD.resolve()))       prefix = json.optString(PREFIX_FIELD.resolve());
+            if (json.has(SUFFIX_FIELD.resolve()))       suffix = json.optString(SUFFIX_FIELD.resolve());
+            if (json.has(EXTRA_FIELD.resolve()))        extra = json.optString(EXTRA_FIELD.resolve());
+            if (json.has(SIGN_FIELD.resolve()))         sign = json.optString(SIGN_FIELD.resolve());
         } catch (Exception e) {
             throw new SerializationException(e);
         }
