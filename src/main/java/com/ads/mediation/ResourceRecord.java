@@ -574,29 +574,29 @@ public class ResourceRecord implements Persistable {
 		if (other == null) {
 			return false;
 		}
-		boolean a = hasName();
-		boolean b = other.hasName();
+		boolean thisHas = hasName();
+		boolean otherHas = other.hasName();
 		// If either side has the field, both must have it, and then the contents must match.
-		if (a || b) {
-			if (!a || !b)
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.name.equals(other.name)) {
 				return false;
 			}
 		}
-		a = hasLabel();
-		b = other.hasLabel();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasLabel();
+		otherHas = other.hasLabel();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.label.equals(other.label)) {
 				return false;
 			}
 		}
-		a = hasSummary();
-		b = other.hasSummary();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasSummary();
+		otherHas = other.hasSummary();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.summary.equals(other.summary)) {
 				return false;
@@ -606,10 +606,10 @@ public class ResourceRecord implements Persistable {
 		if (this.kind != other.kind) {
 			return false;
 		}
-		a = hasLink();
-		b = other.hasLink();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasLink();
+		otherHas = other.hasLink();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.link.equals(other.link)) {
 				return false;
@@ -618,64 +618,64 @@ public class ResourceRecord implements Persistable {
 		if (this.size != other.size) {
 			return false;
 		}
-		a = hasOwner();
-		b = other.hasOwner();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasOwner();
+		otherHas = other.hasOwner();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.owner.equals(other.owner)) {
 				return false;
 			}
 		}
-		a = hasHost();
-		b = other.hasHost();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasHost();
+		otherHas = other.hasHost();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.host.equals(other.host)) {
 				return false;
 			}
 		}
-		a = hasRegion();
-		b = other.hasRegion();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasRegion();
+		otherHas = other.hasRegion();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.region.equals(other.region)) {
 				return false;
 			}
 		}
-		a = hasPath();
-		b = other.hasPath();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasPath();
+		otherHas = other.hasPath();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.path.equals(other.path)) {
 				return false;
 			}
 		}
-		a = hasAuthor();
-		b = other.hasAuthor();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasAuthor();
+		otherHas = other.hasAuthor();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.author.equals(other.author)) {
 				return false;
 			}
 		}
-		a = hasSource();
-		b = other.hasSource();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasSource();
+		otherHas = other.hasSource();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.source.equals(other.source)) {
 				return false;
 			}
 		}
-		a = hasTarget();
-		b = other.hasTarget();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasTarget();
+		otherHas = other.hasTarget();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.target.equals(other.target)) {
 				return false;
@@ -684,46 +684,46 @@ public class ResourceRecord implements Persistable {
 		if (this.level != other.level) {
 			return false;
 		}
-		a = hasNote();
-		b = other.hasNote();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasNote();
+		otherHas = other.hasNote();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.note.equals(other.note)) {
 				return false;
 			}
 		}
-		a = hasComment();
-		b = other.hasComment();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasComment();
+		otherHas = other.hasComment();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.comment.equals(other.comment)) {
 				return false;
 			}
 		}
-		a = hasTag();
-		b = other.hasTag();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasTag();
+		otherHas = other.hasTag();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.tag.equals(other.tag)) {
 				return false;
 			}
 		}
-		a = hasTitle();
-		b = other.hasTitle();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasTitle();
+		otherHas = other.hasTitle();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.title.equals(other.title)) {
 				return false;
 			}
 		}
-		a = hasCategory();
-		b = other.hasCategory();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasCategory();
+		otherHas = other.hasCategory();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.category.equals(other.category)) {
 				return false;
@@ -735,73 +735,73 @@ public class ResourceRecord implements Persistable {
 		if (this.score != other.score) {
 			return false;
 		}
-		a = hasLocale();
-		b = other.hasLocale();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasLocale();
+		otherHas = other.hasLocale();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.locale.equals(other.locale)) {
 				return false;
 			}
 		}
-		a = hasSymbol();
-		b = other.hasSymbol();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasSymbol();
+		otherHas = other.hasSymbol();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.symbol.equals(other.symbol)) {
 				return false;
 			}
 		}
-		a = hasColor();
-		b = other.hasColor();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasColor();
+		otherHas = other.hasColor();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.color.equals(other.color)) {
 				return false;
 			}
 		}
-		a = hasTheme();
-		b = other.hasTheme();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasTheme();
+		otherHas = other.hasTheme();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.theme.equals(other.theme)) {
 				return false;
 			}
 		}
-		a = hasVersion();
-		b = other.hasVersion();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasVersion();
+		otherHas = other.hasVersion();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.version.equals(other.version)) {
 				return false;
 			}
 		}
-		a = hasMode();
-		b = other.hasMode();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasMode();
+		otherHas = other.hasMode();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.mode.equals(other.mode)) {
 				return false;
 			}
 		}
-		a = hasAlias();
-		b = other.hasAlias();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasAlias();
+		otherHas = other.hasAlias();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.alias.equals(other.alias)) {
 				return false;
 			}
 		}
-		a = hasOrigin();
-		b = other.hasOrigin();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasOrigin();
+		otherHas = other.hasOrigin();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.origin.equals(other.origin)) {
 				return false;
@@ -810,19 +810,19 @@ public class ResourceRecord implements Persistable {
 		if (this.weight != other.weight) {
 			return false;
 		}
-		a = hasHint();
-		b = other.hasHint();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasHint();
+		otherHas = other.hasHint();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.hint.equals(other.hint)) {
 				return false;
 			}
 		}
-		a = hasExtra();
-		b = other.hasExtra();
-		if (a || b) {
-			if (!a || !b)
+		thisHas = hasExtra();
+		otherHas = other.hasExtra();
+		if (thisHas || otherHas) {
+			if (!thisHas || !otherHas)
 				return false;
 			if (!this.extra.equals(other.extra)) {
 				return false;
