@@ -28,33 +28,33 @@ public final class ToutiaoDrawFeedAdLoader implements TTAdNative.DrawFeedAdListe
 
     final boolean useVideo;
 
-    public ToutiaoDrawFeedAdLoader(TTATAdapter adapter, Context context, boolean z, Bitmap bitmap, int i) {
+    public ToutiaoDrawFeedAdLoader(TTATAdapter adapter, Context context, boolean useVideo, Bitmap logo, int adType) {
         this.adapter = adapter;
         this.context = context;
-        this.useVideo = z;
-        this.logo = bitmap;
-        this.adType = i;
+        this.useVideo = useVideo;
+        this.logo = logo;
+        this.adType = adType;
     }
 
     @Override
     public final void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
-        List arrayList = new ArrayList();
+        List nativeAds = new ArrayList();
         // The wrapped ads keep the list's order. An empty list is still passed on, as a
         // zero-length array.
-        for (TTFeedAd tTFeedAd : list) {
-            arrayList.add(new TTATNativeAd(this.context, this.adapter.I, tTFeedAd, this.useVideo, this.logo, this.adType));
+        for (TTFeedAd feedAd : list) {
+            nativeAds.add(new TTATNativeAd(this.context, this.adapter.I, feedAd, this.useVideo, this.logo, this.adType));
         }
         if (TTATAdapter.A(this.adapter) != null) {
-            TTATAdapter.g(this.adapter).I((AdResult[]) arrayList.toArray(new AdResult[arrayList.size()]));
+            TTATAdapter.g(this.adapter).I((AdResult[]) nativeAds.toArray(new AdResult[nativeAds.size()]));
         }
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         // Nothing is reported when TTATAdapter.K returns null. The code goes out as its decimal
         // string.
         if (TTATAdapter.K(this.adapter) != null) {
-            TTATAdapter.m(this.adapter).I(String.valueOf(i), str);
+            TTATAdapter.m(this.adapter).I(String.valueOf(code), message);
         }
     }
 }

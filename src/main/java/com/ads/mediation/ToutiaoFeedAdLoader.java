@@ -27,32 +27,32 @@ public final class ToutiaoFeedAdLoader implements TTAdNative.FeedAdListener {
 
     final boolean useVideo;
 
-    public ToutiaoFeedAdLoader(TTATAdapter adapter, Context context, boolean z, Bitmap bitmap, int i) {
+    public ToutiaoFeedAdLoader(TTATAdapter adapter, Context context, boolean useVideo, Bitmap logo, int adType) {
         this.adapter = adapter;
         this.context = context;
-        this.useVideo = z;
-        this.logo = bitmap;
-        this.adType = i;
+        this.useVideo = useVideo;
+        this.logo = logo;
+        this.adType = adType;
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         // Nothing is reported when TTATAdapter.n returns null. The numeric error code is sent as
         // its decimal string.
         if (TTATAdapter.n(this.adapter) != null) {
-            TTATAdapter.W(this.adapter).I(String.valueOf(i), str);
+            TTATAdapter.W(this.adapter).I(String.valueOf(code), message);
         }
     }
 
     @Override
     public final void onFeedAdLoad(List<TTFeedAd> list) {
-        List arrayList = new ArrayList();
+        List nativeAds = new ArrayList();
         // Ads keep the list's order. An empty list is still passed on, as a zero-length array.
-        for (TTFeedAd tTFeedAd : list) {
-            arrayList.add(new TTATNativeAd(this.context, this.adapter.I, tTFeedAd, this.useVideo, this.logo, this.adType));
+        for (TTFeedAd feedAd : list) {
+            nativeAds.add(new TTATNativeAd(this.context, this.adapter.I, feedAd, this.useVideo, this.logo, this.adType));
         }
         if (TTATAdapter.c(this.adapter) != null) {
-            TTATAdapter.f(this.adapter).I((AdResult[]) arrayList.toArray(new AdResult[arrayList.size()]));
+            TTATAdapter.f(this.adapter).I((AdResult[]) nativeAds.toArray(new AdResult[nativeAds.size()]));
         }
     }
 }

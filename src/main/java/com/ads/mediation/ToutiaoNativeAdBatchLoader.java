@@ -27,31 +27,31 @@ public final class ToutiaoNativeAdBatchLoader implements TTAdNative.NativeAdList
 
     final boolean useVideo;
 
-    public ToutiaoNativeAdBatchLoader(TTATAdapter adapter, Context context, boolean z, Bitmap bitmap, int i) {
+    public ToutiaoNativeAdBatchLoader(TTATAdapter adapter, Context context, boolean useVideo, Bitmap logo, int adType) {
         this.adapter = adapter;
         this.context = context;
-        this.useVideo = z;
-        this.logo = bitmap;
-        this.adType = i;
+        this.useVideo = useVideo;
+        this.logo = logo;
+        this.adType = adType;
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         // Nothing is reported when TTATAdapter.k returns null. The code goes out in decimal.
         if (TTATAdapter.k(this.adapter) != null) {
-            TTATAdapter.i(this.adapter).I(String.valueOf(i), str);
+            TTATAdapter.i(this.adapter).I(String.valueOf(code), message);
         }
     }
 
     @Override
     public final void onNativeAdLoad(List<TTNativeAd> list) {
-        List arrayList = new ArrayList();
+        List nativeAds = new ArrayList();
         // Order follows the list. An empty list still yields a zero-length array.
-        for (TTNativeAd tTNativeAd : list) {
-            arrayList.add(new TTATNativeAd(this.context, this.adapter.I, tTNativeAd, this.useVideo, this.logo, this.adType));
+        for (TTNativeAd nativeAd : list) {
+            nativeAds.add(new TTATNativeAd(this.context, this.adapter.I, nativeAd, this.useVideo, this.logo, this.adType));
         }
         if (TTATAdapter.b(this.adapter) != null) {
-            TTATAdapter.M(this.adapter).I((AdResult[]) arrayList.toArray(new AdResult[arrayList.size()]));
+            TTATAdapter.M(this.adapter).I((AdResult[]) nativeAds.toArray(new AdResult[nativeAds.size()]));
         }
     }
 }

@@ -27,32 +27,32 @@ public final class ToutiaoNativeAdLoader implements TTAdNative.NativeAdListener 
 
     final boolean useVideo;
 
-    public ToutiaoNativeAdLoader(TTATAdapter adapter, Context context, boolean z, Bitmap bitmap, int i) {
+    public ToutiaoNativeAdLoader(TTATAdapter adapter, Context context, boolean useVideo, Bitmap logo, int adType) {
         this.adapter = adapter;
         this.context = context;
-        this.useVideo = z;
-        this.logo = bitmap;
-        this.adType = i;
+        this.useVideo = useVideo;
+        this.logo = logo;
+        this.adType = adType;
     }
 
     @Override
-    public final void onError(int i, String str) {
+    public final void onError(int code, String message) {
         // The error is dropped when TTATAdapter.V returns null. The code is sent as its decimal
         // string.
         if (TTATAdapter.V(this.adapter) != null) {
-            TTATAdapter.J(this.adapter).I(String.valueOf(i), str);
+            TTATAdapter.J(this.adapter).I(String.valueOf(code), message);
         }
     }
 
     @Override
     public final void onNativeAdLoad(List<TTNativeAd> list) {
-        List arrayList = new ArrayList();
+        List nativeAds = new ArrayList();
         // An empty list is still passed on, as a zero-length array.
-        for (TTNativeAd tTNativeAd : list) {
-            arrayList.add(new TTATNativeAd(this.context, this.adapter.I, tTNativeAd, this.useVideo, this.logo, this.adType));
+        for (TTNativeAd nativeAd : list) {
+            nativeAds.add(new TTATNativeAd(this.context, this.adapter.I, nativeAd, this.useVideo, this.logo, this.adType));
         }
         if (TTATAdapter.s(this.adapter) != null) {
-            TTATAdapter.H(this.adapter).I((AdResult[]) arrayList.toArray(new AdResult[arrayList.size()]));
+            TTATAdapter.H(this.adapter).I((AdResult[]) nativeAds.toArray(new AdResult[nativeAds.size()]));
         }
     }
 }

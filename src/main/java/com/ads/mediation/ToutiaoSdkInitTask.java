@@ -25,21 +25,21 @@ public final class ToutiaoSdkInitTask implements Runnable {
 
     final int[] downloadNetworkTypes;
 
-    public ToutiaoSdkInitTask(TTATInitManager tTATInitManager, Context context, String str, int[] iArr, InitFinishCallback initFinishCallback, boolean z) {
-        this.initManager = tTATInitManager;
+    public ToutiaoSdkInitTask(TTATInitManager initManager, Context context, String appId, int[] downloadNetworkTypes, InitFinishCallback callback, boolean immediate) {
+        this.initManager = initManager;
         this.context = context;
-        this.appId = str;
-        this.downloadNetworkTypes = iArr;
-        this.callback = initFinishCallback;
-        this.immediate = z;
+        this.appId = appId;
+        this.downloadNetworkTypes = downloadNetworkTypes;
+        this.callback = callback;
+        this.immediate = immediate;
     }
 
     @Override
     public final void run() {
         boolean delayed = false;
         try {
-            TTAdConfig build = new TTAdConfig.Builder().appId(this.appId).useTextureView(true).appName(this.context.getPackageManager().getApplicationLabel(this.context.getApplicationInfo()).toString()).titleBarTheme(1).allowShowPageWhenScreenLock(true).directDownloadNetworkType(this.downloadNetworkTypes).supportMultiProcess(false).build();
-            TTAdSdk.init(this.context.getApplicationContext(), build);
+            TTAdConfig config = new TTAdConfig.Builder().appId(this.appId).useTextureView(true).appName(this.context.getPackageManager().getApplicationLabel(this.context.getApplicationInfo()).toString()).titleBarTheme(1).allowShowPageWhenScreenLock(true).directDownloadNetworkType(this.downloadNetworkTypes).supportMultiProcess(false).build();
+            TTAdSdk.init(this.context.getApplicationContext(), config);
             Handler handler = TTATInitManager.I(this.initManager);
             Runnable delayedInitCallback = new DelayedInitCallback(this);
             if (!this.immediate) {
