@@ -8,8 +8,8 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
 
     final f host;
 
-    public VideoCompletionListener(f f1) {
-        host = f1;
+    public VideoCompletionListener(f playerView) {
+        host = playerView;
     }
 
     @Override

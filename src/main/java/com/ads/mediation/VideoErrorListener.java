@@ -9,8 +9,8 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
 
     final f host;
 
-    public VideoErrorListener(f f1) {
-        host = f1;
+    public VideoErrorListener(f playerView) {
+        host = playerView;
     }
 
     @Override

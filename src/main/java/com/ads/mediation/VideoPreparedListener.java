@@ -8,8 +8,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     final f host;
 
-    public VideoPreparedListener(f f1) {
-        host = f1;
+    public VideoPreparedListener(f playerView) {
+        host = playerView;
     }
 
     @Override
