@@ -25,12 +25,12 @@ class TopOnBannerListener implements BannerViewListener {
     }
 
     @Override
-    public void onAdLoadFailed(ErrorInfo adError2) {
+    public void onAdLoadFailed(ErrorInfo adError) {
         adapter.loadCallbacks.notifyFailed(adapter, 0);
     }
 
     @Override
-    public void onAdShowFailed(ErrorInfo adError2) {
+    public void onAdShowFailed(ErrorInfo adError) {
     }
 
     @Override

@@ -18,7 +18,7 @@ class TopOnInterstitialListener implements InterstitialAdListener {
     }
 
     @Override
-    public void onAdLoadFailed(ErrorInfo adError2) {
+    public void onAdLoadFailed(ErrorInfo adError) {
         adapter.loadCallbacks.notifyFailed(adapter, 0);
     }
 
@@ -27,7 +27,7 @@ class TopOnInterstitialListener implements InterstitialAdListener {
     }
 
     @Override
-    public void onAdShowFailed(ErrorInfo adError2) {
+    public void onAdShowFailed(ErrorInfo adError) {
     }
 
     @Override

@@ -61,13 +61,13 @@ public class TopOnNativeAdapter implements NativeAdapter {
         viewSize = AdHelper.parsePointDp(context, AdHelper.getBestName(additionalAppRequestParams));
         final AdLoadManager nativeAd = new AdLoadManager(context, adUnitId, new TopOnNativeLoadListener(this));
 
-        Map<String, Object> local = new HashMap<>();
+        Map<String, Object> extras = new HashMap<>();
         if (viewSize != null) {
-            local.put("key_width", viewSize.x);
-            local.put("key_height", viewSize.y);
+            extras.put("key_width", viewSize.x);
+            extras.put("key_height", viewSize.y);
         }
 
-        nativeAd.report(local);
+        nativeAd.report(extras);
         nativeAd.start();
         this.nativeAd = nativeAd;
     }
@@ -97,18 +97,18 @@ public class TopOnNativeAdapter implements NativeAdapter {
         nativeAdView.setEventListener(new TopOnNativeEventListener(this));
         NativeAdViewHolder adHolder = viewBinder.createViewHolder(container);
 
-        View vHolder = adHolder.getRootView();
+        View rootView = adHolder.getRootView();
         // This list is shared with the renderer, which clears it and adds the media view when it
         // binds.
         List<View> clickableViews = new ArrayList<>();
 
-        nativeAdView.setRenderer(adView, new TopOnNativeRenderer(this, vHolder, clickableViews, adHolder, container));
+        nativeAdView.setRenderer(adView, new TopOnNativeRenderer(this, rootView, clickableViews, adHolder, container));
         String[] features = TextHelper.splitOrDefault(adUnitIdExtra, new String[0]);
         clickableViews.addAll(AdHelper.nonNullViews(adHolder.getHeadlineView(), adHolder.getBodyView(), adHolder.getIconView(), adHolder.getMainImageView(), adHolder.getCallToActionView()));
 
         // The root view becomes clickable only when the label lists FEATURE_ROOT_CLICKABLE.
         if (AdLogUtil.contains(features, StringConstants2.FEATURE_ROOT_CLICKABLE))
-            clickableViews.add(vHolder);
+            clickableViews.add(rootView);
         nativeAdView.registerClickViews(adView, clickableViews, null);
         // Rendered is reported before the view is attached, and is also reported when the view
         // already sits in this container.

@@ -22,9 +22,9 @@ class TopOnNativeRenderer implements NativeAdRenderer<AdResult> {
     final NativeAdViewHolder adHolder;
     final ViewGroup container;
 
-    TopOnNativeRenderer(TopOnNativeAdapter adapter, View vHolder, List clickableViews, NativeAdViewHolder adHolder, ViewGroup container) {
+    TopOnNativeRenderer(TopOnNativeAdapter adapter, View rootView, List clickableViews, NativeAdViewHolder adHolder, ViewGroup container) {
         this.adapter = adapter;
-        this.adView = vHolder;
+        this.adView = rootView;
         this.clickableViews = clickableViews;
         this.adHolder = adHolder;
         this.container = container;

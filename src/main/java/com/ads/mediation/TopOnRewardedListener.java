@@ -23,12 +23,12 @@ class TopOnRewardedListener implements SplashCallback {
     }
 
     @Override
-    public void onAdFailure(ErrorInfo adError2) {
+    public void onAdFailure(ErrorInfo adError) {
         adapter.loadCallbacks.notifyFailed(adapter, 0);
     }
 
     @Override
-    public void onAdFailureWithAd(ErrorInfo adError2, AdData entity) {
+    public void onAdFailureWithAd(ErrorInfo adError, AdData entity) {
     }
 
     @Override

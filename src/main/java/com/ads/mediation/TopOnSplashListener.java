@@ -20,8 +20,8 @@ class TopOnSplashListener implements SplashAdListener2 {
     }
 
     @Override
-    public void onAdFailed(ErrorInfo adError2) {
-        TopOnSplashAdapter.logger.log("ToponMediationSplash onNoAdError code:" + adError2.getCode() + " msg:" + adError2.getMessage());
+    public void onAdFailed(ErrorInfo adError) {
+        TopOnSplashAdapter.logger.log("ToponMediationSplash onNoAdError code:" + adError.getCode() + " msg:" + adError.getMessage());
         adapter.loadCallbacks.notifyFailed(adapter, 0);
     }
 
