@@ -46,23 +46,23 @@ public final class TemplateWebViewClient extends
     final InteractiveAdsAdapter                owner;
 
     /**
-     * owner is used for reporting and shared state. adap is cleared after the first error so the
+     * owner is used for reporting and shared state. adapter is cleared after the first error so the
      * failure callback fires at most once. loadListener must be non-null, since its hashCode is
      * logged here and in onPageFinished.
      */
-    public TemplateWebViewClient(InteractiveAdsAdapter adapter, TemplateHolder.Entry loadListener,
-                                 CampaignEx cam, InteractiveAdsAdapter adap,
-                                 IInteractiveUtils ut, IOnclick onclick,
-                                 boolean from, boolean autoShow) {
-        this.owner = adapter;
+    public TemplateWebViewClient(InteractiveAdsAdapter owner, TemplateHolder.Entry loadListener,
+                                 CampaignEx campaign, InteractiveAdsAdapter adapter,
+                                 IInteractiveUtils utils, IOnclick onclick,
+                                 boolean fromCache, boolean autoShow) {
+        this.owner = owner;
         this.loadListener = loadListener;
-        if (adap != null) {
-            this.adapter = adap;
+        if (adapter != null) {
+            this.adapter = adapter;
         }
-        this.campaign = cam;
-        this.utils = ut;
+        this.campaign = campaign;
+        this.utils = utils;
         this.onclick = onclick;
-        this.fromCache = from;
+        this.fromCache = fromCache;
         this.autoShow = autoShow;
         // reportStatus measures its duration from this construction time.
         this.startTime = System.currentTimeMillis();
@@ -71,7 +71,7 @@ public final class TemplateWebViewClient extends
     }
 
     @Override
-    public final void onReadyState(WebView event, int arg1) {
+    public final void onReadyState(WebView view, int state) {
 
         Logger.debug("InteractiveAdsAdapter", "InteractiveLoad 13");
         InteractiveAdsCommon.templateLoading = false;
@@ -84,11 +84,11 @@ public final class TemplateWebViewClient extends
     }
 
     @Override
-    public final void onReceivedError(WebView event, int errorCode,
+    public final void onReceivedError(WebView view, int errorCode,
                                   String description, String match) {
         // Every error is reported through owner. The failure callbacks below fire only once, only
         // for a non-empty cache tag, and never for "twolevel".
-        super.onReceivedError(event, errorCode, description, match);
+        super.onReceivedError(view, errorCode, description, match);
         try {
             Logger.debug("InteractiveAdsAdapter", "InteractiveLoad 10");
             Logger.debug("InteractiveAdsAdapter",
@@ -126,42 +126,42 @@ public final class TemplateWebViewClient extends
      */
     private void reportStatus(int status) {
         if (campaign != null) {
-            ReportData mReport = new ReportData();
-            mReport.setRequestId(campaign.getRequestIdNotice());
-            mReport.setCampaignId(campaign.getId());
-            mReport.setResult(status);
-            mReport.setDuration(System.currentTimeMillis() - startTime + "");
+            ReportData report = new ReportData();
+            report.setRequestId(campaign.getRequestIdNotice());
+            report.setCampaignId(campaign.getId());
+            report.setResult(status);
+            report.setDuration(System.currentTimeMillis() - startTime + "");
             String type;
-            mReport.setUrl(campaign.getKeyIaUrl());
+            report.setUrl(campaign.getKeyIaUrl());
             if (StringUtils.isNotEmpty(campaign.getKeyIaUrl())
                     && campaign.getKeyIaUrl().contains(".zip")) {
                 type = "1";
             } else {
                 type = "2";
             }
-            mReport.setMessage("");
-            mReport.setResourceType(type);
-            mReport.setAdType(campaign.getAdType() + "");
-            mReport.setIaRst(campaign.getKeyIaRst() + "");
+            report.setMessage("");
+            report.setResourceType(type);
+            report.setAdType(campaign.getAdType() + "");
+            report.setIaRst(campaign.getKeyIaRst() + "");
             // This overrides the earlier setAdType, so "4" is what gets sent.
-            mReport.setAdType("4");
-            mReport.setMraidType(campaign.isMraid()
+            report.setAdType("4");
+            report.setMraidType(campaign.isMraid()
                     ? ReportData.TYPE_MRAID : ReportData.TYPE_NORMAL);
-            ReportUtil.reportTemplateLoad(mReport, owner.context,
+            ReportUtil.reportTemplateLoad(report, owner.context,
                     owner.unitId);
         }
     }
 
     @SuppressWarnings("static-access")
     @Override
-    public final void onPageFinished(WebView event, String url) {
-        super.onPageFinished(event, url);
+    public final void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
         try {
             InteractiveAdsCommon.templateLoading = false;
             // onPageFinished can fire more than once per page. Only the first call does the work.
             if (!pageLoaded) {
                 owner.templateLoaded = true;
-                WindVaneBridge.getInstance().attach(event);
+                WindVaneBridge.getInstance().attach(view);
                 pageLoaded = true;
                 if (loadListener != null) {
                     loadListener.setReady(true);
@@ -227,10 +227,10 @@ public final class TemplateWebViewClient extends
     }
 
     @Override
-    public final void onReceivedSslError(WebView arg0, SslErrorHandler arg1,
-                             SslError arg2) {
+    public final void onReceivedSslError(WebView view, SslErrorHandler handler,
+                             SslError error) {
         // The SSL error is only reported here. Handling is left to the superclass.
-        super.onReceivedSslError(arg0, arg1, arg2);
-        owner.reportError(campaign, 1, "webview loadUrl SslError " + arg2);
+        super.onReceivedSslError(view, handler, error);
+        owner.reportError(campaign, 1, "webview loadUrl SslError " + error);
     }
 }
