@@ -18,12 +18,12 @@ final class ImageLoadListener implements ImageLoaderListener {
      * A null adapter leaves the field null. Both load callbacks below do nothing, so image results
      * change no state.
      */
-    public ImageLoadListener( InteractiveAdsAdapter adapter,CampaignUnit cam, String t) {
+    public ImageLoadListener( InteractiveAdsAdapter adapter,CampaignUnit campaign, String tag) {
         if (adapter != null) {
             this.adapter = adapter;
         }
-        this.campaign = cam;
-        this.tag = t;
+        this.campaign = campaign;
+        this.tag = tag;
     }
 
     @Override

@@ -20,14 +20,14 @@ final class ReportThread extends Thread {
   private String      failReason;
 
   public ReportThread(
-      InteractiveAdsAdapter adapter, CampaignEx cam, long time, boolean b,
-      Context con, String reason) {
+      InteractiveAdsAdapter adapter, CampaignEx campaign, long elapsedTime, boolean success,
+      Context context, String failReason) {
     owner = adapter;
-    campaign = cam;
-    elapsedTime = time;
-    success = b;
-    context = con;
-    failReason = reason;
+    this.campaign = campaign;
+    this.elapsedTime = elapsedTime;
+    this.success = success;
+    this.context = context;
+    this.failReason = failReason;
   }
 
   /**
@@ -39,13 +39,13 @@ final class ReportThread extends Thread {
     try {
       if (campaign != null) {
         // Falls back to the adapter's unit id when the campaign carries none.
-        String cid = campaign.getCampaignUnitId() == null ? owner.unitId
+        String unitId = campaign.getCampaignUnitId() == null ? owner.unitId
             : campaign.getCampaignUnitId();
 
         ReportData loadReport =
             new ReportData("2000043",
                 success ? 1 : 3, String.valueOf(elapsedTime),
-                campaign.getendcard_url(), campaign.getId(), cid,
+                campaign.getendcard_url(), campaign.getId(), unitId,
                 success ? "" : failReason, String.valueOf(campaign
                     .getKeyIaRst()));
 

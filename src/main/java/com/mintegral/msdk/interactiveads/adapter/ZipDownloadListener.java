@@ -27,15 +27,15 @@ final class ZipDownloadListener implements ResourceDownloader.DownloadListener {
    * The list is stored as List<CampaignEx> without a check. Both callbacks read element 0, so it
    * must be non-empty, and campaignTag must be non-null.
    */
-  public ZipDownloadListener(InteractiveAdsAdapter adapter, List reses,
-      Context con, String unitId, LoadCallback call,
-      String tag) {
+  public ZipDownloadListener(InteractiveAdsAdapter adapter, List campaigns,
+      Context context, String unitId, LoadCallback loadCallback,
+      String campaignTag) {
     owner = adapter;
     this.unitId = unitId;
-    this.campaigns = reses;
-    this.loadCallback = call;
-    this.context = con;
-    this.campaignTag = tag;
+    this.campaigns = campaigns;
+    this.loadCallback = loadCallback;
+    this.context = context;
+    this.campaignTag = campaignTag;
   }
 
   @Override
@@ -53,13 +53,13 @@ final class ZipDownloadListener implements ResourceDownloader.DownloadListener {
       owner.listener.onZipResult(1);
     }
     owner.zipDownloading = false;
-    CampaignEx re = this.campaigns.get(0);
+    CampaignEx campaign = this.campaigns.get(0);
     // The elapsed time is measured from zipStartTime. A start at 1000 ms and a finish at 3500 ms
     // report 2500.
     long time = System.currentTimeMillis() - owner.zipStartTime;
-    if (re != null) {
-      ReportThread repThread = new ReportThread(owner, re, time, true, context, "");
-      repThread.start();
+    if (campaign != null) {
+      ReportThread reportThread = new ReportThread(owner, campaign, time, true, context, "");
+      reportThread.start();
     }
   }
 
@@ -75,11 +75,11 @@ final class ZipDownloadListener implements ResourceDownloader.DownloadListener {
           this.campaigns.get(0));
     }
     owner.zipDownloading = false;
-    CampaignEx re = this.campaigns.get(0);
+    CampaignEx campaign = this.campaigns.get(0);
     long time = System.currentTimeMillis() - owner.zipStartTime;
-    if (re != null) {
-      ReportThread repThread = new ReportThread(owner, re, time, false, context, reason);
-      repThread.start();
+    if (campaign != null) {
+      ReportThread reportThread = new ReportThread(owner, campaign, time, false, context, reason);
+      reportThread.start();
     }
   }
 }
