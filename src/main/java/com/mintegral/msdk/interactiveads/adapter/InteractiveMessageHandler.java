@@ -61,11 +61,11 @@ final class InteractiveMessageHandler extends Handler {
                 case 5:
                     //处理loadmore
                     try {
-                        com.mintegral.msdk.interactiveads.request.InteractiveAdsRequest ia = new com.mintegral.msdk.interactiveads.request.InteractiveAdsRequest(owner.context);
+                        com.mintegral.msdk.interactiveads.request.InteractiveAdsRequest loadMoreRequest = new com.mintegral.msdk.interactiveads.request.InteractiveAdsRequest(owner.context);
                         @SuppressWarnings("rawtypes")
-                        HashMap arr = (HashMap) msg.obj;
-                        LoadMoreCallback loadMore = (LoadMoreCallback) arr.get("loadmore");
-                        RequestParams paramsloadmore = (RequestParams) arr
+                        HashMap payload = (HashMap) msg.obj;
+                        LoadMoreCallback loadMore = (LoadMoreCallback) payload.get("loadmore");
+                        RequestParams loadMoreParams = (RequestParams) payload
                                 .get("param");
                         // With no load-more callback this is a plain load, so the stored load
                         // counter is raised by one. A missing or empty value counts as 0, so "4"
@@ -88,16 +88,16 @@ final class InteractiveMessageHandler extends Handler {
                                             InteractiveAdsCommon.loadTimesKey,
                                             (unitTimes + 1) + "");
                         }
-                        String tag = (String) arr.get("tag");
+                        String tag = (String) payload.get("tag");
                         CommonResponseHandler handler = new LoadMoreListener(this, loadMore, tag);
                         handler.unitId = owner.unitId;
                         handler.placementId = owner.placementId;
                         // This is the same value TemplateWebViewClient uses as its
                         // TemplateWebViewCache key.
                         handler.adType = 288;
-                        ia.send(
+                        loadMoreRequest.send(
                                 1,
-                                RequestUrls.getInstance().adUrl, paramsloadmore, handler);
+                                RequestUrls.getInstance().adUrl, loadMoreParams, handler);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -108,11 +108,11 @@ final class InteractiveMessageHandler extends Handler {
                     // 处理广告缓存
                     try {
                         @SuppressWarnings("rawtypes")
-                        Object[] arr = (Object[]) msg.obj;
-                        List cams = (List) arr[0];
-                        String tag = (String) arr[1];
-                        CampaignUnit campaignUnit = (CampaignUnit) arr[2];
-                        owner.onCampaignsSaved(cams, tag);
+                        Object[] payload = (Object[]) msg.obj;
+                        List campaigns = (List) payload[0];
+                        String tag = (String) payload[1];
+                        CampaignUnit campaignUnit = (CampaignUnit) payload[2];
+                        owner.onCampaignsSaved(campaigns, tag);
                         owner.handleCampaignUnit(campaignUnit);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -125,17 +125,17 @@ final class InteractiveMessageHandler extends Handler {
                         // The array holds {campaigns, placementId, levelType, callback,
                         // isLoadByAdapter}. A null fifth element fails to unbox, and preload is
                         // skipped.
-                        Object[] arr = (Object[]) msg.obj;
+                        Object[] payload = (Object[]) msg.obj;
                         @SuppressWarnings("rawtypes")
-                        List cams = (List) arr[0];
-                        String placementId = (String) arr[1];
-                        String levelType = (String) arr[2];
-                        LoadCallback loadLis = (LoadCallback) arr[3];
-                        boolean isLoadByAdapter = (Boolean) arr[4];
-                        if (cams != null && !TextUtils.isEmpty(placementId)) {
+                        List campaigns = (List) payload[0];
+                        String placementId = (String) payload[1];
+                        String levelType = (String) payload[2];
+                        LoadCallback loadCallback = (LoadCallback) payload[3];
+                        boolean isLoadByAdapter = (Boolean) payload[4];
+                        if (campaigns != null && !TextUtils.isEmpty(placementId)) {
                            // Case 9 passes true here and case 16 passes false. Otherwise the two
                            // cases are identical.
-                           owner.preload(cams, placementId, true,
+                           owner.preload(campaigns, placementId, true,
                                     isLoadByAdapter);
                         }
                     } catch (Exception e) {
@@ -147,15 +147,15 @@ final class InteractiveMessageHandler extends Handler {
                     try {
                         Logger.debug("InteractiveAdsAdapter", "经过preload");
                         int code = msg.what;
-                        Object[] arr = (Object[]) msg.obj;
+                        Object[] payload = (Object[]) msg.obj;
                         @SuppressWarnings("rawtypes")
-                        List cams = (List) arr[0];
-                        String placementId = (String) arr[1];
-                        String levelType = (String) arr[2];
-                        LoadCallback loadLis = (LoadCallback) arr[3];
-                        boolean isLoadByAdapter = (Boolean) arr[4];
-                        if (cams != null && !TextUtils.isEmpty(placementId)) {
-                           owner.preload(cams, placementId, false,
+                        List campaigns = (List) payload[0];
+                        String placementId = (String) payload[1];
+                        String levelType = (String) payload[2];
+                        LoadCallback loadCallback = (LoadCallback) payload[3];
+                        boolean isLoadByAdapter = (Boolean) payload[4];
+                        if (campaigns != null && !TextUtils.isEmpty(placementId)) {
+                           owner.preload(campaigns, placementId, false,
                                     isLoadByAdapter);
                         }
                     } catch (Exception e) {

@@ -54,9 +54,9 @@ final class LocalCacheTask implements Runnable {
             message.what = 6;
             owner.handler.sendMessage(message);
         }
-        InteractiveCampaignDao mNewInter = InteractiveCampaignDao
+        InteractiveCampaignDao campaignDao = InteractiveCampaignDao
                 .getInstance(CommonDbHelper.getInstance(owner.context));
-        mNewInter.clean();
+        campaignDao.clean();
 
 
         if (unit != null && unit.getAds() != null && unit.getAds().size() > 0) {
