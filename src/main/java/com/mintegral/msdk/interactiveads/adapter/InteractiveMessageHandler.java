@@ -121,7 +121,6 @@ final class InteractiveMessageHandler extends Handler {
                 case 9:
                     try {
                         Logger.debug("InteractiveAdsAdapter", "经过preload");
-                        int code = msg.what;
                         // The array holds {campaigns, placementId, levelType, callback,
                         // isLoadByAdapter}. A null fifth element fails to unbox, and preload is
                         // skipped.
@@ -146,7 +145,6 @@ final class InteractiveMessageHandler extends Handler {
                 case 16:
                     try {
                         Logger.debug("InteractiveAdsAdapter", "经过preload");
-                        int code = msg.what;
                         Object[] payload = (Object[]) msg.obj;
                         @SuppressWarnings("rawtypes")
                         List campaigns = (List) payload[0];
