@@ -209,9 +209,9 @@ public class UnityAdManager {
 
     public static String getExtra() {
         if (!isReady()) return null;
-        String resultInt = AdManager2.getInstance(appContext).getSessionId();
-        logger.log("getExtra:" + resultInt);
-        return resultInt;
+        String sessionId = AdManager2.getInstance(appContext).getSessionId();
+        logger.log("getExtra:" + sessionId);
+        return sessionId;
     }
 
     public static String show(String placement, String params, Long delayMillis, Long timeoutMillis, String callback) {

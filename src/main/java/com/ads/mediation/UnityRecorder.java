@@ -66,7 +66,7 @@ public class UnityRecorder implements FrameRecorder {
 
     @Override
     public boolean readPixels(byte[] buffer, int offset, int length) {
-        long a = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         long blit = 0, read = 0;
         FramebufferState state = new FramebufferState();
         try {
@@ -97,8 +97,8 @@ public class UnityRecorder implements FrameRecorder {
             // keeps its own framebuffer.
             state.restore();
             if (log.isDebugEnabled()) {
-                long b = System.currentTimeMillis();
-                log.debug("commit used:" + (b - a) + "ms blit:" + blit + "ms read:" + read + "ms");
+                long endTime = System.currentTimeMillis();
+                log.debug("commit used:" + (endTime - startTime) + "ms blit:" + blit + "ms read:" + read + "ms");
             }
         }
     }

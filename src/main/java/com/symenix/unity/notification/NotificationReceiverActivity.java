@@ -21,9 +21,9 @@ public class NotificationReceiverActivity extends Activity
      * Turns the notification extras into a JSON string for Unity. A null intent or any exception
      * gives "{}".
      */
-    static String buildExtrasJson(Intent i)
+    static String buildExtrasJson(Intent intent)
     {
-        if (i == null)
+        if (intent == null)
         {
             return "{}";
         }
@@ -31,13 +31,13 @@ public class NotificationReceiverActivity extends Activity
         {
             JSONObject result = new JSONObject();
             // A missing id becomes -1 and a missing delay 0, so these two keys are always present.
-            result.put(NotificationKeys.ID_KEY_NAME, i.getIntExtra(LocalNotifications.ID_KEY, -1));
+            result.put(NotificationKeys.ID_KEY_NAME, intent.getIntExtra(LocalNotifications.ID_KEY, -1));
             // A missing string extra puts null, which org.json treats as removing the key, so
             // absent fields are left out rather than sent as null.
-            result.put(NotificationKeys.TITLE_KEY_NAME, i.getStringExtra(LocalNotifications.TITLE_KEY));
-            result.put(NotificationKeys.SUBTITLE_KEY_NAME, i.getStringExtra(LocalNotifications.SUBTITLE_KEY));
-            result.put(NotificationKeys.DELAY_KEY_NAME, i.getLongExtra(LocalNotifications.DELAY_KEY, 0));
-            result.put(NotificationKeys.CALLBACK_KEY_NAME, i.getStringExtra(LocalNotifications.CALLBACK_KEY));
+            result.put(NotificationKeys.TITLE_KEY_NAME, intent.getStringExtra(LocalNotifications.TITLE_KEY));
+            result.put(NotificationKeys.SUBTITLE_KEY_NAME, intent.getStringExtra(LocalNotifications.SUBTITLE_KEY));
+            result.put(NotificationKeys.DELAY_KEY_NAME, intent.getLongExtra(LocalNotifications.DELAY_KEY, 0));
+            result.put(NotificationKeys.CALLBACK_KEY_NAME, intent.getStringExtra(LocalNotifications.CALLBACK_KEY));
             return result.toString();
         }
         catch (Exception e)
