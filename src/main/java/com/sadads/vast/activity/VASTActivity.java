@@ -293,11 +293,10 @@ public class VASTActivity extends Activity {
         float volume = activity.muted ? 0f : 1f;
         activity.mediaPlayer.setVolume(volume, volume);
         processEvent(activity, activity.muted ? TrackingEvent.mute : TrackingEvent.unmute);
-        final VASTActivity a = activity;
         activity.handler.post(new Runnable() {
             @Override
             public void run() {
-                a.muteButton.setImageResource(a.muted ? android.R.drawable.ic_lock_silent_mode
+                activity.muteButton.setImageResource(activity.muted ? android.R.drawable.ic_lock_silent_mode
                         : android.R.drawable.ic_lock_silent_mode_off);
             }
         });
