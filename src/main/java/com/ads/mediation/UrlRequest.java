@@ -28,7 +28,7 @@ public final class UrlRequest extends BaseRequest {
 
     @Override
     protected final int getRequestType() {
-        return 2;
+        return TYPE_GET;
     }
 
     @Override
