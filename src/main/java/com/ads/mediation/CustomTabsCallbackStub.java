@@ -17,9 +17,6 @@ public abstract class CustomTabsCallbackStub extends Binder implements RemoteCal
     // Unique identifier token for this interface
     private static final String DESCRIPTOR = "android.support.customtabs.ICustomTabsCallback";
 
-    // Interface descriptor query (IBinder.INTERFACE_TRANSACTION)
-    static final int TRANSACTION_CONNECT = 1598968902;
-
     // Dispatched to onCallbackWithCode
     static final int TRANSACTION_onNavigationEvent = 2;
 
@@ -70,7 +67,7 @@ public abstract class CustomTabsCallbackStub extends Binder implements RemoteCal
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
-            case TRANSACTION_CONNECT: {
+            case IBinder.INTERFACE_TRANSACTION: {
                 // Descriptor query, answered without enforceInterface because the caller only
                 // wants the name back.
                 reply.writeString(DESCRIPTOR);

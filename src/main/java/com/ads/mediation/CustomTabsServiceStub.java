@@ -47,7 +47,7 @@ public abstract class CustomTabsServiceStub extends Binder implements RemoteTabs
                 return super.onTransact(code, data, reply, flags);
             // Interface query: reply with the descriptor only, with no interface check and no
             // exception header.
-            case CustomTabsCallbackStub.TRANSACTION_CONNECT:
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("android.support.customtabs.ICustomTabsService");
                 return true;
             case 2: {
