@@ -30,12 +30,12 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
         }
         // The first-create event is posted once per tracker.
         if (!firstCreate) {
-            manager.postEvent(StringConstants2.aO);
+            manager.postEvent(StringConstants2.EVENT_FIRST_ACTIVITY_CREATED);
             firstCreate = true;
         }
-        manager.postEvent(StringConstants2.aV);
+        manager.postEvent(StringConstants2.EVENT_ACTIVITY_CREATED);
         String className = AdHelper.getClassName(activity);
-        manager.postEvent(StringConstants2.aP + className);
+        manager.postEvent(StringConstants2.EVENT_ACTIVITY_CREATED_PREFIX + className);
 
         RequestProfile profile = null;
         if (manager.config != null) {
@@ -61,11 +61,11 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
         manager.startedActivities.put(activity, activity.getTaskId());
         manager.foregroundActivity = new WeakReference<>(activity);
         AdManager2.LOG.debug("ForegroundActivity start:" + activity);
-        manager.postEvent(StringConstants2.aW);
+        manager.postEvent(StringConstants2.EVENT_ACTIVITY_STARTED);
         String className = AdHelper.getClassName(activity);
-        manager.postEvent(StringConstants2.aQ + className);
+        manager.postEvent(StringConstants2.EVENT_ACTIVITY_STARTED_PREFIX + className);
         if (oldSize <= 0) {
-            manager.postEvent(StringConstants2.bb);
+            manager.postEvent(StringConstants2.EVENT_APP_FOREGROUND);
             manager.expireTimer.stop();
             manager.fetchTimer.start();
         }
@@ -79,9 +79,9 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
         }
         manager.foregroundActivity = new WeakReference<>(activity);
         AdManager2.LOG.debug("ForegroundActivity resume:" + activity);
-        manager.postEvent(StringConstants2.aX);
+        manager.postEvent(StringConstants2.EVENT_ACTIVITY_RESUMED);
         String className = AdHelper.getClassName(activity);
-        manager.postEvent(StringConstants2.aR + className);
+        manager.postEvent(StringConstants2.EVENT_ACTIVITY_RESUMED_PREFIX + className);
         IronSourceHelper.resumeIronSource(activity);
         ChartboostManager.onResume(activity);
         manager.onForegroundLeft(activity);
@@ -92,9 +92,9 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
         if (manager.activityStates.containsKey(activity)) {
             manager.activityStates.put(activity, 2);
         }
-        manager.postEvent(StringConstants2.aY);
+        manager.postEvent(StringConstants2.EVENT_ACTIVITY_PAUSED);
         String className = AdHelper.getClassName(activity);
-        manager.postEvent(StringConstants2.aS + className);
+        manager.postEvent(StringConstants2.EVENT_ACTIVITY_PAUSED_PREFIX + className);
         IronSourceHelper.pauseIronSource(activity);
         ChartboostManager.onPause(activity);
         manager.onBackgroundEntered(activity);
@@ -109,11 +109,11 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
         // the timers swap back.
         int oldSize = manager.startedActivities.size();
         manager.startedActivities.remove(activity);
-        manager.postEvent(StringConstants2.aZ);
+        manager.postEvent(StringConstants2.EVENT_ACTIVITY_STOPPED);
         String className = AdHelper.getClassName(activity);
-        manager.postEvent(StringConstants2.aT + className);
+        manager.postEvent(StringConstants2.EVENT_ACTIVITY_STOPPED_PREFIX + className);
         if (oldSize == 1) {
-            manager.postEvent(StringConstants2.bc);
+            manager.postEvent(StringConstants2.EVENT_APP_BACKGROUND);
             manager.fetchTimer.stop();
             manager.expireTimer.start();
         }
@@ -150,9 +150,9 @@ class ActivityTracker2 implements Application.ActivityLifecycleCallbacks {
             manager.foregroundActivity = null;
             AdManager2.LOG.debug("ForegroundActivity destroy:" + activity);
         }
-        manager.postEvent(StringConstants2.ba);
+        manager.postEvent(StringConstants2.EVENT_ACTIVITY_DESTROYED);
         String className = AdHelper.getClassName(activity);
-        manager.postEvent(StringConstants2.aU + className);
+        manager.postEvent(StringConstants2.EVENT_ACTIVITY_DESTROYED_PREFIX + className);
         ChartboostManager.onDestroy(activity);
     }
 

@@ -22,8 +22,9 @@ public interface AdEvent2 {
     Handler handler = new Handler(Looper.getMainLooper());
 
     /**
-     * A value the core reads back: the settings under {@code StringConstants2.bY}
-     * ({@link AdSettings2}), the expiry under {@code StringConstants2.co} (Long); null otherwise.
+     * A value the core reads back: the settings under {@code StringConstants2.KEY_SETTINGS}
+     * ({@link AdSettings2}), the expiry under {@code StringConstants2.KEY_EXPIRES_AT} (Long); null
+     * otherwise.
      */
     Object getOption(String key);
 

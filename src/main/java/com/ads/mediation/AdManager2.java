@@ -35,7 +35,7 @@ import java.util.WeakHashMap;
  * fetchTimer and expireTimer.
  */
 public class AdManager2 {
-    static final Logger LOG = LoggerFactory.getLogger(StringConstants2.bJ);
+    static final Logger LOG = LoggerFactory.getLogger(StringConstants2.MANAGER_LOGGER_NAME);
 
     private final static Random random = new Random();
 
@@ -43,13 +43,13 @@ public class AdManager2 {
 
     private AdInitConfig providerOptions;
 
-    private static final String prefsName = StringConstants2.bK;
+    private static final String prefsName = StringConstants2.MANAGER_PREFS_NAME;
 
-    private static final String limitPrefsName = StringConstants2.bL;
+    private static final String limitPrefsName = StringConstants2.LIMIT_PREFS_NAME;
 
-    private static final String limitKeyPrefix = StringConstants2.bM;
+    private static final String limitKeyPrefix = StringConstants2.LIMIT_KEY_PREFIX;
 
-    private static final String limitKeyPrefixAlt = StringConstants2.bN;
+    private static final String limitKeyPrefixAlt = StringConstants2.LIMIT_KEY_PREFIX_ALT;
 
     private final AdEventFactory eventRouter = new AdEventFactory();
 
@@ -249,11 +249,11 @@ public class AdManager2 {
                 providerOptions.endpoint,
                 providerOptions.appKey,
                 providerOptions.sdkToken,
-                StringConstants2.I,
+                StringConstants2.ADS_CONFIG_NAMESPACE,
                 237,
                 "1.0.237");
         configBuilder.setPreferences(prefs());
-        configBuilder.setAdUnit(StringConstants2.I);
+        configBuilder.setAdUnit(StringConstants2.ADS_CONFIG_NAMESPACE);
         configBuilder.setEventCallback(new EventForwarder(this));
         configBuilder.setRefreshInterval(interval);
         RemoteConfig remoteConfig = configBuilder.build();
@@ -281,33 +281,33 @@ public class AdManager2 {
         }
         // Factories are registered before applyConfig creates the loaders that receive
         // eventRouter.
-        eventRouter.register(StringConstants2.X, new NativeAdapterFactory());
-        eventRouter.register(StringConstants2.T, new NativeAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_HYADX, new NativeAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_MRAID, new NativeAdapterFactory());
         eventRouter.register(StringConstants2.q, new AdAdapterFactory());
-        eventRouter.register(StringConstants2.W, new AdFactoryImpl());
-        eventRouter.register(StringConstants2.K, new AdMobAdapterFactory());
-        eventRouter.register(StringConstants2.c, new UnityAdapterFactory());
-        eventRouter.register(StringConstants2.s, new AdapterFactory3());
-        eventRouter.register(StringConstants2.f, new InMobiAdapterFactory());
-        eventRouter.register(StringConstants2.M, new VungleAdapterFactory());
-        eventRouter.register(StringConstants2.r, new VastAdFactory());
-        eventRouter.register(StringConstants2.U, new AppLovinAdapterFactory());
-        eventRouter.register(StringConstants2.h, new AdapterFactory2());
-        eventRouter.register(StringConstants2.a, new TapjoyAdapterFactory());
-        eventRouter.register(StringConstants2.d, new ByteDanceAdapterFactory());
-        eventRouter.register(StringConstants2.j, new MediationAdapterFactory());
-        eventRouter.register(StringConstants2.e, new BaiduAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_MOPUB, new AdFactoryImpl());
+        eventRouter.register(StringConstants2.NETWORK_ADMOB, new AdMobAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_UNITY, new UnityAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_IRONSOURCE, new AdapterFactory3());
+        eventRouter.register(StringConstants2.NETWORK_INMOBI, new InMobiAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_VUNGLE, new VungleAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_VAST, new VastAdFactory());
+        eventRouter.register(StringConstants2.NETWORK_APPLOVIN, new AppLovinAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_CHARTBOOST, new AdapterFactory2());
+        eventRouter.register(StringConstants2.NETWORK_TAPJOY, new TapjoyAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_BYTEDANCE, new ByteDanceAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_GDT, new MediationAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_BAIDU, new BaiduAdapterFactory());
         eventRouter.register(StringConstants2.l, new AdAdapterFactory());
-        eventRouter.register(StringConstants2.o, new MediationAdapterFactory3());
-        eventRouter.register(StringConstants2.p, new MediationAdapterFactory2());
-        eventRouter.register(StringConstants2.t, new TaurusxAdapterFactory());
-        eventRouter.register(StringConstants2.u, new SigmobAdapterFactory());
-        eventRouter.register(StringConstants2.v, new TopOnAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_MINTEGRAL, new MediationAdapterFactory3());
+        eventRouter.register(StringConstants2.NETWORK_KUAISHOU, new MediationAdapterFactory2());
+        eventRouter.register(StringConstants2.NETWORK_TAURUSX, new TaurusxAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_SIGMOB, new SigmobAdapterFactory());
+        eventRouter.register(StringConstants2.NETWORK_TOPON, new TopOnAdapterFactory());
         applyConfig(config);
         pendingKeys.addListener(new CacheListener(this));
         tracker = new ActivityTracker2(this);
         ((Application)appContext).registerActivityLifecycleCallbacks(tracker);
-        postEvent(StringConstants2.aM);
+        postEvent(StringConstants2.EVENT_INIT);
     }
 
     /**
@@ -390,7 +390,7 @@ public class AdManager2 {
     }
 
     void notifyConfigChanged() {
-        Intent intent = new Intent(StringConstants2.bm);
+        Intent intent = new Intent(StringConstants2.ACTION_CACHE_CHANGED);
         intent.setPackage(appContext.getPackageName());
         appContext.sendBroadcast(intent);
     }
@@ -485,7 +485,7 @@ public class AdManager2 {
      * shown and the load runs after that delay. Otherwise the load starts at once.
      */
     public static void showWithLoading(Context context, AdEvent2 ad, AdRequest request, AdLoadCallback3<AdEvent2> listener) {
-        Long delay = (Long) ad.getOption(StringConstants2.co);
+        Long delay = (Long) ad.getOption(StringConstants2.KEY_EXPIRES_AT);
         if (delay != null && delay > 0) {
             Activity activity = getInstance(context).getTopActivity();
             ViewGroup parentView = findContentView(activity);
@@ -534,10 +534,10 @@ public class AdManager2 {
      */
     private long firstLaunchTime() {
         SharedPreferences settings = prefs();
-        long time = settings.getLong(StringConstants2.bQ, 0L);
+        long time = settings.getLong(StringConstants2.FIRST_LAUNCH_TIME_KEY, 0L);
         if (time <= 0) {
             time = System.currentTimeMillis();
-            settings.edit().putLong(StringConstants2.bQ, time).apply();
+            settings.edit().putLong(StringConstants2.FIRST_LAUNCH_TIME_KEY, time).apply();
         }
         return time;
     }

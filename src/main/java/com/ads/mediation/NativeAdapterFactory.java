@@ -2,8 +2,8 @@ package com.ads.mediation;
 
 /**
  * The factory of the HyAdX network and of the in-house MRAID ads. {@link AdManager2} registers it
- * under both {@link StringConstants2#X} and {@link StringConstants2#T}; no key reaches a factory,
- * so it answers both keys alike:
+ * under both {@link StringConstants2#NETWORK_HYADX} and {@link StringConstants2#NETWORK_MRAID}; no
+ * key reaches a factory, so it answers both keys alike:
  * <ul>
  * <li>banner: {@link BannerAdapter2} (HyAdX banner, or image ad for the image format);</li>
  * <li>interstitial: {@link InterstitialSplashAdapter} (HyAdX splash as interstitial) for the splash

@@ -12,7 +12,7 @@ class PrimaryTimeoutListener implements SyncCallback {
 
     @Override
     public boolean onTimeout() {
-        manager.postEvent(StringConstants2.bd);
+        manager.postEvent(StringConstants2.EVENT_FETCH_TICK);
         return false;
     }
 }

@@ -53,7 +53,7 @@ class RewardedAdCallback extends MultiAdLoadCallback<AdEvent2> {
     public void onLeave(AdEvent2 ad) {
         super.onLeave(ad);
         AdTracker.trackDismiss(placementId);
-        manager.postChance(StringConstants2.bi, placementId);
+        manager.postChance(StringConstants2.CHANCE_LEFT_APP, placementId);
     }
 
     /**
@@ -66,10 +66,10 @@ class RewardedAdCallback extends MultiAdLoadCallback<AdEvent2> {
         super.onDismissed(ad);
         AdTracker.trackClose(placementId);
         if (frequencyLimiter != null) frequencyLimiter.recordShown();
-        AdSettings2 pageSettings = (AdSettings2) ad.getOption(StringConstants2.bY);
+        AdSettings2 pageSettings = (AdSettings2) ad.getOption(StringConstants2.KEY_SETTINGS);
         CappedCounter defaultLimiter = AdLoader.createCache(manager.appContext, pageSettings);
         if (defaultLimiter != null) defaultLimiter.recordShown();
-        manager.postChance(StringConstants2.bh, placementId);
+        manager.postChance(StringConstants2.CHANCE_DISMISSED, placementId);
     }
 
     @Override

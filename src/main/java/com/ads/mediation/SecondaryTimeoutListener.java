@@ -12,7 +12,7 @@ class SecondaryTimeoutListener implements SyncCallback {
 
     @Override
     public boolean onTimeout() {
-        manager.postEvent(StringConstants2.be);
+        manager.postEvent(StringConstants2.EVENT_EXPIRE_TICK);
         return false;
     }
 }

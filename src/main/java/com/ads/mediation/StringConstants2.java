@@ -1,13 +1,15 @@
 package com.ads.mediation;
 
 /**
- * Constant names. A value is its own name unless the code needs a specific form. The option keys
- * under which adapters return their settings and expiry ({@link AdEvent2#getOption}) are the ones
- * the core reads back: {@link #bY} and {@link #co}.
+ * Constant names. A value is its own name unless the code needs a specific form; the short values
+ * of the network keys, events, prefs and option keys are the ones configs, prefs and broadcasts
+ * carry. The option keys under which adapters return their settings and expiry
+ * ({@link AdEvent2#getOption}) are the ones the core reads back: {@link #KEY_SETTINGS} and
+ * {@link #KEY_EXPIRES_AT}.
  */
 public class StringConstants2 {
-    public static final String bY = "bY";
-    public static final String co = "co";
+    public static final String KEY_SETTINGS = "bY";
+    public static final String KEY_EXPIRES_AT = "co";
     public static final String AD_TYPE_SPLASH = "AD_TYPE_SPLASH";
     public static final String AD_UNIT_ID_KEY = "AD_UNIT_ID_KEY";
     public static final String AES_ALGORITHM = "AES";
@@ -32,7 +34,7 @@ public class StringConstants2 {
     public static final String DEFAULT_KEY = "DEFAULT_KEY";
     public static final String DEFAULT_PLACEMENT_ID = "DEFAULT_PLACEMENT_ID";
     public static final String DEMAND_ONLY = "DEMAND_ONLY";
-    public static final String EXPIRES_AT_KEY = co;
+    public static final String EXPIRES_AT_KEY = KEY_EXPIRES_AT;
     public static final String FEATURE_ROOT_CLICKABLE = "FEATURE_ROOT_CLICKABLE";
     public static final String FEATURE_SEPARATOR = "FEATURE_SEPARATOR";
     public static final String FORMAT_FULL_SCREEN = "FORMAT_FULL_SCREEN";
@@ -43,27 +45,25 @@ public class StringConstants2 {
     public static final String GLOBAL_KEY = "GLOBAL_KEY";
     public static final String GLOBAL_SCOPE = "GLOBAL_SCOPE";
     public static final String GROUP_LIMIT_KEY = "GROUP_LIMIT_KEY";
-    public static final String I = "I";
+    public static final String ADS_CONFIG_NAMESPACE = "I";
     public static final String INTERVAL_SUFFIX = "INTERVAL_SUFFIX";
     public static final String ITEM_LIMIT_KEY = "ITEM_LIMIT_KEY";
-    public static final String K = "K";
-    public static final String KEY_AD_SETTINGS = bY;
-    public static final String KEY_EXPIRES_AT = co;
+    public static final String NETWORK_ADMOB = "K";
+    public static final String KEY_AD_SETTINGS = KEY_SETTINGS;
     public static final String KEY_KEYED = "KEY_KEYED";
     public static final String KEY_PLACEMENT_NAME = "KEY_PLACEMENT_NAME";
     public static final String KEY_POS_ID = "KEY_POS_ID";
-    public static final String KEY_PRICE_VALUE = co;
+    public static final String KEY_PRICE_VALUE = KEY_EXPIRES_AT;
     public static final String KEY_REQUEST_ID = "KEY_REQUEST_ID";
-    public static final String KEY_SETTINGS = bY;
     public static final String LAST_SHOWN_KEY = "LAST_SHOWN_KEY";
     public static final String LEVEL_KEY = "LEVEL_KEY";
     public static final String LOGGER_NAME = "LOGGER_NAME";
     public static final String LOGGER_TAG = "LOGGER_TAG";
     public static final String LOG_TAG = "LOG_TAG";
-    public static final String M = "M";
+    public static final String NETWORK_VUNGLE = "M";
     public static final String OPTION_PLACEMENT_ID = "OPTION_PLACEMENT_ID";
-    public static final String OPTION_SETTINGS = bY;
-    public static final String OPTION_TIMEOUT = co;
+    public static final String OPTION_SETTINGS = KEY_SETTINGS;
+    public static final String OPTION_TIMEOUT = KEY_EXPIRES_AT;
     public static final String PREFS_NAME = "PREFS_NAME";
     public static final String REFRESH_INTERVAL_KEY = "REFRESH_INTERVAL_KEY";
     public static final String REWARDED_CLIENT_KEY = "REWARDED_CLIENT_KEY";
@@ -71,7 +71,7 @@ public class StringConstants2 {
     public static final String REWARD_FORMAT = "REWARD_FORMAT";
     public static final String REWARD_ON_CLOSE_KEY = "REWARD_ON_CLOSE_KEY";
     public static final String SESSION_START_KEY = "SESSION_START_KEY";
-    public static final String SETTINGS_KEY = bY;
+    public static final String SETTINGS_KEY = KEY_SETTINGS;
     public static final String SLOT_BANNER = "SLOT_BANNER";
     public static final String SLOT_INTERSTITIAL = "SLOT_INTERSTITIAL";
     public static final String SLOT_NATIVE = "SLOT_NATIVE";
@@ -80,54 +80,54 @@ public class StringConstants2 {
     public static final String STATE_PREFIX = "STATE_PREFIX";
     public static final String STATUS_OK = "STATUS_OK";
     public static final String STRICT_ABOVE_KEY = "STRICT_ABOVE_KEY";
-    public static final String T = "T";
+    public static final String NETWORK_MRAID = "T";
     public static final String TAG = "TAG";
     public static final String TAG_GDT = "TAG_GDT";
-    public static final String U = "U";
+    public static final String NETWORK_APPLOVIN = "U";
     public static final String VALUE_INTERSTITIAL = "VALUE_INTERSTITIAL";
-    public static final String W = "W";
-    public static final String X = "X";
-    public static final String a = "a";
-    public static final String aM = "aM";
-    public static final String aO = "aO";
-    public static final String aP = "aP";
-    public static final String aQ = "aQ";
-    public static final String aR = "aR";
-    public static final String aS = "aS";
-    public static final String aT = "aT";
-    public static final String aU = "aU";
-    public static final String aV = "aV";
-    public static final String aW = "aW";
-    public static final String aX = "aX";
-    public static final String aY = "aY";
-    public static final String aZ = "aZ";
-    public static final String bJ = "bJ";
-    public static final String bK = "bK";
-    public static final String bL = "bL";
-    public static final String bM = "bM";
-    public static final String bN = "bN";
-    public static final String bQ = "bQ";
-    public static final String ba = "ba";
-    public static final String bb = "bb";
-    public static final String bc = "bc";
-    public static final String bd = "bd";
-    public static final String be = "be";
-    public static final String bh = "bh";
-    public static final String bi = "bi";
-    public static final String bm = "bm";
-    public static final String c = "c";
-    public static final String d = "d";
-    public static final String e = "e";
-    public static final String f = "f";
-    public static final String h = "h";
-    public static final String j = "j";
+    public static final String NETWORK_MOPUB = "W";
+    public static final String NETWORK_HYADX = "X";
+    public static final String NETWORK_TAPJOY = "a";
+    public static final String EVENT_INIT = "aM";
+    public static final String EVENT_FIRST_ACTIVITY_CREATED = "aO";
+    public static final String EVENT_ACTIVITY_CREATED_PREFIX = "aP";
+    public static final String EVENT_ACTIVITY_STARTED_PREFIX = "aQ";
+    public static final String EVENT_ACTIVITY_RESUMED_PREFIX = "aR";
+    public static final String EVENT_ACTIVITY_PAUSED_PREFIX = "aS";
+    public static final String EVENT_ACTIVITY_STOPPED_PREFIX = "aT";
+    public static final String EVENT_ACTIVITY_DESTROYED_PREFIX = "aU";
+    public static final String EVENT_ACTIVITY_CREATED = "aV";
+    public static final String EVENT_ACTIVITY_STARTED = "aW";
+    public static final String EVENT_ACTIVITY_RESUMED = "aX";
+    public static final String EVENT_ACTIVITY_PAUSED = "aY";
+    public static final String EVENT_ACTIVITY_STOPPED = "aZ";
+    public static final String MANAGER_LOGGER_NAME = "bJ";
+    public static final String MANAGER_PREFS_NAME = "bK";
+    public static final String LIMIT_PREFS_NAME = "bL";
+    public static final String LIMIT_KEY_PREFIX = "bM";
+    public static final String LIMIT_KEY_PREFIX_ALT = "bN";
+    public static final String FIRST_LAUNCH_TIME_KEY = "bQ";
+    public static final String EVENT_ACTIVITY_DESTROYED = "ba";
+    public static final String EVENT_APP_FOREGROUND = "bb";
+    public static final String EVENT_APP_BACKGROUND = "bc";
+    public static final String EVENT_FETCH_TICK = "bd";
+    public static final String EVENT_EXPIRE_TICK = "be";
+    public static final String CHANCE_DISMISSED = "bh";
+    public static final String CHANCE_LEFT_APP = "bi";
+    public static final String ACTION_CACHE_CHANGED = "bm";
+    public static final String NETWORK_UNITY = "c";
+    public static final String NETWORK_BYTEDANCE = "d";
+    public static final String NETWORK_BAIDU = "e";
+    public static final String NETWORK_INMOBI = "f";
+    public static final String NETWORK_CHARTBOOST = "h";
+    public static final String NETWORK_GDT = "j";
     public static final String l = "l";
-    public static final String o = "o";
-    public static final String p = "p";
+    public static final String NETWORK_MINTEGRAL = "o";
+    public static final String NETWORK_KUAISHOU = "p";
     public static final String q = "q";
-    public static final String r = "r";
-    public static final String s = "s";
-    public static final String t = "t";
-    public static final String u = "u";
-    public static final String v = "v";
+    public static final String NETWORK_VAST = "r";
+    public static final String NETWORK_IRONSOURCE = "s";
+    public static final String NETWORK_TAURUSX = "t";
+    public static final String NETWORK_SIGMOB = "u";
+    public static final String NETWORK_TOPON = "v";
 }

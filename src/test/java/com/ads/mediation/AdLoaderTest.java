@@ -36,7 +36,7 @@ public class AdLoaderTest {
     /** An AppLovin interstitial item of the config. */
     private static AdSettings2 item(String zone, int batchSize) {
         AdSettings2 item = new AdSettings2();
-        item.setAdUnitId(StringConstants2.U);
+        item.setAdUnitId(StringConstants2.NETWORK_APPLOVIN);
         item.setPlacementId(StringConstants2.SLOT_INTERSTITIAL);
         item.setNetwork(zone);
         item.setBatchSize(batchSize);
@@ -60,7 +60,7 @@ public class AdLoaderTest {
     }
 
     private AdLoader loader(PageSettings page) {
-        registry.register(StringConstants2.U, new AppLovinAdapterFactory());
+        registry.register(StringConstants2.NETWORK_APPLOVIN, new AppLovinAdapterFactory());
         RequestProfile profile = RecordingCallback.profile("{\"host\":\"sdk-key\"}");
         return new AdLoader(context, registry, cache, UNIT, profile, page, new HashMap<String, Object>());
     }

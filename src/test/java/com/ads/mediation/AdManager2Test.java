@@ -57,7 +57,7 @@ public class AdManager2Test {
     /** A unit of AppLovin interstitials: active, never sampled out, shown at most maxShows times. */
     private static JSONObject unit(String zone, int maxShows, long showDelay) throws Exception {
         AdSettings2 item = new AdSettings2();
-        item.setAdUnitId(StringConstants2.U);
+        item.setAdUnitId(StringConstants2.NETWORK_APPLOVIN);
         item.setPlacementId(StringConstants2.SLOT_INTERSTITIAL);
         item.setNetwork(zone);
         item.setBatchSize(10);
@@ -84,7 +84,7 @@ public class AdManager2Test {
             endpoint = "http://localhost:" + socket.getLocalPort() + "/config";
         }
         server = new ConfigServer(endpoint, 3600000L);
-        app.getSharedPreferences(StringConstants2.bK, 0).edit().putString(StringConstants2.I + StringConstants.KEY_CONFIG_SUFFIX,
+        app.getSharedPreferences(StringConstants2.MANAGER_PREFS_NAME, 0).edit().putString(StringConstants2.ADS_CONFIG_NAMESPACE + StringConstants.KEY_CONFIG_SUFFIX,
                 new JSONObject().put(StringConstants.KEY_CONFIG, cached).toString()).commit();
         AdInitConfig options = new AdInitConfig();
         options.endpoint = endpoint;
@@ -110,7 +110,7 @@ public class AdManager2Test {
         } catch (IllegalStateException expected) {
         }
 
-        server.put(StringConstants2.I, config("unit2", unit("zone-2", -1, 0)));
+        server.put(StringConstants2.ADS_CONFIG_NAMESPACE, config("unit2", unit("zone-2", -1, 0)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         shadowOf(RemoteConfig.getWorkerHandler().getLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
@@ -173,14 +173,14 @@ public class AdManager2Test {
     @Test
     public void theForegroundTimerPreloadsTheUnitsAndTheCacheBroadcastsItsChanges() throws Exception {
         // The unit preloads one ad on the foreground timer's chance.
-        init(config("unit", unit("zone-1", -1, 0).put(PageSettings.TITLE_FIELD.resolve(), StringConstants2.bd + ":1")));
+        init(config("unit", unit("zone-1", -1, 0).put(PageSettings.TITLE_FIELD.resolve(), StringConstants2.EVENT_FETCH_TICK + ":1")));
         assertEquals(0, manager.getPlacementValue("unit"));
         startActivity();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, manager.getPlacementValue("unit"));
         boolean broadcast = false;
         for (Intent intent : shadowOf(app).getBroadcastIntents()) {
-            broadcast |= StringConstants2.bm.equals(intent.getAction());
+            broadcast |= StringConstants2.ACTION_CACHE_CHANGED.equals(intent.getAction());
         }
         assertTrue(broadcast);
     }

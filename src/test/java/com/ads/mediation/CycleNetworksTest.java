@@ -68,51 +68,51 @@ public class CycleNetworksTest {
 
     @Test
     public void baiduInterstitial() {
-        assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.e, new BaiduAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, "x", "place"));
+        assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.NETWORK_BAIDU, new BaiduAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, "x", "place"));
     }
 
     @Test
     public void byteDanceInterstitialAndRewarded() {
         profile = RecordingCallback.profile("{\"topic\":\"app\"}");
         ByteDanceHelper.initialize(activity, profile);
-        assertEquals("[loaded] [shown, dismissed]", play(StringConstants2.d, new ByteDanceAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, STRING.TYPE_FULLSCREEN, "code"));
-        assertEquals("[loaded] [shown, rewarded, dismissed]", play(StringConstants2.d, new ByteDanceAdapterFactory(), StringConstants2.SLOT_REWARDED, "x", "code"));
+        assertEquals("[loaded] [shown, dismissed]", play(StringConstants2.NETWORK_BYTEDANCE, new ByteDanceAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, STRING.TYPE_FULLSCREEN, "code"));
+        assertEquals("[loaded] [shown, rewarded, dismissed]", play(StringConstants2.NETWORK_BYTEDANCE, new ByteDanceAdapterFactory(), StringConstants2.SLOT_REWARDED, "x", "code"));
     }
 
     @Test
     public void gdtInterstitialFullScreenAndSplash() {
-        assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.j, new MediationAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, StringConstants2.FORMAT_INTERSTITIAL, "3001"));
-        assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.j, new MediationAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, StringConstants2.FORMAT_FULL_SCREEN, "3001"));
-        assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.j, new MediationAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, StringConstants2.FORMAT_SPLASH, "3001"));
+        assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.NETWORK_GDT, new MediationAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, StringConstants2.FORMAT_INTERSTITIAL, "3001"));
+        assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.NETWORK_GDT, new MediationAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, StringConstants2.FORMAT_FULL_SCREEN, "3001"));
+        assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.NETWORK_GDT, new MediationAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, StringConstants2.FORMAT_SPLASH, "3001"));
     }
 
     @Test
     public void kuaishouInterstitialAndRewarded() {
         profile = RecordingCallback.profile("{\"signature\":\"app\"}");
         KuaishouHelper.initSdk(activity, profile);
-        assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.p, new MediationAdapterFactory2(), StringConstants2.SLOT_INTERSTITIAL, StringConstants.FORMAT_FULL_SCREEN_VIDEO, "5001"));
-        assertEquals("[loaded] [shown, impression, rewarded, dismissed]", play(StringConstants2.p, new MediationAdapterFactory2(), StringConstants2.SLOT_REWARDED, "x", "5001"));
+        assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.NETWORK_KUAISHOU, new MediationAdapterFactory2(), StringConstants2.SLOT_INTERSTITIAL, StringConstants.FORMAT_FULL_SCREEN_VIDEO, "5001"));
+        assertEquals("[loaded] [shown, impression, rewarded, dismissed]", play(StringConstants2.NETWORK_KUAISHOU, new MediationAdapterFactory2(), StringConstants2.SLOT_REWARDED, "x", "5001"));
     }
 
     @Test
     public void sigmobInterstitialAndRewarded() {
         profile = RecordingCallback.profile("{\"origin\":\"app\"}");
         SigmobSdk.initialize(activity, profile);
-        assertEquals("[failed 100006] [shown, dismissed]", play(StringConstants2.u, new SigmobAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, "x", "sigmob-1"));
-        assertEquals("[failed 100006] [shown, rewarded, dismissed]", play(StringConstants2.u, new SigmobAdapterFactory(), StringConstants2.SLOT_REWARDED, "x", "sigmob-2"));
+        assertEquals("[failed 100006] [shown, dismissed]", play(StringConstants2.NETWORK_SIGMOB, new SigmobAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, "x", "sigmob-1"));
+        assertEquals("[failed 100006] [shown, rewarded, dismissed]", play(StringConstants2.NETWORK_SIGMOB, new SigmobAdapterFactory(), StringConstants2.SLOT_REWARDED, "x", "sigmob-2"));
     }
 
     @Test
     public void taurusxInterstitialRewardedAndKeyed() {
-        assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.t, new TaurusxAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, "x", "tx-1"));
-        assertEquals("[loaded] [shown, impression, rewarded, dismissed]", play(StringConstants2.t, new TaurusxAdapterFactory(), StringConstants2.SLOT_REWARDED, "x", "tx-2"));
-        assertEquals("[failed 100006, loaded] [shown, impression, dismissed]", play(StringConstants2.t, new TaurusxAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, StringConstants2.KEY_KEYED, "tx-3"));
-        assertEquals("[failed 100006, loaded] [shown, impression, rewarded, dismissed]", play(StringConstants2.t, new TaurusxAdapterFactory(), StringConstants2.SLOT_REWARDED, StringConstants2.KEY_KEYED, "tx-4"));
+        assertEquals("[loaded] [shown, impression, dismissed]", play(StringConstants2.NETWORK_TAURUSX, new TaurusxAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, "x", "tx-1"));
+        assertEquals("[loaded] [shown, impression, rewarded, dismissed]", play(StringConstants2.NETWORK_TAURUSX, new TaurusxAdapterFactory(), StringConstants2.SLOT_REWARDED, "x", "tx-2"));
+        assertEquals("[failed 100006, loaded] [shown, impression, dismissed]", play(StringConstants2.NETWORK_TAURUSX, new TaurusxAdapterFactory(), StringConstants2.SLOT_INTERSTITIAL, StringConstants2.KEY_KEYED, "tx-3"));
+        assertEquals("[failed 100006, loaded] [shown, impression, rewarded, dismissed]", play(StringConstants2.NETWORK_TAURUSX, new TaurusxAdapterFactory(), StringConstants2.SLOT_REWARDED, StringConstants2.KEY_KEYED, "tx-4"));
     }
 
     @Test
     public void unityAdsRewarded() {
         profile = RecordingCallback.profile("{\"locale\":\"game\"}");
-        assertEquals("[failed 100006, loaded] [shown, impression, rewarded, dismissed]", play(StringConstants2.c, new UnityAdapterFactory(), StringConstants2.SLOT_REWARDED, "x", "video"));
+        assertEquals("[failed 100006, loaded] [shown, impression, rewarded, dismissed]", play(StringConstants2.NETWORK_UNITY, new UnityAdapterFactory(), StringConstants2.SLOT_REWARDED, "x", "video"));
     }
 }

@@ -48,7 +48,7 @@ public class TopOnAdaptersTest {
         ConsentProvider.init(activity, "1001", "key");
         ConsentProvider.setStrategyServer(server.getUrl());
         AdManager2.getInstance(activity).foregroundActivity = new WeakReference<>(activity);
-        registry.register(StringConstants2.v, new TopOnAdapterFactory());
+        registry.register(StringConstants2.NETWORK_TOPON, new TopOnAdapterFactory());
         request = new AdRequest(activity, "unit", container, null, null, false, false, false, null, true, null, null);
     }
 
@@ -66,7 +66,7 @@ public class TopOnAdaptersTest {
     /** Loads the slot's ad from a placement with this one source and shows it. */
     private void loadAndShow(String slot, String placement, String source) throws Exception {
         server.put("1001", placement, "{\"source_timeout\":10000,\"sources\":[" + source + "]}");
-        ad = registry.createEvent(StringConstants2.v, slot, "x", placement);
+        ad = registry.createEvent(StringConstants2.NETWORK_TOPON, slot, "x", placement);
         AdSettings2 settings = new AdSettings2();
         settings.setNetwork(placement);
         Map<String, Object> params = new HashMap<>();

@@ -96,15 +96,15 @@ public class UnityAdManagerTest {
         }
         server = new ConfigServer(endpoint, 3600000L);
         JSONObject units = new JSONObject()
-                .put("inter", item(StringConstants2.U, StringConstants2.SLOT_INTERSTITIAL, "zone-1").put(PageSettings.UPDATED_AT_FIELD.resolve(), gap))
+                .put("inter", item(StringConstants2.NETWORK_APPLOVIN, StringConstants2.SLOT_INTERSTITIAL, "zone-1").put(PageSettings.UPDATED_AT_FIELD.resolve(), gap))
                 .put("banner", item(StringConstants2.q, StringConstants2.SLOT_NATIVE, "fb-native"))
                 .put("top", item(StringConstants2.q, StringConstants2.SLOT_BANNER, "fb-banner"))
                 .put("recommend", item(StringConstants2.q, StringConstants2.SLOT_NATIVE, "fb-recommend"))
-                .put("splash", item(StringConstants2.t, StringConstants2.SLOT_SPLASH, "splash-unit"));
+                .put("splash", item(StringConstants2.NETWORK_TAURUSX, StringConstants2.SLOT_SPLASH, "splash-unit"));
         JSONObject config = new JSONObject().put("units", units).put("sessionId", "session-1")
                 .put("profile", new JSONObject().put("host", "sdk-key"));
-        RuntimeEnvironment.getApplication().getSharedPreferences(StringConstants2.bK, 0).edit()
-                .putString(StringConstants2.I + StringConstants.KEY_CONFIG_SUFFIX,
+        RuntimeEnvironment.getApplication().getSharedPreferences(StringConstants2.MANAGER_PREFS_NAME, 0).edit()
+                .putString(StringConstants2.ADS_CONFIG_NAMESPACE + StringConstants.KEY_CONFIG_SUFFIX,
                         new JSONObject().put(StringConstants.KEY_CONFIG, config).toString()).commit();
         UnityAdManager.init(controller.get(), new JSONObject()
                 .put(SettingsMessage.ENABLED_FIELD.resolve(), true)
