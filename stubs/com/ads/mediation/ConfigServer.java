@@ -59,7 +59,7 @@ public class ConfigServer implements HttpHandler {
                 throw new IllegalArgumentException(request.getString(StringConstants.KEY_PAYLOAD_TYPE));
             }
             // the namespace is the body's path (UserProfile)
-            String namespace = request.getJSONObject(StringConstants.KEY_PAYLOAD_DATA).optString("path");
+            String namespace = request.getJSONObject(StringConstants.KEY_PAYLOAD_DATA).optString("namespace");
             JSONObject config = configs.get(namespace);
             JSONObject reply = new JSONObject();
             if (config != null) {

@@ -48,13 +48,13 @@ class DeviceInfo2 {
     }
 
     /** The app's version name. */
-    static String getDeviceNote(Context context) {
+    static String getVersionName(Context context) {
         PackageInfo info = packageInfo(context);
         return info != null ? info.versionName : null;
     }
 
     /** The device's Android id. */
-    static String getDeviceToken(Context context) {
+    static String getAndroidId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
@@ -65,7 +65,7 @@ class DeviceInfo2 {
     }
 
     /** When the app was first installed. */
-    static long getExpiresAt(Context context) {
+    static long getInstallTime(Context context) {
         return AppInfo.getInstallTime(context);
     }
 
@@ -113,7 +113,7 @@ class DeviceInfo2 {
 
     /** The client header: package and version name. */
     static String getClientHeader(Context context) {
-        return context.getPackageName() + "/" + getDeviceNote(context);
+        return context.getPackageName() + "/" + getVersionName(context);
     }
 
     /** The hardware the build names. */

@@ -487,54 +487,54 @@ public class RemoteConfig<T> {
 		}
 	}
 
-	public static JSONObject buildRequestBody(Context context, String appId, String appKey, String productId, int channelId, String bundleId, String extensionCode) {
+	public static JSONObject buildRequestBody(Context context, String appKey, String appSecret, String namespace, int sdkType, String channel, String syncToken) {
 		JSONObject json = new JSONObject();
 
 		try {
-			String deviceToken = DeviceInfo2.getDeviceToken(context);
-			int deviceFlags = DeviceInfo2.getVersionCode(context);
-			String deviceNote = DeviceInfo2.getDeviceNote(context);
+			String androidId = DeviceInfo2.getAndroidId(context);
+			int versionCode = DeviceInfo2.getVersionCode(context);
+			String versionName = DeviceInfo2.getVersionName(context);
 			long updatedAt = DeviceInfo2.getUpdatedAt(context);
-			long expiresAt = DeviceInfo2.getExpiresAt(context);
+			long installTime = DeviceInfo2.getInstallTime(context);
 			String region = AppInfo.getRegion(context);
 			String language = AppInfo.getLanguage(context);
 			long ttl = getTtl(context);
 
 			UserProfile userProfile = new UserProfile();
-			userProfile.setContentType(appId);
-			userProfile.setSignature(appKey);
-			userProfile.setPath(productId);
-			userProfile.setToken(deviceToken);
-			userProfile.setFlags(deviceFlags);
-			userProfile.setNote(deviceNote);
+			userProfile.setAppKey(appKey);
+			userProfile.setAppSecret(appSecret);
+			userProfile.setNamespace(namespace);
+			userProfile.setAndroidId(androidId);
+			userProfile.setVersionCode(versionCode);
+			userProfile.setVersionName(versionName);
 			userProfile.setUpdatedAt(updatedAt);
-			userProfile.setExpiresAt(expiresAt);
+			userProfile.setInstallTime(installTime);
 			userProfile.setScreenWidth(DeviceInfo2.getScreenWidth(context));
 			userProfile.setBootTime(DeviceInfo2.getBootTime(context));
 			userProfile.setScreenHeight(DeviceInfo2.getScreenHeight(context));
-			userProfile.setHost(Build.VERSION.RELEASE);
-			userProfile.setPriority(Build.VERSION.SDK_INT);
-			userProfile.setTitle(Build.BRAND);
-			userProfile.setUrl(Build.MODEL);
-			userProfile.setChannelId(channelId);
-			userProfile.setEmail(bundleId);
+			userProfile.setOsVersion(Build.VERSION.RELEASE);
+			userProfile.setSdkInt(Build.VERSION.SDK_INT);
+			userProfile.setBrand(Build.BRAND);
+			userProfile.setModel(Build.MODEL);
+			userProfile.setSdkType(sdkType);
+			userProfile.setChannel(channel);
 			userProfile.setLanguage(language);
 			userProfile.setRegion(region);
-			userProfile.setMimeType(Locale.getDefault().toString());
+			userProfile.setLocale(Locale.getDefault().toString());
 			userProfile.setLoadedAt(DeviceInfo2.getLoadedAt(context));
-			userProfile.setExtensionCode(extensionCode);
-			userProfile.setNickname(TimeZone.getDefault().getID());
-			userProfile.setSizeBytes(System.currentTimeMillis());
-			userProfile.setCreatedAt(SystemClock.elapsedRealtime());
+			userProfile.setSyncToken(syncToken);
+			userProfile.setTimeZone(TimeZone.getDefault().getID());
+			userProfile.setCurrentTime(System.currentTimeMillis());
+			userProfile.setElapsedRealtime(SystemClock.elapsedRealtime());
 			if (ttl > 0) {
-				userProfile.setTimestamp(getSaveTime(context));
-				userProfile.setStartTime(getLastElapsed(context));
-				userProfile.setEndTime(ttl);
+				userProfile.setSaveTime(getSaveTime(context));
+				userProfile.setLastElapsed(getLastElapsed(context));
+				userProfile.setTtl(ttl);
 			}
-			userProfile.setRetryCount(DeviceInfo2.isDebuggerConnected() ? 1 : 0);
-			userProfile.setLevel(DeviceInfo2.getNetworkType(context));
-			userProfile.setSummary(ExtraInfo.getInstallerPackage(context));
-			userProfile.setWeight(ExtraInfo.getProcessorCount());
+			userProfile.setDebuggerConnected(DeviceInfo2.isDebuggerConnected() ? 1 : 0);
+			userProfile.setNetworkType(DeviceInfo2.getNetworkType(context));
+			userProfile.setInstaller(ExtraInfo.getInstallerPackage(context));
+			userProfile.setProcessorCount(ExtraInfo.getProcessorCount());
 			userProfile.writeJson(json);
 
 			mergeDeviceInfo(json);
@@ -545,8 +545,8 @@ public class RemoteConfig<T> {
 		return json;
 	}
 
-	public static JSONObject buildRequestBodyWithParams(Context context, String appId, String appKey, String productId, int channelId, String bundleId, String extensionCode, Map<String, Object> params) {
-		JSONObject json = buildRequestBody(context, appId, appKey, productId, channelId, bundleId, extensionCode);
+	public static JSONObject buildRequestBodyWithParams(Context context, String appKey, String appSecret, String namespace, int sdkType, String channel, String syncToken, Map<String, Object> params) {
+		JSONObject json = buildRequestBody(context, appKey, appSecret, namespace, sdkType, channel, syncToken);
 
 		if (params != null && params.size() > 0) {
 			for (String key : params.keySet()) {

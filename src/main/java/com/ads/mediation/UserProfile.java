@@ -8,105 +8,105 @@ import org.json.JSONObject;
  * under its own name; a null string is left out.
  */
 class UserProfile {
-    private String contentType;
-    private String signature;
-    private String path;
-    private String token;
-    private int flags;
-    private String note;
+    private String appKey;
+    private String appSecret;
+    private String namespace;
+    private String androidId;
+    private int versionCode;
+    private String versionName;
     private long updatedAt;
-    private long expiresAt;
-    private int weight;
-    private long createdAt;
-    private int retryCount;
-    private String host;
-    private int priority;
-    private String title;
-    private String url;
-    private int level;
-    private String email;
+    private long installTime;
+    private int processorCount;
+    private long elapsedRealtime;
+    private int debuggerConnected;
+    private String osVersion;
+    private int sdkInt;
+    private String brand;
+    private String model;
+    private int networkType;
+    private String channel;
     private String language;
     private String region;
-    private String mimeType;
-    private String summary;
-    private String nickname;
-    private long sizeBytes;
-    private long timestamp;
-    private long startTime;
-    private long endTime;
+    private String locale;
+    private String installer;
+    private String timeZone;
+    private long currentTime;
+    private long saveTime;
+    private long lastElapsed;
+    private long ttl;
     private int screenWidth;
     private long bootTime;
     private int screenHeight;
-    private int channelId;
+    private int sdkType;
     private long loadedAt;
-    private String extensionCode;
+    private String syncToken;
 
-    void setContentType(String contentType) {
-        this.contentType = contentType;
+    void setAppKey(String appKey) {
+        this.appKey = appKey;
     }
 
-    void setSignature(String signature) {
-        this.signature = signature;
+    void setAppSecret(String appSecret) {
+        this.appSecret = appSecret;
     }
 
-    void setPath(String path) {
-        this.path = path;
+    void setNamespace(String namespace) {
+        this.namespace = namespace;
     }
 
-    void setToken(String token) {
-        this.token = token;
+    void setAndroidId(String androidId) {
+        this.androidId = androidId;
     }
 
-    void setFlags(int flags) {
-        this.flags = flags;
+    void setVersionCode(int versionCode) {
+        this.versionCode = versionCode;
     }
 
-    void setNote(String note) {
-        this.note = note;
+    void setVersionName(String versionName) {
+        this.versionName = versionName;
     }
 
     void setUpdatedAt(long updatedAt) {
         this.updatedAt = updatedAt;
     }
 
-    void setExpiresAt(long expiresAt) {
-        this.expiresAt = expiresAt;
+    void setInstallTime(long installTime) {
+        this.installTime = installTime;
     }
 
-    void setWeight(int weight) {
-        this.weight = weight;
+    void setProcessorCount(int processorCount) {
+        this.processorCount = processorCount;
     }
 
-    void setCreatedAt(long createdAt) {
-        this.createdAt = createdAt;
+    void setElapsedRealtime(long elapsedRealtime) {
+        this.elapsedRealtime = elapsedRealtime;
     }
 
-    void setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
+    void setDebuggerConnected(int debuggerConnected) {
+        this.debuggerConnected = debuggerConnected;
     }
 
-    void setHost(String host) {
-        this.host = host;
+    void setOsVersion(String osVersion) {
+        this.osVersion = osVersion;
     }
 
-    void setPriority(int priority) {
-        this.priority = priority;
+    void setSdkInt(int sdkInt) {
+        this.sdkInt = sdkInt;
     }
 
-    void setTitle(String title) {
-        this.title = title;
+    void setBrand(String brand) {
+        this.brand = brand;
     }
 
-    void setUrl(String url) {
-        this.url = url;
+    void setModel(String model) {
+        this.model = model;
     }
 
-    void setLevel(int level) {
-        this.level = level;
+    void setNetworkType(int networkType) {
+        this.networkType = networkType;
     }
 
-    void setEmail(String email) {
-        this.email = email;
+    void setChannel(String channel) {
+        this.channel = channel;
     }
 
     void setLanguage(String language) {
@@ -117,32 +117,32 @@ class UserProfile {
         this.region = region;
     }
 
-    void setMimeType(String mimeType) {
-        this.mimeType = mimeType;
+    void setLocale(String locale) {
+        this.locale = locale;
     }
 
-    void setSummary(String summary) {
-        this.summary = summary;
+    void setInstaller(String installer) {
+        this.installer = installer;
     }
 
-    void setNickname(String nickname) {
-        this.nickname = nickname;
+    void setTimeZone(String timeZone) {
+        this.timeZone = timeZone;
     }
 
-    void setSizeBytes(long sizeBytes) {
-        this.sizeBytes = sizeBytes;
+    void setCurrentTime(long currentTime) {
+        this.currentTime = currentTime;
     }
 
-    void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    void setSaveTime(long saveTime) {
+        this.saveTime = saveTime;
     }
 
-    void setStartTime(long startTime) {
-        this.startTime = startTime;
+    void setLastElapsed(long lastElapsed) {
+        this.lastElapsed = lastElapsed;
     }
 
-    void setEndTime(long endTime) {
-        this.endTime = endTime;
+    void setTtl(long ttl) {
+        this.ttl = ttl;
     }
 
     void setScreenWidth(int screenWidth) {
@@ -157,50 +157,50 @@ class UserProfile {
         this.screenHeight = screenHeight;
     }
 
-    void setChannelId(int channelId) {
-        this.channelId = channelId;
+    void setSdkType(int sdkType) {
+        this.sdkType = sdkType;
     }
 
     void setLoadedAt(long loadedAt) {
         this.loadedAt = loadedAt;
     }
 
-    void setExtensionCode(String extensionCode) {
-        this.extensionCode = extensionCode;
+    void setSyncToken(String syncToken) {
+        this.syncToken = syncToken;
     }
 
     void writeJson(JSONObject json) throws JSONException {
-        json.put("contentType", contentType);
-        json.put("signature", signature);
-        json.put("path", path);
-        json.put("token", token);
-        json.put("flags", flags);
-        json.put("note", note);
+        json.put("appKey", appKey);
+        json.put("appSecret", appSecret);
+        json.put("namespace", namespace);
+        json.put("androidId", androidId);
+        json.put("versionCode", versionCode);
+        json.put("versionName", versionName);
         json.put("updatedAt", updatedAt);
-        json.put("expiresAt", expiresAt);
-        json.put("weight", weight);
-        json.put("createdAt", createdAt);
-        json.put("retryCount", retryCount);
-        json.put("host", host);
-        json.put("priority", priority);
-        json.put("title", title);
-        json.put("url", url);
-        json.put("level", level);
-        json.put("email", email);
+        json.put("installTime", installTime);
+        json.put("processorCount", processorCount);
+        json.put("elapsedRealtime", elapsedRealtime);
+        json.put("debuggerConnected", debuggerConnected);
+        json.put("osVersion", osVersion);
+        json.put("sdkInt", sdkInt);
+        json.put("brand", brand);
+        json.put("model", model);
+        json.put("networkType", networkType);
+        json.put("channel", channel);
         json.put("language", language);
         json.put("region", region);
-        json.put("mimeType", mimeType);
-        json.put("summary", summary);
-        json.put("nickname", nickname);
-        json.put("sizeBytes", sizeBytes);
-        json.put("timestamp", timestamp);
-        json.put("startTime", startTime);
-        json.put("endTime", endTime);
+        json.put("locale", locale);
+        json.put("installer", installer);
+        json.put("timeZone", timeZone);
+        json.put("currentTime", currentTime);
+        json.put("saveTime", saveTime);
+        json.put("lastElapsed", lastElapsed);
+        json.put("ttl", ttl);
         json.put("screenWidth", screenWidth);
         json.put("bootTime", bootTime);
         json.put("screenHeight", screenHeight);
-        json.put("channelId", channelId);
+        json.put("sdkType", sdkType);
         json.put("loadedAt", loadedAt);
-        json.put("extensionCode", extensionCode);
+        json.put("syncToken", syncToken);
     }
 }

@@ -76,9 +76,9 @@ public class RemoteConfigTest {
     }
 
     @Test
-    public void requestBodyKeepsTheSyncTokenAndTheChannelBesideTheDeviceFacts() throws Exception {
+    public void requestBodyKeepsTheSyncTokenAndTheSdkTypeBesideTheDeviceFacts() throws Exception {
         JSONObject body = RemoteConfig.buildRequestBody(RuntimeEnvironment.getApplication(), "app-key", "sdk-token", NS, 237, "1.0.237", "sync-1");
-        assertEquals("sync-1", body.getString("extensionCode"));
-        assertEquals(237, body.getInt("channelId"));
+        assertEquals("sync-1", body.getString("syncToken"));
+        assertEquals(237, body.getInt("sdkType"));
     }
 }
