@@ -27,9 +27,9 @@ final class EndCardActionListener implements EndCardListener {
     @Override
     public final void onEndCardClick() {
         Log.d(VideoPlayer.TAG, "onClickEndCard: ");
-        // A click closes only in end-card click mode 0; other modes leave the end card open.
+        // The offer click happens only in end-card click mode 0; other modes leave the end card open.
         if (host.adSetting != null && host.adSetting.getEndCardClickMode() == 0) {
-            VideoPlayer.performClose(host);
+            VideoPlayer.performClick(host);
         }
     }
 }

@@ -88,9 +88,9 @@ final class VideoPlayTracker implements VideoPlaybackListener {
             host.showDelayedView();
         }
 
-        // Closing happens only in video click mode 1.
+        // The offer click happens only in video click mode 1.
         if (host.adSetting != null && host.adSetting.getVideoClickMode() == 1) {
-            VideoPlayer.performClose(host);
+            VideoPlayer.performClick(host);
         }
     }
 

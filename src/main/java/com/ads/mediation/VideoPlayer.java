@@ -120,7 +120,7 @@ public class VideoPlayer extends Activity {
         delayedView = new a(this, offer, new ActionListener() {
             @Override
             public void onPrimaryAction() {
-                performClose(VideoPlayer.this);
+                performClick(VideoPlayer.this);
             }
 
             @Override
@@ -153,7 +153,7 @@ public class VideoPlayer extends Activity {
      * An offer click: reported and tracked, then resolved to open or download the offer's app.
      * Ignored while a click is in progress.
      */
-    static void performClose(VideoPlayer player) {
+    static void performClick(VideoPlayer player) {
         if (player.clickInProgress) {
             return;
         }
