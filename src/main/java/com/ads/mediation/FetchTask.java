@@ -10,14 +10,14 @@ class FetchTask implements Runnable {
     final MraidAdapter adapter;
 
     final Context context;
-    final String placementId;
+    final String serverUrl;
     final RequestProfile params;
     final long startTime;
 
-    FetchTask(MraidAdapter adapter, Context context, String packageName, RequestProfile params, long time) {
+    FetchTask(MraidAdapter adapter, Context context, String serverUrl, RequestProfile params, long time) {
         this.adapter = adapter;
         this.context = context;
-        this.placementId = packageName;
+        this.serverUrl = serverUrl;
         this.params = params;
         this.startTime = time;
     }
@@ -26,7 +26,7 @@ class FetchTask implements Runnable {
     public void run() {
         try {
             // 请求广告
-            AdBundle response = AdRequester.request(context, placementId,
+            AdBundle response = AdRequester.request(context, serverUrl,
                     "gp", params.getChannel(),
                     params.getVersion(), adapter.config.getPlacementId(),
                     adapter.config.getNetwork(),
