@@ -17,7 +17,7 @@ public class VastAdController implements AdEvent2 {
     private String adTag;
     AdSettings2 adConfig;
     private String slotId;
-    private boolean loaded = false;
+    private boolean visible = false;
 
     AdBundle vastAd;
     VastPlayer player;
@@ -41,7 +41,7 @@ public class VastAdController implements AdEvent2 {
         adConfig = AdHelper.getSettings(hints);
         String network = AdHelper.getAdapterName(hints);
         slotId = AdHelper.getBestName(hints);
-        loaded = config.getVisible();
+        visible = config.getVisible();
         adTag = adConfig.getClientKey();
         listeners.setLoadCallback(callback);
         listeners.setParams(hints);
