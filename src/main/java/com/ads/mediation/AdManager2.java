@@ -270,7 +270,7 @@ public class AdManager2 {
         AdSdkHelper.initialize(appContext, profile);
         MintegralHelper.initSdk(appContext, profile);
         KuaishouHelper.initSdk(appContext, profile);
-        TaurusxHelper.init2(appContext, profile);
+        TaurusxHelper.init(appContext, profile);
         SigmobSdk.initialize(appContext, profile);
         TopOnSdkHelper.initSdk(appContext, profile);
         if (providerOptions.debugEnabled && !DebugCacheManager.getInstance().isInitialized()) {

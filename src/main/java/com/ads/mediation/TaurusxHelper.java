@@ -14,7 +14,7 @@ public class TaurusxHelper {
      * Initializes TaurusX once per process, and only when the config carries a fingerprint, which
      * is passed as the app id.
      */
-    public static void init2(Context context, RequestProfile config) {
+    public static void init(Context context, RequestProfile config) {
         try {
             if (!initialized) {
                 if (!TextUtils.isEmpty(config.getFingerprint())) {
