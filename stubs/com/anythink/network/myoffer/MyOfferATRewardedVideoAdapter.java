@@ -121,7 +121,7 @@ public class MyOfferATRewardedVideoAdapter extends RewardedNetworkAdapter {
 
     @Override
     public boolean isAdReady() {
-        return videoAd != null && videoAd.isReady2();
+        return videoAd != null && videoAd.isReady();
     }
 
     @Override

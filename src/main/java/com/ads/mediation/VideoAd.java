@@ -30,7 +30,7 @@ public class VideoAd extends OfferAdBase {
 
                 return;
             }
-            // Kept for show() and isReady2(). Calling load() again overwrites it.
+            // Kept for show() and isReady(). Calling load() again overwrites it.
             offer = OfferManager.getInstance(context).getOffer(placementId, offerId);
             if (offer == null) {
                 if (listener != null) {
@@ -100,7 +100,7 @@ public class VideoAd extends OfferAdBase {
     /**
      * Check whether the ad is ready or not to be shown.
      */
-    public final boolean isReady2() {
+    public final boolean isReady() {
         // Never throws. A missing context, id or offer, or any exception, gives false.
         try {
             if (context == null) {
