@@ -25,14 +25,14 @@ public class StartActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         Intent intent = getIntent();
-        boolean fromNotifi = false;
+        boolean fromWidget = false;
         if (intent != null)
         {
             // Stays false when the extra is absent or the intent is null.
-            fromNotifi = intent.getBooleanExtra("from_widget", false);
+            fromWidget = intent.getBooleanExtra("from_widget", false);
         }
         Map<String, Object> args = new HashMap<>();
-        args.put("from_widget", fromNotifi);
+        args.put("from_widget", fromWidget);
         AnalyticsManager.trackEvent("app_create_start_activity", args);
 
         Activity topActivity = TopActivityTracker.getTopActivity();
