@@ -22,8 +22,8 @@ final class NetworkStateReceiver extends BroadcastReceiver {
         String action = intent != null ? intent.getAction() : null;
         try {
             // Connectivity changes within the first second after creation are ignored.
-            boolean isNotifyEnabled = (System.currentTimeMillis() - createdAt) < 1000;
-            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action) && !isNotifyEnabled) {
+            boolean withinFirstSecond = (System.currentTimeMillis() - createdAt) < 1000;
+            if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action) && !withinFirstSecond) {
                 ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetworkInfo = manager.getActiveNetworkInfo();
                 // Only a connected active network sends OnNetwork. Losing the connection sends
