@@ -41,7 +41,7 @@ public class AdConfigBuilder {
     }
 
     public AdConfigBuilder setOptedOut(boolean optedOut) {
-        options.adapterClass = !optedOut;
+        options.consent = !optedOut;
         return this;
     }
 

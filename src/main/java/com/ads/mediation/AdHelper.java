@@ -25,9 +25,9 @@ import java.util.Map;
  * Method names: {@link #getSettings}/{@link #putSettings} ({@link AdSettings2}),
  * {@link #getMediationData}/{@link #putMediationData} ({@link RequestProfile}),
  * {@link #getRequestConfig}/{@link #putRequestConfig} ({@link PageSettings}),
- * {@link #getBestName}/{@link #putBestName} (the request's size or slot name),
+ * {@link #getSizeOrSlotName}/{@link #putSizeOrSlotName} (the request's size or slot name),
  * {@link #getBooleanValue}/{@link #putBooleanValue} (the consent flag, false when absent),
- * {@link #getAdapterName}/{@link #putAdapterName} (the in-house ad server's address),
+ * {@link #getAdServerUrl}/{@link #putAdServerUrl} (the in-house ad server's address),
  * {@link #parsePoint}, {@link #parsePointDp}, {@link #asActivity}, {@link #attachWindowListener}
  * (shown when a banner's view reaches a window). The core adds the puts of the first three, of
  * the size, of the consent flag and of the ad server's address, under their keys below. The loader also puts the preload's key and the
@@ -72,11 +72,11 @@ public class AdHelper {
         params.put(KEY_REQUEST_CONFIG, settings);
     }
 
-    public static String getBestName(Map<String, Object> params) {
+    public static String getSizeOrSlotName(Map<String, Object> params) {
         return (String) params.get(KEY_BEST_NAME);
     }
 
-    public static void putBestName(Map<String, Object> params, String name) {
+    public static void putSizeOrSlotName(Map<String, Object> params, String name) {
         params.put(KEY_BEST_NAME, name);
     }
 
@@ -105,11 +105,11 @@ public class AdHelper {
     }
 
     /** The in-house ad server's address, which the VAST and MRAID adapters request from. */
-    public static String getAdapterName(Map<String, Object> params) {
+    public static String getAdServerUrl(Map<String, Object> params) {
         return (String) params.get(KEY_ADAPTER_NAME);
     }
 
-    public static void putAdapterName(Map<String, Object> params, String serverUrl) {
+    public static void putAdServerUrl(Map<String, Object> params, String serverUrl) {
         params.put(KEY_ADAPTER_NAME, serverUrl);
     }
 

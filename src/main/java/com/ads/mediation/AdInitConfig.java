@@ -7,7 +7,7 @@ package com.ads.mediation;
 public class AdInitConfig {
     /** The config server's address. */
     String endpoint;
-    /** The app key the config requests carry; the adapters get it as {@link AdHelper#getAdapterName}. */
+    /** The app key the config requests carry; the adapters get it as {@link AdHelper#getAdServerUrl}. */
     String appKey;
     /** The SDK token of the config requests; {@link AdManager2#getConfigId} returns it. */
     String sdkToken;
@@ -20,7 +20,7 @@ public class AdInitConfig {
     /** Turns the debug cache on at init. */
     boolean debugEnabled;
     /** The consent flag handed to every adapter; null when the user made no choice. */
-    Boolean adapterClass;
+    Boolean consent;
     /** The tag handed to every adapter with its params. */
     String consentTag;
 }

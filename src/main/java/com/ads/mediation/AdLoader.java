@@ -361,7 +361,7 @@ public class AdLoader {
         // Copies extras so the per-request values do not write into the shared map.
         Map<String, Object> out = new HashMap<>(extras);
         AdHelper.putMediationData(out, this.settings);
-        AdHelper.putBestName(out, this.adUnit);
+        AdHelper.putSizeOrSlotName(out, this.adUnit);
         AdHelper.putRequestConfig(out, adPool);
         AdHelper.putSecondaryString(out, unit);
         AdHelper.putSettings(out, settings);

@@ -441,9 +441,9 @@ public class AdManager2 {
             Map<String, AdLoader> newPlacements = new HashMap<>();
             if (this.config.getUnitCount() > 0) {
                 Map<String, Object> extra = new HashMap<>();
-                AdHelper.putBooleanValue(extra, providerOptions.adapterClass);
-                AdHelper.putBestName(extra, providerOptions.consentTag);
-                AdHelper.putAdapterName(extra, providerOptions.appKey);
+                AdHelper.putBooleanValue(extra, providerOptions.consent);
+                AdHelper.putSizeOrSlotName(extra, providerOptions.consentTag);
+                AdHelper.putAdServerUrl(extra, providerOptions.appKey);
                 for (String id : this.config.getUnits().keySet()) {
                     PageSettings pageSettings = this.config.getUnits().get(id);
                     AdLoader loader = new AdLoader(this.appContext, eventRouter, pendingKeys, id, profile, pageSettings, extra);

@@ -58,7 +58,7 @@ public class BaiduBannerAdapter implements BannerAdapter {
 
         String network = config.getNetwork();
         // The parsed size is in dp and is converted to pixels for the container below.
-        Point adSize = AdHelper.parsePoint(AdHelper.getBestName(extra));
+        Point adSize = AdHelper.parsePoint(AdHelper.getSizeOrSlotName(extra));
 
         // The view is built with the caller's context, not the stored application context.
         AdView adView = new AdView(context, network);

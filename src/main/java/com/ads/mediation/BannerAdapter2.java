@@ -78,7 +78,7 @@ public class BannerAdapter2 implements BannerAdapter {
         String placementId = adConfig.getNetwork();
 
         // The requested size is in dp and is converted to pixels before it reaches the SDK.
-        Point requestSize = AdHelper.parsePoint(AdHelper.getBestName(params));
+        Point requestSize = AdHelper.parsePoint(AdHelper.getSizeOrSlotName(params));
 
         // The format match ignores case. Any format other than the image one loads a banner.
         imageAd = StringConstants2.FORMAT_IMAGE.equalsIgnoreCase(adConfig.getFormat());

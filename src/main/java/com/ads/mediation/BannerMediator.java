@@ -59,7 +59,7 @@ public class BannerMediator implements BannerAdapter {
         final Bundle params = new Bundle();
         params.putString("adUnitId", adData.getNetwork());
         // AdSize.MEDIUM_RECTANGLE is passed to parseAdSize as the default size.
-        final AdSize size = AdHelper.parseAdSize(AdHelper.getBestName(extras), AdSize.MEDIUM_RECTANGLE);
+        final AdSize size = AdHelper.parseAdSize(AdHelper.getSizeOrSlotName(extras), AdSize.MEDIUM_RECTANGLE);
         preserveLayout = settings.getVisible();
         adUnitId = adData.getClientKey();
         listeners.setLoadCallback(callback);

@@ -68,7 +68,7 @@ public class BytedanceBannerAdapter implements BannerAdapter {
             return;
         }
         String placementId = config.getNetwork();
-        String format = AdHelper.getBestName(requestParams);
+        String format = AdHelper.getSizeOrSlotName(requestParams);
         //parse size
         Point size = AdHelper.parsePoint(format);
 

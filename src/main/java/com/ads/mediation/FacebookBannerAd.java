@@ -55,7 +55,7 @@ public class FacebookBannerAd implements BannerAdapter {
         bundle.putString("pubid", adInfo.getNetwork());
 
         // AdSize.BANNER is given as the default size.
-        AdSize size = AdHelper.parseAdSize(AdHelper.getBestName(params), AdSize.BANNER);
+        AdSize size = AdHelper.parseAdSize(AdHelper.getSizeOrSlotName(params), AdSize.BANNER);
 
         // The visibility flag is the default auto setting. show lets the request's consent
         // override it.

@@ -57,7 +57,7 @@ public class GdtBannerAdapter implements BannerAdapter {
     String placementId = config.getNetwork();
     Point
         size =
-        AdHelper.parsePoint(AdHelper.getBestName(mediationExtras));
+        AdHelper.parsePoint(AdHelper.getSizeOrSlotName(mediationExtras));
     // Case-insensitive match. Any other format gives a unified banner.
     isNativeExpress = StringConstants2.FORMAT_NATIVE_EXPRESS.equalsIgnoreCase(config.getFormat());
     if (!isNativeExpress) {

@@ -51,7 +51,7 @@ public class GoogleBannerAdapter implements BannerAdapter {
         settings = AdHelper.getSettings(params);
         Bundle bundle = new Bundle();
         bundle.putString("pubid", settings.getNetwork());
-        AdSize size = AdHelper.parseAdSize(AdHelper.getBestName(params), AdSize.BANNER);
+        AdSize size = AdHelper.parseAdSize(AdHelper.getSizeOrSlotName(params), AdSize.BANNER);
         visible = page.getVisible();
         clientKey = settings.getClientKey();
 

@@ -28,7 +28,7 @@ public class MraidAdapter implements InterstitialAdapter {
         RequestProfile profile = AdHelper.getMediationData(params);
         AdHelper.getRequestConfig(params);
         config = AdHelper.getSettings(params);
-        String packageName = AdHelper.getAdapterName(params);
+        String packageName = AdHelper.getAdServerUrl(params);
 
         adUnitId = config.getClientKey();
         loadContext = context;

@@ -51,7 +51,7 @@ public class TaurusxBannerAdapter implements BannerAdapter {
         callbacks.setAdapter(this);
 
         String adId = settings.getNetwork();
-        String bestSize = AdHelper.getBestName(contextParams);
+        String bestSize = AdHelper.getSizeOrSlotName(contextParams);
         // The parsed point's x and y become the express size. For example, x=320 and y=50 give
         // AdSize(320, 50).
         Point adSize = AdHelper.parsePoint(bestSize);

@@ -49,7 +49,7 @@ public class TopOnBannerAdapter implements BannerAdapter {
         this.loadCallbacks.setAdapter(this);
         String adId = this.adRequest.getNetwork();
         // adSize is used only in the log line below. The view is not sized from it.
-        Point adSize = AdHelper.parsePoint(AdHelper.getBestName(additionalAppRequestParams));
+        Point adSize = AdHelper.parsePoint(AdHelper.getSizeOrSlotName(additionalAppRequestParams));
         ATBannerView adView = new ATBannerView(context);
         adView.setUnitId(adId);
         adView.setBannerAdListener(new TopOnBannerListener(this));

@@ -58,7 +58,7 @@ public class TopOnNativeAdapter implements NativeAdapter {
         String adUnitId = adRequest.getNetwork();
         // Size in pixels, from the best-name parameter's dp. A null result leaves key_width and
         // key_height out of the map passed to report.
-        viewSize = AdHelper.parsePointDp(context, AdHelper.getBestName(additionalAppRequestParams));
+        viewSize = AdHelper.parsePointDp(context, AdHelper.getSizeOrSlotName(additionalAppRequestParams));
         final AdLoadManager nativeAd = new AdLoadManager(context, adUnitId, new TopOnNativeLoadListener(this));
 
         Map<String, Object> extras = new HashMap<>();

@@ -39,8 +39,8 @@ public class VastAdController implements AdEvent2 {
         RequestProfile data = AdHelper.getMediationData(hints);
         PageSettings config = AdHelper.getRequestConfig(hints);
         adConfig = AdHelper.getSettings(hints);
-        String network = AdHelper.getAdapterName(hints);
-        slotId = AdHelper.getBestName(hints);
+        String network = AdHelper.getAdServerUrl(hints);
+        slotId = AdHelper.getSizeOrSlotName(hints);
         visible = config.getVisible();
         adTag = adConfig.getClientKey();
         listeners.setLoadCallback(callback);

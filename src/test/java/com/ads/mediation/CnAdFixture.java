@@ -31,7 +31,7 @@ class CnAdFixture {
         Map<String, Object> params = RecordingCallback.params(new RequestProfile(), network);
         AdHelper.getSettings(params).setFormat(format);
         AdHelper.putRequestConfig(params, new PageSettings());
-        AdHelper.putBestName(params, size);
+        AdHelper.putSizeOrSlotName(params, size);
         return params;
     }
 

@@ -35,7 +35,7 @@ public class TaurusxBannerSplashTest {
     private static Map<String, Object> params(String adUnitId) {
         Map<String, Object> params = RecordingCallback.params(new RequestProfile(), adUnitId);
         AdHelper.putRequestConfig(params, new PageSettings());
-        AdHelper.putBestName(params, "320x50");
+        AdHelper.putSizeOrSlotName(params, "320x50");
         return params;
     }
 

@@ -88,7 +88,7 @@ public class VastAdTest {
         Map<String, Object> params = RecordingCallback.params(profile, network);
         AdHelper.putSettings(params, settings);
         AdHelper.putRequestConfig(params, new PageSettings());
-        AdHelper.putAdapterName(params, endpoint);
+        AdHelper.putAdServerUrl(params, endpoint);
         return params;
     }
 
