@@ -30,7 +30,7 @@ public class BytedanceBannerAdapter implements BannerAdapter {
      * ready.
      */
     boolean loaded;
-    private boolean autoMute = false;
+    private boolean autoRefresh = false;
 
     @Override
     public Object getOption(String name) {
@@ -51,7 +51,7 @@ public class BytedanceBannerAdapter implements BannerAdapter {
 
         final PageSettings pageSettings = AdHelper.getRequestConfig(requestParams);
         this.config = AdHelper.getSettings(requestParams);
-        this.autoMute = pageSettings.getVisible();
+        this.autoRefresh = pageSettings.getVisible();
         this.adUnitId = this.config.getClientKey();
 
         // The callback list is set up before the manager check so that an early failure still
@@ -121,7 +121,7 @@ public class BytedanceBannerAdapter implements BannerAdapter {
         }
         // A consent value on the request wins; otherwise the value read from the page settings at
         // load time is used.
-        boolean autoClickRedirect = adRequest.getConsent() != null ? adRequest.getConsent() : this.autoMute;
+        boolean autoClickRedirect = adRequest.getConsent() != null ? adRequest.getConsent() : this.autoRefresh;
 
         AdHelper.attachWindowListener(LOG, this.handler, bannerView, this, this.callbacks, autoClickRedirect, null);
         //only add, if previous container is different

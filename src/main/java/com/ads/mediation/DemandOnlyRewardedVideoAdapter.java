@@ -34,7 +34,7 @@ public class DemandOnlyRewardedVideoAdapter implements RewardedAdapter, Cacheabl
     private final String instanceId;
 
     private AdSettings2 settings;
-    private Long value;
+    private Long expiresAt;
 
     /**
      * An empty id throws here, while getInstance returns null for it instead.
@@ -71,7 +71,7 @@ public class DemandOnlyRewardedVideoAdapter implements RewardedAdapter, Cacheabl
     @Override
     public Object getOption(String key) {
         if (StringConstants.KEY_SETTINGS.equals(key)) return settings;
-        if (StringConstants.KEY_EXPIRES_AT.equals(key)) return value;
+        if (StringConstants.KEY_EXPIRES_AT.equals(key)) return expiresAt;
         return null;
     }
 
@@ -79,7 +79,7 @@ public class DemandOnlyRewardedVideoAdapter implements RewardedAdapter, Cacheabl
     public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback3<AdEvent2> callback) {
         RequestProfile config = AdHelper.getMediationData(configs);
         settings = AdHelper.getSettings(configs);
-        value = settings.getExpiresAt();
+        expiresAt = settings.getExpiresAt();
         // The application context is kept so the static field holds no Activity.
         appContext = context.getApplicationContext();
         AdCallbackList<AdEvent2> dispatcher = getDispatcher();

@@ -18,7 +18,7 @@ public class FacebookInterstitialAd implements InterstitialAdapter {
      * Package-visible so the listener can read the client key when the ad closes.
      */
     AdSettings2 adInfo;
-    private Long loadTime;
+    private Long expiresAt;
 
     boolean loaded = false;
     final AdCallbackList<AdEvent2> listeners = new AdCallbackList<>();
@@ -34,7 +34,7 @@ public class FacebookInterstitialAd implements InterstitialAdapter {
         if (AdConstants.KEY_SETTINGS.equals(key)) {
             return adInfo;
         } else if (AdConstants.KEY_EXPIRES_AT.equals(key)) {
-            return loadTime;
+            return expiresAt;
         } else {
             return null;
         }
@@ -44,7 +44,7 @@ public class FacebookInterstitialAd implements InterstitialAdapter {
     public void load(Context context, AdRequest request, Map<String, Object> params, AdLoadCallback3<AdEvent2> listener) {
         adInfo = AdHelper.getSettings(params);
         // This is what getOption returns under KEY_EXPIRES_AT.
-        loadTime = adInfo.getExpiresAt();
+        expiresAt = adInfo.getExpiresAt();
 
         Bundle bundle = new Bundle();
         // The settings' network value is passed as the "pubid" server parameter.

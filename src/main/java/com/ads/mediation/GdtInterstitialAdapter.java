@@ -28,7 +28,7 @@ public class GdtInterstitialAdapter implements InterstitialAdapter {
 
   AdSettings2 config;
 
-  private Long timeoutMs;
+  private Long expiresAt;
 
   private Context appContext;
   boolean adLoaded;
@@ -39,7 +39,7 @@ public class GdtInterstitialAdapter implements InterstitialAdapter {
     this.appContext = context.getApplicationContext();
     config = AdHelper.getSettings(mediationExtras);
     // The expiry is exposed through getOption under KEY_EXPIRES_AT.
-    timeoutMs = config.getExpiresAt();
+    expiresAt = config.getExpiresAt();
     dispatcher.setLoadCallback(callback);
     dispatcher.setParams(mediationExtras);
     dispatcher.setAdapter(this);
@@ -91,7 +91,7 @@ public class GdtInterstitialAdapter implements InterstitialAdapter {
       return config;
     }
     if (StringConstants2.KEY_EXPIRES_AT.equals(key)) {
-      return timeoutMs;
+      return expiresAt;
     }
 
     return null;

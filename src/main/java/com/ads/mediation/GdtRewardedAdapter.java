@@ -20,7 +20,7 @@ public class GdtRewardedAdapter implements RewardedAdapter {
 
   private AdSettings2 config;
 
-  private Long timeoutMs;
+  private Long expiresAt;
 
   boolean adLoaded;
 
@@ -28,7 +28,7 @@ public class GdtRewardedAdapter implements RewardedAdapter {
   public void load(Context context, AdRequest request, Map<String, Object> mediationExtras,
       AdLoadCallback3<AdEvent2> callback) {
     config = AdHelper.getSettings(mediationExtras);
-    timeoutMs = config.getExpiresAt();
+    expiresAt = config.getExpiresAt();
     dispatcher.setLoadCallback(callback);
     dispatcher.setParams(mediationExtras);
     dispatcher.setAdapter(this);
@@ -43,7 +43,7 @@ public class GdtRewardedAdapter implements RewardedAdapter {
       return config;
     }
     if (StringConstants2.KEY_EXPIRES_AT.equals(key)) {
-      return timeoutMs;
+      return expiresAt;
     }
     return null;
   }

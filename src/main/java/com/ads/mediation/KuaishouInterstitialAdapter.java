@@ -25,13 +25,13 @@ public class KuaishouInterstitialAdapter implements InterstitialAdapter {
      */
     Object ad;
     private Context context;
-    private String placement;
-    private Long value;
+    private String format;
+    private Long expiresAt;
 
     @Override
     public Object getOption(String key) {
         if (StringConstants.KEY_SETTINGS.equals(key)) return settings;
-        if (StringConstants.KEY_EXPIRES_AT.equals(key)) return value;
+        if (StringConstants.KEY_EXPIRES_AT.equals(key)) return expiresAt;
         return null;
     }
 
@@ -39,7 +39,7 @@ public class KuaishouInterstitialAdapter implements InterstitialAdapter {
     public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback3<AdEvent2> callback) {
         this.context = context.getApplicationContext();
         settings = AdHelper.getSettings(configs);
-        value = settings.getExpiresAt();
+        expiresAt = settings.getExpiresAt();
         // The callback is registered before validation so the failures below are reported through
         // the dispatcher.
         dispatcher.setLoadCallback(callback);
@@ -47,10 +47,10 @@ public class KuaishouInterstitialAdapter implements InterstitialAdapter {
         dispatcher.setAdapter(this);
 
         final String adIdString = settings.getNetwork();
-        placement = settings.getFormat();
+        format = settings.getFormat();
         // An empty format or the literal string "null" defaults to full-screen video.
-        if (TextUtils.isEmpty(placement) || "null".equalsIgnoreCase(placement)) {
-            placement = StringConstants.FORMAT_FULL_SCREEN_VIDEO;
+        if (TextUtils.isEmpty(format) || "null".equalsIgnoreCase(format)) {
+            format = StringConstants.FORMAT_FULL_SCREEN_VIDEO;
         }
 
         final long adIdNumber = KuaishouHelper.parseLongOrDefault(adIdString);
@@ -67,12 +67,12 @@ public class KuaishouInterstitialAdapter implements InterstitialAdapter {
         KsLoadManager ksSdk = KsAdSDK.getLoadManager();
         // A format that is neither full-screen video nor splash starts no load and fails with
         // 100001.
-        if (StringConstants.FORMAT_FULL_SCREEN_VIDEO.equalsIgnoreCase(placement)) {
+        if (StringConstants.FORMAT_FULL_SCREEN_VIDEO.equalsIgnoreCase(format)) {
             ksSdk.loadFullScreenVideoAd(scene, new KuaishouFullScreenLoadListener(this));
-        } else if (StringConstants.FORMAT_SPLASH.equalsIgnoreCase(placement)) {
+        } else if (StringConstants.FORMAT_SPLASH.equalsIgnoreCase(format)) {
             ksSdk.loadSplashScreenAd(scene, new KuaishouSplashLoadListener(this));
         } else {
-            LOG.info("KuaishouMediationInterstitial onFailed unsupported format:" + placement);
+            LOG.info("KuaishouMediationInterstitial onFailed unsupported format:" + format);
             dispatcher.notifyFailed(this, 100001);
         }
 

@@ -21,13 +21,13 @@ public class KuaishouSplashAdapter implements AdNativeRenderer {
     Object splashAd;
     private Context context;
     private AdSettings2 settings;
-    private String placement;
-    private Long value;
+    private String format;
+    private Long expiresAt;
 
     @Override
     public Object getOption(String key) {
         if (StringConstants.KEY_SETTINGS.equals(key)) return settings;
-        if (StringConstants.KEY_EXPIRES_AT.equals(key)) return value;
+        if (StringConstants.KEY_EXPIRES_AT.equals(key)) return expiresAt;
         return null;
     }
 
@@ -35,7 +35,7 @@ public class KuaishouSplashAdapter implements AdNativeRenderer {
     public void load(Context context, AdRequest request, Map<String, Object> configs, AdLoadCallback3<AdEvent2> callback) {
         this.context = context.getApplicationContext();
         settings = AdHelper.getSettings(configs);
-        value = settings.getExpiresAt();
+        expiresAt = settings.getExpiresAt();
         // The callback is registered before validation so the id failure below goes through the
         // dispatcher.
         dispatcher.setLoadCallback(callback);
@@ -44,9 +44,9 @@ public class KuaishouSplashAdapter implements AdNativeRenderer {
 
         final String adIdString = settings.getNetwork();
 
-        placement = settings.getFormat();
-        if (TextUtils.isEmpty(placement) || "null".equalsIgnoreCase(placement)) {
-            placement = StringConstants.FORMAT_FULL_SCREEN_VIDEO;
+        format = settings.getFormat();
+        if (TextUtils.isEmpty(format) || "null".equalsIgnoreCase(format)) {
+            format = StringConstants.FORMAT_FULL_SCREEN_VIDEO;
         }
 
         final long adIdNumber = KuaishouHelper.parseLongOrDefault(adIdString);

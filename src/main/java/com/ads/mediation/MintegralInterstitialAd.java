@@ -16,7 +16,7 @@ public class MintegralInterstitialAd implements InterstitialAdapter {
 
     AdSettings2 adConfig;
     private Context context;
-    private Long mediationId;
+    private Long expiresAt;
     private MTGInterstitialVideoHandler videoHandler;
     final AdCallbackList<AdEvent2> adCallbacks = new AdCallbackList<AdEvent2>();
 
@@ -25,7 +25,7 @@ public class MintegralInterstitialAd implements InterstitialAdapter {
                      AdLoadCallback3<AdEvent2> adLoadCallback) {
         this.context = context.getApplicationContext();
         this.adConfig = AdHelper.getSettings(config);
-        mediationId = adConfig.getExpiresAt();
+        expiresAt = adConfig.getExpiresAt();
         adCallbacks.setLoadCallback(adLoadCallback);
         adCallbacks.setParams(config);
         adCallbacks.setAdapter(this);
@@ -72,7 +72,7 @@ public class MintegralInterstitialAd implements InterstitialAdapter {
             return adConfig;
         }
         if (StringConstants2.KEY_EXPIRES_AT.equals(option)) {
-            return mediationId;
+            return expiresAt;
         }
         return null;
     }
