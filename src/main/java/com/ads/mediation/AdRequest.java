@@ -22,13 +22,13 @@ public class AdRequest {
         this.muted = muted;
         this.forceRefresh = forceRefresh;
         this.consent = consent;
-        this.timeoutMs = enabled;
-        this.maxWait = timeout;
-        this.maxWaitValue = maxWaitMs;
+        this.enabled = enabled;
+        this.timeoutMs = timeout;
+        this.maxWait = maxWaitMs;
     }
 
     public Long getMaxWait() {
-        return maxWaitValue;
+        return maxWait;
     }
 
     public Context getContext() {
@@ -71,7 +71,7 @@ public class AdRequest {
      * Returns the constructor's timeout argument. AdLoader uses it as the cache max age.
      */
     public Long getTimeoutMs() {
-        return maxWait;
+        return timeoutMs;
     }
 
     public NativeAdView getViewBinder() {
@@ -91,9 +91,9 @@ public class AdRequest {
     private final boolean muted;
     private final boolean forceRefresh;
     private final Boolean consent;
-    private final boolean timeoutMs;
+    private final boolean enabled;
+    private final Long timeoutMs;
     private final Long maxWait;
-    private final Long maxWaitValue;
 
     public static NativeAdView createBinder(Context context, int layoutId) {
         return (new AdViewBinderBuilder(context, layoutId)).iconView(R.id.ad_icon_view).titleView(R.id.ad_title_view).bodyView(R.id.ad_body_view).callToAction(R.id.ad_call_to_action_view).mainPanel(R.id.ad_main_panel).mainImageView(R.id.ad_main_image_view).adChoicesPanel(R.id.ad_ad_choices_panel);
