@@ -39,7 +39,7 @@ public class UnityAdapter implements RewardedAdapter, CacheableAd {
 
     /**
      * Unity initialization takes an Activity, so a non-Activity context is wrapped in
-     * ContextActivity2.
+     * ContextActivity.
      */
     private static Activity toActivity(Context context) {
         if (context instanceof Activity) {
