@@ -2,6 +2,8 @@ package com.ads.mediation;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -37,7 +39,9 @@ public class ImageLoader {
                 try (InputStream input = new URL(url).openStream()) {
                     final Bitmap bitmap = BitmapFactory.decodeStream(input);
                     if (bitmap == null) return;
-                    imageView.post(new Runnable() {
+                    // Posted to the main looper, not to the view: the view may be joining its
+                    // window on the main thread right now, and a view's own queue is not safe then.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
                             imageView.setImageBitmap(bitmap);
