@@ -28,7 +28,7 @@ public class MraidAdapter implements InterstitialAdapter {
         RequestProfile profile = AdHelper.getMediationData(params);
         AdHelper.getRequestConfig(params);
         config = AdHelper.getSettings(params);
-        String packageName = AdHelper.getAdServerUrl(params);
+        String serverUrl = AdHelper.getAdServerUrl(params);
 
         adUnitId = config.getClientKey();
         loadContext = context;
@@ -40,7 +40,7 @@ public class MraidAdapter implements InterstitialAdapter {
 
         // Returns at once. The outcome arrives later on the main thread through one of the fetch
         // notifiers.
-        AdRequester.executor.submit(new FetchTask(this, context, packageName, profile, startTime));
+        AdRequester.executor.submit(new FetchTask(this, context, serverUrl, profile, startTime));
 
     }
 

@@ -9,15 +9,15 @@ class PrepareTask implements Runnable {
 
     final VastAdController adapter;
     final Context context;
-    final String adapterName;
+    final String serverUrl;
     final RequestProfile profile;
     final AdRequest request;
     final long startTime;
 
-    PrepareTask(VastAdController adapter, Context context, String adapterName, RequestProfile profile, AdRequest request, long startTime) {
+    PrepareTask(VastAdController adapter, Context context, String serverUrl, RequestProfile profile, AdRequest request, long startTime) {
         this.adapter = adapter;
         this.context = context;
-        this.adapterName = adapterName;
+        this.serverUrl = serverUrl;
         this.profile = profile;
         this.request = request;
         this.startTime = startTime;
@@ -26,7 +26,7 @@ class PrepareTask implements Runnable {
     @Override
     public void run() {
         try {
-            AdBundle vastAd = AdRequester.request(context, adapterName, "gp", profile.getChannel(), profile.getVersion(), adapter.adConfig.getPlacementId(), adapter.adConfig.getNetwork(), adapter.adConfig.getAppId());
+            AdBundle vastAd = AdRequester.request(context, serverUrl, "gp", profile.getChannel(), profile.getVersion(), adapter.adConfig.getPlacementId(), adapter.adConfig.getNetwork(), adapter.adConfig.getAppId());
             // The response counts as no fill unless all three hold: the bundle exists, its session
             // id equals the OK status ignoring case, and metadata is present.
             if ((vastAd == null) || !StringConstants2.STATUS_OK.equalsIgnoreCase(vastAd.getSessionId()) || (vastAd.getMeta() == null)) {

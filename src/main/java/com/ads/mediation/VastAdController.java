@@ -39,7 +39,7 @@ public class VastAdController implements AdEvent2 {
         RequestProfile data = AdHelper.getMediationData(hints);
         PageSettings config = AdHelper.getRequestConfig(hints);
         adConfig = AdHelper.getSettings(hints);
-        String network = AdHelper.getAdServerUrl(hints);
+        String serverUrl = AdHelper.getAdServerUrl(hints);
         slotId = AdHelper.getSizeOrSlotName(hints);
         visible = config.getVisible();
         adTag = adConfig.getClientKey();
@@ -47,7 +47,7 @@ public class VastAdController implements AdEvent2 {
         listeners.setParams(hints);
         listeners.setAdapter(this);
         long startTime = SystemClock.elapsedRealtime();
-        AdRequester.executor.submit(new PrepareTask(this, context, network, data, request, startTime));
+        AdRequester.executor.submit(new PrepareTask(this, context, serverUrl, data, request, startTime));
     }
 
     @Override
