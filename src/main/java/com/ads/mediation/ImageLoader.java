@@ -2,8 +2,6 @@ package com.ads.mediation;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -41,7 +39,7 @@ public class ImageLoader {
                     if (bitmap == null) return;
                     // Posted to the main looper, not to the view: the view may be joining its
                     // window on the main thread right now, and a view's own queue is not safe then.
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    ExecutorHolder.getInstance().post(new Runnable() {
                         @Override
                         public void run() {
                             imageView.setImageBitmap(bitmap);
