@@ -3,7 +3,7 @@ package com.ads.mediation;
 import org.json.JSONObject;
 
 /**
- * Holds optional placement, unit and extra strings plus a timestamp, serialized as tagged fields
+ * Holds optional placement, markup and extra strings plus a timestamp, serialized as tagged fields
  * to a Protocol and to JSON. Null strings are left out on write. The timestamp is always written,
  * as 0 when never set.
  */
@@ -12,7 +12,7 @@ public class AdMetaInfo implements Persistable {
     private static final StructDesc STRUCT_DESC = new StructDesc ( "" );
 
     private String placementId;
-    private String unitId;
+    private String markup;
     private String extra;
     private long timestamp;
     /**
@@ -20,7 +20,7 @@ public class AdMetaInfo implements Persistable {
      */
     private boolean[] _set = new boolean[1];
     public static final LazyDecryptedString FIELD_PLACEMENT_ID = new LazyDecryptedString("DDD6276D17C4E25AE3C6533F02C00A56",(byte)11, (short)1, ConfigSchema.getDefault());
-    public static final LazyDecryptedString FIELD_UNIT_ID = new LazyDecryptedString("F442F1A929E31AD376542F2DC608F3BA",(byte)11, (short)2, ConfigSchema.getDefault());
+    public static final LazyDecryptedString FIELD_MARKUP = new LazyDecryptedString("F442F1A929E31AD376542F2DC608F3BA",(byte)11, (short)2, ConfigSchema.getDefault());
     public static final LazyDecryptedString FIELD_TIMESTAMP = new LazyDecryptedString("0FC60CEB36EDA8915C5A25641B9A6867",(byte)10, (short)3, ConfigSchema.getDefault());
     public static final LazyDecryptedString FIELD_EXTRA = new LazyDecryptedString("60278F1F723BB4A670DF5A1F2B36B2DB",(byte)11, (short)4, ConfigSchema.getDefault());
 
@@ -32,8 +32,8 @@ public class AdMetaInfo implements Persistable {
         return placementId;
     }
 
-    public String getUnitId() {
-        return unitId;
+    public String getMarkup() {
+        return markup;
     }
 
     public String getExtra() {
@@ -52,7 +52,7 @@ public class AdMetaInfo implements Persistable {
         if ( ! ( true && ( ( this.hasPlacementId()==false && _bean.hasPlacementId()==false ) || ( this.hasPlacementId()==true && _bean.hasPlacementId()==true && this.placementId.equals(_bean.placementId) ) ) ) ) {
             return false;
         }
-        if ( ! ( true && ( ( this.hasUnitId()==false && _bean.hasUnitId()==false ) || ( this.hasUnitId()==true && _bean.hasUnitId()==true && this.unitId.equals(_bean.unitId) ) ) ) ) {
+        if ( ! ( true && ( ( this.hasMarkup()==false && _bean.hasMarkup()==false ) || ( this.hasMarkup()==true && _bean.hasMarkup()==true && this.markup.equals(_bean.markup) ) ) ) ) {
             return false;
         }
         if ( !( timestamp==_bean.timestamp ) ) {
@@ -87,7 +87,7 @@ public class AdMetaInfo implements Persistable {
                     break;
                 case 2:
                     if ( field.type == 11 ) { 
-    this.unitId = _iprot.readString();
+    this.markup = _iprot.readString();
                     }
                     else {
     ProtocolUtil.skip(_iprot, field.type);
@@ -128,8 +128,8 @@ public class AdMetaInfo implements Persistable {
             if ( json.has(FIELD_PLACEMENT_ID.resolve()) ) {
                 this.placementId = json.optString(FIELD_PLACEMENT_ID.resolve());
             }
-            if ( json.has(FIELD_UNIT_ID.resolve()) ) {
-                this.unitId = json.optString(FIELD_UNIT_ID.resolve());
+            if ( json.has(FIELD_MARKUP.resolve()) ) {
+                this.markup = json.optString(FIELD_MARKUP.resolve());
             }
             if ( json.has(FIELD_TIMESTAMP.resolve()) ) {
                 this.timestamp = json.optLong(FIELD_TIMESTAMP.resolve());
@@ -152,9 +152,9 @@ public class AdMetaInfo implements Persistable {
             _oprot.writeString(this.placementId);
             _oprot.writeFieldEnd();
         }
-        if ( this.unitId != null ) {
-            _oprot.writeFieldBegin ( FIELD_UNIT_ID );
-            _oprot.writeString(this.unitId);
+        if ( this.markup != null ) {
+            _oprot.writeFieldBegin ( FIELD_MARKUP );
+            _oprot.writeString(this.markup);
             _oprot.writeFieldEnd();
         }
         // Written unconditionally, so a never-set timestamp round-trips as 0 and comes back
@@ -179,8 +179,8 @@ public class AdMetaInfo implements Persistable {
             if ( null != this.placementId) {
                 json.put(FIELD_PLACEMENT_ID.resolve(),this.placementId);
             }
-            if ( null != this.unitId) {
-                json.put(FIELD_UNIT_ID.resolve(),this.unitId);
+            if ( null != this.markup) {
+                json.put(FIELD_MARKUP.resolve(),this.markup);
             }
             json.put(FIELD_TIMESTAMP.resolve(),this.timestamp);
             if ( null != this.extra) {
@@ -195,8 +195,8 @@ public class AdMetaInfo implements Persistable {
         return this.placementId!=null;
     }
 
-    public boolean hasUnitId () {
-        return this.unitId!=null;
+    public boolean hasMarkup () {
+        return this.markup!=null;
     }
 
     public boolean hasExtra () {

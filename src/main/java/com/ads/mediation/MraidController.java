@@ -28,7 +28,7 @@ public class MraidController {
 
     /** Adds the ad's view to the request's container. */
     public MRAIDView show() {
-        MRAIDView view = new MRAIDView(request.getContext(), bundle.getMeta().getUnitId(), false,
+        MRAIDView view = new MRAIDView(request.getContext(), bundle.getMeta().getMarkup(), false,
                 new MraidViewLogger(this), listener != null ? new MraidFeatureCallback(this, request) : null);
         request.getContainer().addView(view);
         return view;

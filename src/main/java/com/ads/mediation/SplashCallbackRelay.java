@@ -24,7 +24,7 @@ final class SplashCallbackRelay implements SplashCallback {
     @Override
     public final void onAdFailure(ErrorInfo error) {
         if (host.loadListener != null) {
-            host.loadListener.onAdStart();
+            host.loadListener.onAdFailure(error);
         }
         ExecutorHolder.getInstance().post(new FailureNotifier(this, error));
     }

@@ -21,6 +21,6 @@ class VastReadyTask implements Runnable {
         Context context = prepareTask.request.getContext();
         // The player is assigned before load starts, so showAd can already reach it.
         prepareTask.adapter.player = new VastPlayer(context, new VastEventForwarder(this));
-        prepareTask.adapter.player.load(bundle.getMeta().getUnitId());
+        prepareTask.adapter.player.load(bundle.getMeta().getMarkup());
     }
 }

@@ -41,6 +41,16 @@ public class MintegralAdsTest {
     }
 
     @Test
+    public void interstitialShownAgainAfterItsPlayIsReportedClosed() {
+        AdEvent2 ad = factory.createInterstitial("interstitial", "placement_unit");
+        play(ad);
+        RecordingCallback again = new RecordingCallback();
+        ad.show(request, again);
+        idleMainLooper();
+        assertEquals("[shown, dismissed]", again.events.toString());
+    }
+
+    @Test
     public void rewardedVideoLoadsShowsRewardsAndCloses() {
         assertEquals("[loaded] [shown, impression, rewarded, dismissed]", play(factory.createRewardedVideo("rewarded", "placement_unit")));
     }

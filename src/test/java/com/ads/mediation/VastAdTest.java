@@ -71,7 +71,7 @@ public class VastAdTest {
 
     /** The server's answer for an ad: the OK status and the VAST document in the meta. */
     static AdBundle bundle(String markup) throws Exception {
-        JSONObject meta = new JSONObject().put(AdMetaInfo.FIELD_UNIT_ID.resolve(), markup);
+        JSONObject meta = new JSONObject().put(AdMetaInfo.FIELD_MARKUP.resolve(), markup);
         AdBundle bundle = new AdBundle();
         bundle.readJson(new JSONObject().put(AdBundle.FIELD_SESSION_ID.resolve(), StringConstants2.STATUS_OK)
                 .put(AdBundle.FIELD_META.resolve(), meta));

@@ -67,7 +67,7 @@ public class MraidActivity extends Activity {
         }
         FrameLayout root = new FrameLayout(this);
         root.setBackgroundColor(Color.BLACK);
-        root.addView(new MRAIDView(this, bundle.getMeta().getUnitId(), true, new MraidActivityLogger(this),
+        root.addView(new MRAIDView(this, bundle.getMeta().getMarkup(), true, new MraidActivityLogger(this),
                 new MraidActivityFeatureCallback(this, this, callbacks, adapter)));
         ImageButton close = new ImageButton(this);
         close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
